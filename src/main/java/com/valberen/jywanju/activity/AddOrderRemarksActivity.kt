@@ -82,7 +82,7 @@ class AddOrderRemarksActivity : BaseBindingActivity<ActivityAddOrderRemarksBindi
                     // Selecting a cell copies its memoFlag into both the activity and the adapter,
                     // so the saved flag always matches the highlighted cell.
                     MemoFlag = mAdapter!!.data[position].memoFlag
-                    mAdapter!!.memoFlag = MemoFlag
+                    mAdapter!!.setMemoFlag(MemoFlag)
 
                 }
             }

@@ -50,8 +50,8 @@ public class CouponCollectionShopAdapter extends BaseQuickAdapter<CouponCollecti
             // The check-in date string must match "yyyy-MM-dd HH:mm:ss" for the timestamp to
             // parse. It is compared with the current time in the same format to get the shop's age
             // in years.
-            long checkInDate = XDateUtils.timeStamp(item.getProductBrandInfo().getCheckInDate(), "yyyy-MM-dd HH:mm:ss");
-            String years = XDateUtils.getTimeDeviationYear(checkInDate, XDateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
+            String checkInDate = XDateUtils.timeStamp(item.getProductBrandInfo().getCheckInDate(), "yyyy-MM-dd HH:mm:ss");
+            int years = XDateUtils.getTimeDeviationYear(checkInDate, XDateUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss"));
             helper.setText(R.id.tv_years, years + "年店");
 
             LinearLayoutManager manager = new LinearLayoutManager(mContext);

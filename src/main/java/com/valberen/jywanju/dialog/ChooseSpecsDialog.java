@@ -795,7 +795,7 @@ public class ChooseSpecsDialog extends Dialog {
                 }
                 if (!v) {
                     if (mData!=null&&mData.getProductInfo()!=null) {
-                        List<String> mImgs=new ArrayList<>();
+                        ArrayList<String> mImgs=new ArrayList<>();
                         mImgs.add(mData.getProductInfo().getOriginal());
                         Album.gallery(mContext)
                                 .checkedList(mImgs)

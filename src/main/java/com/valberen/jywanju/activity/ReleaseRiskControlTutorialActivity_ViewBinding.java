@@ -1,0 +1,52 @@
+package com.valberen.jywanju.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.valberen.jywanju.R;
+
+/**
+ * Binds the views of ReleaseRiskControlTutorialActivity and sends clicks to its handler.
+ */
+public class ReleaseRiskControlTutorialActivity_ViewBinding implements Unbinder {
+  private ReleaseRiskControlTutorialActivity target;
+
+  private View viewIvBack;
+
+  public ReleaseRiskControlTutorialActivity_ViewBinding(ReleaseRiskControlTutorialActivity target) {
+    // The window's decor view is the lookup root, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ReleaseRiskControlTutorialActivity_ViewBinding(final ReleaseRiskControlTutorialActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ReleaseRiskControlTutorialActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

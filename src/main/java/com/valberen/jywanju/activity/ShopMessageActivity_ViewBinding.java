@@ -1,0 +1,59 @@
+package com.valberen.jywanju.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valberen.jywanju.R;
+
+/**
+ * Binds the views of ShopMessageActivity and sends clicks to its handler.
+ */
+public class ShopMessageActivity_ViewBinding implements Unbinder {
+  private ShopMessageActivity target;
+
+  private View viewIvBack;
+
+  public ShopMessageActivity_ViewBinding(ShopMessageActivity target) {
+    // The window's decor view is the lookup root, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ShopMessageActivity_ViewBinding(final ShopMessageActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ShopMessageActivity target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.mRecyclerView = null;
+    target.refreshLayout = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,82 @@
+// Binds res/layout/activity_business_cooperation.xml: iv_live_supply (ImageView), iv_storage (ImageView), root_title (<include layout="@layout/layout_white_title_binding">)
+package com.valberen.jywanju.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valberen.jywanju.R;
+
+/**
+ * Binding of the activity_business_cooperation screen (商务合作). The views are fixed in the constructor; the onClick
+ * listener reaches ivLiveSupply, ivStorage and the title bar when bindings run.
+ */
+public abstract class ActivityBusinessCooperationBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivLiveSupply;
+
+  @NonNull
+  public final ImageView ivStorage;
+
+  @NonNull
+  public final LayoutWhiteTitleBindingBinding rootTitle;
+
+  @Bindable
+  protected View.OnClickListener mOnClick;
+
+  protected ActivityBusinessCooperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivLiveSupply, ImageView ivStorage, LayoutWhiteTitleBindingBinding rootTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivLiveSupply = ivLiveSupply;
+    this.ivStorage = ivStorage;
+    this.rootTitle = rootTitle;
+  }
+
+  public abstract void setOnClick(@Nullable View.OnClickListener OnClick);
+
+  @Nullable
+  public View.OnClickListener getOnClick() {
+    return mOnClick;
+  }
+
+  @NonNull
+  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBusinessCooperationBinding>inflateInternal(inflater, R.layout.activity_business_cooperation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBusinessCooperationBinding>inflateInternal(inflater, R.layout.activity_business_cooperation, null, false, component);
+  }
+
+  public static ActivityBusinessCooperationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBusinessCooperationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBusinessCooperationBinding)bind(component, view, R.layout.activity_business_cooperation);
+  }
+}

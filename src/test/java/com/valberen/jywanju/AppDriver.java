@@ -1,0 +1,141 @@
+package com.valberen.jywanju;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valberen.jywanju.activity.GuideActivity;
+import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app the way a user does: the backend replacement on a free loopback port (pointed at by
+ * the app's own setting, the system property jywanju.server, read in MyApplication.onCreate), the
+ * launcher activity, clicks, and the screens the app itself starts.
+ */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** Starts stubs/server with its data files; call it in @BeforeClass (before the application starts). */
+    public static StubServer startServer() {
+        StubServer server = StubServer.start(0, new File("stubs/server/data"));
+        System.setProperty("jywanju.server", "http://127.0.0.1:" + server.port());
+        return server;
+    }
+
+    /** Runs what is due on the main thread, letting the virtual clock move on by {@code millis}. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Idles the main looper until {@code condition} holds (answers from the server arrive on worker threads). */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until the activity has started another one, and opens it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        final Intent[] next = new Intent[1];
+        waitUntil("the start of " + expected.getSimpleName(), () -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null
+                    && expected.getName().equals(intent.getComponent().getClassName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** Launches WelcomeActivity and follows the first run (guide, privacy consent) into MainActivity. */
+    public static MainActivity startApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        idle(1000);
+        GuideActivity guide = follow(welcome, GuideActivity.class);
+        click(guide, R.id.tv_disclaimer_agree);
+        return follow(guide, MainActivity.class);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible TextViews under {@code root}, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String screenText(Activity activity) {
+        return String.join("\n", texts(activity.getWindow().getDecorView()));
+    }
+
+    /** Writes a PNG of the activity's window. */
+    public static File screenshot(Activity activity, File out) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return out;
+    }
+}

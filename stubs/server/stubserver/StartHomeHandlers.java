@@ -1,0 +1,847 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Backend replacement handlers: start (start-up ad, version check, pop-ups), home feed modules, banners and
+ * adverts, zones (marketing templates, seckill, clearance, topics, must-take/style museum, yun-cang, potential),
+ * rankings, markets and stall list, factories, category browse; main-tab badges (messages unread, cart count).
+ */
+public class StartHomeHandlers {
+
+    public static void register(Router r) {
+        // ---- start / adverts ----
+        r.post("/server/Advertising/AppCommonAdvertising", false, (req, st) -> ads(st, req.str("AdvertisingType"), req));
+        r.post("/server/Advertising/MemberCenterHover", false, (req, st) -> ads(st, "App_MemberCenter_Hover", req));
+        r.post("/server/Advertising/PopupAdvertisementList", false, StartHomeHandlers::popupAds);
+        r.post("/server/Advertising/AdPopupAdClick", false, (req, st) -> {
+            JsonObject ad = st.get("popupAds", "AdId", req.l("id", 0), "广告不存在");
+            ad.addProperty("Clicks", J.i(ad, "Clicks") + 1);
+            return true;
+        });
+        r.post("/server/Advertising/ProductTopMenu", false, (req, st) -> {
+            JsonObject o = J.obj("FastMenuList", new JsonArray(), "HotMenuList", new JsonArray());
+            for (JsonObject m : st.list("quickMenus")) {
+                JsonObject b = route(m.deepCopy());
+                String menu = J.str(m, "Menu");
+                b.remove("Menu");
+                o.getAsJsonArray(menu).add(b);
+            }
+            return o;
+        });
+        r.post("/server/Home/CheckAndroidVersions", false, StartHomeHandlers::checkVersion);
+        r.post("/server/Home/ServerTime", false, (req, st) -> Store.now());
+
+        // ---- home feed ----
+        r.post("/server/Home/IndexConfigData", false, StartHomeHandlers::indexConfig);
+        r.post("/server/Home/HighpickList", false, StartHomeHandlers::highpick);
+        r.post("/server/Product/MarketingH5TemplateList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject z : st.list("zones")) out.add(zoneAsModule(st, z));
+            return Result.page(out, req);
+        });
+        r.post("/server/User/MemberExtInfo", false, StartHomeHandlers::memberExtInfo);
+        r.post("/server/Message/UserMessageNoReadCount", true, (req, st) -> {
+            JsonObject o = J.obj("IsSubscribe", J.i(req.user(), "IsSubscribe"), "NoticeNoReadCount", 0, "ProductNoReadCount", 0,
+                    "OrderNoReadCount", 0, "ReturnNoReadCount", 0, "RouteUrl", "", "RoutePara", "");
+            String[] keys = {"", "NoticeNoReadCount", "ProductNoReadCount", "OrderNoReadCount", "ReturnNoReadCount"};
+            for (JsonObject m : st.where("messages", "UserId", req.userId())) {
+                int g = J.i(m, "MsgGroupType");
+                if (J.i(m, "IsRead") == 0 && g >= 1 && g <= 4) o.addProperty(keys[g], J.i(o, keys[g]) + 1);
+            }
+            return o;
+        });
+        r.post("/server/ShoppingCart/Count", true, (req, st) -> st.where("cart", "UserId", req.userId()).size());
+
+        // ---- zones ----
+        r.post("/server/Search/MarketingH5TemplateInfo", false, (req, st) -> zoneInfo(st, st.get("zones", "Id", req.l("TemplateId", 0), "活动不存在")));
+        r.post("/server/Search/MarketingProductList", false, StartHomeHandlers::zoneGoods);
+        r.post("/server/Search/ClearanceProductsList", false, StartHomeHandlers::clearance);
+        r.post("/server/Search/GetTopicPagesInfo", false, StartHomeHandlers::topicInfo);
+        r.post("/server/Search/PotentialList", false, (req, st) -> {
+            // next-period goods: goods currently out of stock, or listed most recently
+            List<JsonObject> l = Views.filterGoods(st, st.filter("goods", g -> J.i(g, "State") == 1), req);
+            l.removeIf(g -> J.i(g, "Stock") > 40);
+            return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 4), req.i("OrderType", 0))), req);
+        });
+        r.post("/server/Product/TypeCount", false, (req, st) -> {
+            String newest = "";
+            for (JsonObject g : Views.onSale(st)) if (J.str(g, "AutoUpDate").compareTo(newest) > 0) newest = J.str(g, "AutoUpDate");
+            String from = newest.isEmpty() ? "" : Store.fmt(new Date(parse(newest).getTime() - 7L * 86400000));
+            int n = 0;
+            for (JsonObject g : Views.onSale(st)) if (J.str(g, "AutoUpDate").compareTo(from) >= 0) n++;
+            return J.obj("NewUpCount", n);
+        });
+        r.post("/server/Seo/NkdIndex", false, (req, st) -> {
+            JsonArray all = new JsonArray(), classes = new JsonArray();
+            for (JsonObject n : st.list("nkds")) all.add(nkd(n));
+            for (JsonObject t : st.list("nkdListTypes")) {
+                JsonArray l = new JsonArray();
+                for (JsonObject n : st.where("nkds", "ListType", J.i(t, "ListType"))) l.add(nkd(n));
+                classes.add(J.obj("ListType", J.i(t, "ListType"), "ListTypeName", J.str(t, "ListTypeName"), "NkdList", l));
+            }
+            return J.obj("NkdList", all, "ClassList", classes);
+        });
+        r.post("/server/Seo/NkdInfo", false, (req, st) -> {
+            List<JsonObject> all = st.list("nkds");
+            JsonObject n = st.get("nkds", "Id", req.l("NkdId", 0), "款式不存在");
+            int i = all.indexOf(n);
+            return J.obj("NextNkdId", i + 1 < all.size() ? J.l(all.get(i + 1), "Id") : 0, "NkdDetailInfo", nkd(n));
+        });
+        r.post("/server/Seo/NkdProductList", false, (req, st) -> {
+            JsonObject n = st.get("nkds", "Id", req.l("NkdId", 0), "款式不存在");
+            List<JsonObject> l = keywordGoods(st, J.str(n, "Keywords"));
+            return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0))), req);
+        });
+        r.post("/server/Class/ActivityTopClassList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (long cid : activityClasses(st, req.i("ActivityType", 0)))
+                out.add(homeTitle(st.find("categories", "Cid", cid)));
+            return out;
+        });
+        r.post("/server/Search/ActivityClassList", false, (req, st) -> {
+            long parent = req.l("ParentClassId", 0);
+            List<JsonObject> out = new ArrayList<>();
+            List<Long> tops = activityClasses(st, req.i("ActivityType", 0));
+            for (JsonObject c : st.list("categories")) {
+                boolean take = parent > 0 ? J.l(c, "FatherId") == parent : tops.contains(J.l(c, "FatherId"));
+                if (take && !activityGoods(st, req.i("ActivityType", 0), J.l(c, "Cid")).isEmpty()) out.add(homeTitle(c));
+            }
+            return Result.page(out, req);
+        });
+        r.post("/server/Search/ActivityList", false, (req, st) -> {
+            List<JsonObject> l = activityGoods(st, req.i("ActivityType", 0), req.l("ClassId", 0));
+            l = Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : l) out.add(collectGoods(st, g, req.userId()));
+            return Result.page(out, req);
+        });
+
+        // ---- rankings ----
+        r.post("/server/Class/GuideClassList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.where("categories", "FatherId", 0)) {
+                JsonObject o = c.deepCopy();
+                o.addProperty("RankBanner", "{base}/img/b" + (1 + J.i(c, "Cid") % 4) + ".png");
+                o.addProperty("SmallIcon", J.str(c, "Icon"));
+                out.add(o);
+            }
+            return out;
+        });
+        r.post("/server/Product/GetClassTopAll", false, (req, st) -> {
+            long top = req.l("TopClassId", 0);
+            if (top == 0 && !st.where("categories", "FatherId", 0).isEmpty()) top = J.l(st.where("categories", "FatherId", 0).get(0), "Cid");
+            int rankType = req.i("RankType", 1);
+            JsonArray rankItem = new JsonArray(), items = new JsonArray();
+            for (JsonObject t : st.list("rankTypes")) rankItem.add(J.obj("rankType", J.i(t, "rankType"), "rankName", J.str(t, "rankName"), "topCid", top));
+            for (JsonObject c : st.where("categories", "FatherId", top)) {
+                List<JsonObject> l = rankGoods(st, rankType, J.l(c, "Cid"));
+                if (l.isEmpty()) continue;
+                items.add(J.obj("topCid", top, "cid", J.l(c, "Cid"), "name", J.str(c, "Name"), "img", J.str(l.get(0), "Thumbnail"),
+                        "proId", J.l(l.get(0), "Pro_ID"), "isSelect", J.l(c, "Cid") == req.l("ProductClassId", -1)));
+            }
+            return J.obj("rankItem", rankItem, "itemList", items);
+        });
+        r.post("/server/Product/GetClassRankProductList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : rankGoods(st, req.i("RankType", 1), req.l("ProductClassId", 0))) out.add(clearanceItem(g, 1));
+            return out;
+        });
+        r.post("/server/Brand/MustFindBrandProductList", false, (req, st) -> {
+            // goods of the strongest shops (power brands / factories) first
+            List<JsonObject> l = st.filter("goods", g -> J.i(g, "State") == 1 && (J.i(g, "IsPowerBrand") == 1 || J.i(g, "IsFactory") == 1));
+            return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 2), 0)), req);
+        });
+
+        // ---- markets, stalls ----
+        r.post("/server/Common/TheShopList", false, (req, st) -> st.list("theShops"));
+        r.post("/server/Common/IndexTheShopList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : st.list("theShops")) {
+                JsonObject o = t.deepCopy();
+                o.addProperty("FeatureDescription", st.where("markets", "TheShop", J.l(t, "Id")).size() + "个市场");
+                out.add(o);
+            }
+            return out;
+        });
+        r.post("/server/Common/MallList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : st.list("markets")) {
+                if (!Views.inTheShop(st, m, req.i("TheShopId", 0))) continue;
+                JsonObject o = J.obj("MallInfo", Views.market(m));
+                JsonObject info = o.getAsJsonObject("MallInfo");
+                info.addProperty("BrandCount", st.where("shops", "MallId", J.l(m, "MallID")).size());
+                if (req.i("IsWantFloor", 0) == 1) o.add("MallFloorList", J.arr(m, "Floors").deepCopy());
+                out.add(o);
+            }
+            return out;
+        });
+        r.post("/server/Class/BrandMainClassList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.where("categories", "FatherId", 0))
+                if (!st.where("shops", "MainClassId", J.l(c, "Cid")).isEmpty()) out.add(c.deepCopy());
+            return out;
+        });
+        r.post("/server/Brand/BrandList", false, StartHomeHandlers::brandList);
+
+        // ---- factories ----
+        r.post("/server/Brand/FFactoryCatList", false, (req, st) -> factoryCategories(st));
+        r.post("/server/Brand/FFactoryList", false, (req, st) -> {
+            long cat = req.l("FactoryCatId", 0);
+            String kw = req.str("SelectKeyword");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : st.list("factories")) {
+                if (cat > 0 && J.l(f, "factory_cat_id") != cat) continue;
+                if (!kw.isEmpty() && !(J.str(f, "factory_name") + J.str(f, "main_product") + J.str(f, "fit_product") + J.str(f, "good_product")).contains(kw))
+                    continue;
+                out.add(factory(st, f, req.user()));
+            }
+            return Result.page(out, req.pageIndex(), req.pageSize(10));
+        });
+        r.post("/server/Brand/ShowFFactoryContact", true, (req, st) -> {
+            // records that the user viewed the contact (the app ignores the answer)
+            JsonObject f = st.get("factories", "factory_id", req.l("FactoryId", 0), "工厂不存在");
+            st.add("factoryContactLogs", J.obj("UserId", req.userId(), "FactoryId", J.l(f, "factory_id"), "Date", Store.now()));
+            f.addProperty("ContactViews", J.i(f, "ContactViews") + 1);
+            return true;
+        });
+
+        // ---- categories ----
+        r.post("/server/Class/TopClassList", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            if (req.i("isNeedAll", 0) == 1) out.add(J.obj("Cid", 0, "Id", 0, "Name", "全部", "FatherId", 0, "title", "全部"));
+            for (JsonObject c : st.where("categories", "FatherId", 0)) out.add(classifyLeft(c));
+            return out;
+        });
+        r.post("/server/Class/ProductClassSubRequest", false, (req, st) -> {
+            long parent = req.l("ParentClassId", 0);
+            boolean all = req.bool("AllChildren") || req.bool("AllChildren ");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.list("categories")) {
+                boolean under;
+                if (!all) under = J.l(c, "FatherId") == parent;
+                else if (parent == 0) under = J.l(c, "FatherId") != 0;
+                else under = J.l(c, "Cid") != parent && Views.classAndChildren(st, parent).contains(J.l(c, "Cid"));
+                if (under) out.add(classifyLeft(c));
+            }
+            return out;
+        });
+        r.post("/server/Home/IndexHotProductClassList", false, (req, st) -> {
+            long parent = req.l("ParentClassId", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.list("categories")) {
+                if (J.l(c, "FatherId") == 0) continue;
+                if (parent > 0 && J.l(c, "FatherId") != parent) continue;
+                if (parent == 0 && J.i(c, "Ishot") != 1) continue;
+                out.add(c.deepCopy());
+            }
+            int n = req.pageSize(out.size());
+            return out.subList(0, Math.min(n, out.size()));
+        });
+        r.post("/server/Search/StyleList", false, (req, st) -> {
+            // styles = the age groups present among the goods of the class
+            long cid = req.l("ClassId", 0);
+            List<Long> classes = cid > 0 ? Views.classAndChildren(st, cid) : null;
+            List<JsonObject> out = new ArrayList<>();
+            List<Integer> seen = new ArrayList<>();
+            for (JsonObject g : Views.onSale(st)) {
+                if (classes != null && !classes.contains(J.l(g, "ClassId"))) continue;
+                if (!Views.inTheShop(st, g, req.i("TheShopId", 0))) continue;
+                int a = J.i(g, "AgeGroup");
+                if (a <= 0 || seen.contains(a)) continue;
+                seen.add(a);
+                out.add(J.obj("Id", a, "Cid", a, "Name", J.str(g, "AgeGroupName"), "title", J.str(g, "AgeGroupName")));
+            }
+            out.sort(Comparator.comparingInt(o -> J.i(o, "Id")));
+            return out;
+        });
+
+        // ---- new-user zone, preheat ----
+        r.post("/server/User/FirstOrderArea", false, StartHomeHandlers::firstOrderArea);
+        r.post("/server/User/FirstOrderAreaReceiveCoupon", true, (req, st) -> {
+            JsonObject u = req.user();
+            if (J.i(u, "IsFirstOrder") != 1) throw new Fail("您已不是新用户，无法领取新人券");
+            if (J.i(u, "NewUserCouponReceived") == 1) throw new Fail("新人券已领取");
+            u.addProperty("NewUserCouponReceived", 1);
+            JsonArray coupons = newUserCoupons(st, u);
+            return J.obj("specialCouponMap", J.obj("endDate", Store.fmt(newUserEnd(st, u)), "timeToExpired", secondsTo(newUserEnd(st, u)), "couponList", coupons),
+                    "commonCouponList", coupons);
+        });
+        r.post("/server/Message/FirstOrderLotteryTips", false, (req, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : st.list("users")) {
+                if (J.i(u, "NewUserCouponReceived") != 1) continue;
+                String p = J.str(u, "MobilePhone");
+                String masked = p.length() == 11 ? p.substring(0, 3) + "****" + p.substring(7) : p;
+                out.add(J.obj("name", masked, "Name", masked, "content", masked + " 领取了新人礼包", "Content", masked + " 领取了新人礼包"));
+            }
+            return out;
+        });
+        r.post("/server/User/SetUserOperationRrace", false, (req, st) -> {
+            if (req.user() != null) req.user().addProperty("OperationRrace_" + req.str("OperationRraceType"), req.str("RraceValue"));
+            return true;
+        });
+    }
+
+    // ================= helpers =================
+
+    /** Turns a RoutePara written as an object {Key: value} into the app's [{Key,Value,Type}] text. */
+    static JsonObject route(JsonObject o) {
+        JsonElement p = o.get("RoutePara");
+        if (p != null && p.isJsonObject()) {
+            JsonArray a = new JsonArray();
+            for (String k : p.getAsJsonObject().keySet()) {
+                JsonElement v = p.getAsJsonObject().get(k);
+                String type = v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() ? "int"
+                        : v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean() ? "boolean" : "string";
+                a.add(J.obj("Key", k, "Value", v.getAsString(), "Type", type));
+            }
+            o.addProperty("RoutePara", a.toString());
+        } else if (p != null && p.isJsonArray()) {
+            o.addProperty("RoutePara", p.toString());
+        }
+        return o;
+    }
+
+    private static List<JsonObject> ads(Store st, String type, Request req) {
+        int theShop = req.i("TheShopId", 0);
+        String page = req.str("RequestPageType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : st.where("ads", "AdvertisingType", type)) {
+            if (J.has(a, "TheShopId") && theShop > 0 && theShop != 999 && J.i(a, "TheShopId") != theShop) continue;
+            if (J.has(a, "RequestPageType") && !J.str(a, "RequestPageType").equals(page)) continue;
+            JsonObject b = route(a.deepCopy());
+            b.addProperty("AdType", type);
+            out.add(b);
+        }
+        return out;
+    }
+
+    private static Object popupAds(Request req, Store st) {
+        int seckill = req.i("activitySeckill", 0);
+        String now = Store.now();
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject u = req.user();
+        for (JsonObject a : st.where("popupAds", "activitySeckill", seckill)) {
+            if (J.str(a, "DueTime").compareTo(now) < 0) continue;
+            // once-only pop-ups (PopupType 1) are shown again only on the first request of an app start (showFlag 1)
+            if (J.i(a, "PopupType") == 1 && req.i("showFlag", 0) != 1) continue;
+            JsonObject b = route(a.deepCopy());
+            b.remove("activitySeckill");
+            if (J.has(a, "CouponGroupId")) {
+                JsonObject group = st.find("couponGroups", "couponGroupId", J.l(a, "CouponGroupId"));
+                if (group == null) continue;
+                b.add("CouponGroupPick", group.deepCopy());
+            }
+            out.add(b);
+        }
+        return out;
+    }
+
+    private static Object checkVersion(Request req, Store st) {
+        JsonObject v = st.settings("version");
+        String cur = req.str("currVersionString");
+        String latest = J.str(v, "LatestVersion");
+        int result = 0;
+        if (!cur.isEmpty() && compareVersions(cur, latest) < 0)
+            result = compareVersions(cur, J.str(v, "MinVersion")) < 0 ? 2 : 1;
+        String[] names = {"已是最新版本", "有新版本", "需强制更新"};
+        return J.obj("CheckResult", result, "CheckResultName", names[result], "LatesVersion", latest,
+                "VersionDescription", J.str(v, "VersionDescription"), "DownloadUrl", J.str(v, "DownloadUrl"), "DownloadSwitch", "1");
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.replaceAll("[^0-9.]", "").split("\\."), y = b.replaceAll("[^0-9.]", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    // ---- home modules ----
+
+    private static Object indexConfig(Request req, Store st) {
+        List<JsonObject> out = new ArrayList<>();
+        int theShop = req.i("TheShopId", 0);
+        for (JsonObject m : st.list("homeModules")) {
+            if (J.has(m, "TheShopId") && theShop > 0 && theShop != 999 && J.i(m, "TheShopId") != theShop) continue;
+            JsonObject o = route(m.deepCopy());
+            o.remove("Items");
+            o.remove("Goods");
+            o.remove("Factories");
+            o.remove("Clearance");
+            o.addProperty("ConfigTitle", J.has(m, "ConfigTitle") ? J.str(m, "ConfigTitle") : J.str(m, "ConfigName"));
+            JsonArray data = new JsonArray();
+            if (m.has("Items")) for (JsonObject it : J.objs(J.arr(m, "Items"))) data.add(route(it.deepCopy()));
+            if (m.has("Goods")) for (JsonObject g : queryGoods(st, J.o(m, "Goods"), theShop)) data.add(Views.goods(g));
+            if (J.bool(m, "Factories")) for (JsonObject c : factoryCategories(st)) data.add(c);
+            if (J.bool(m, "Clearance")) {
+                JsonObject c = st.settings("clearance");
+                for (JsonElement id : J.arr(c, "GoodsIds")) {
+                    JsonObject g = Views.goodsById(st, id.getAsLong());
+                    if (g != null && J.i(g, "State") == 1) data.add(discounted(g, J.d(c, "Discount")));
+                }
+                o.add("ExtendDataValue", timer(startOfToday(), endOfToday()));
+            }
+            o.add("DataValue", data);
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** A goods list as a module/zone query describes it: Ids, ClassId, Flag, OrderFiled, Limit. */
+    static List<JsonObject> queryGoods(Store st, JsonObject q, int theShop) {
+        List<JsonObject> l = new ArrayList<>();
+        if (q.has("Ids")) {
+            for (JsonElement id : J.arr(q, "Ids")) {
+                JsonObject g = Views.goodsById(st, id.getAsLong());
+                if (g != null && J.i(g, "State") == 1) l.add(g);
+            }
+        } else {
+            List<Long> classes = J.has(q, "ClassId") ? Views.classAndChildren(st, J.l(q, "ClassId")) : null;
+            for (JsonObject g : Views.onSale(st)) {
+                if (classes != null && !classes.contains(J.l(g, "ClassId"))) continue;
+                if (J.has(q, "Flag") && J.i(g, J.str(q, "Flag")) != 1) continue;
+                if (!Views.inTheShop(st, g, theShop)) continue;
+                l.add(g);
+            }
+            l = Views.sortGoods(l, J.has(q, "OrderFiled") ? J.i(q, "OrderFiled") : 1, 0);
+        }
+        int limit = J.i(q, "Limit");
+        return limit > 0 && l.size() > limit ? new ArrayList<>(l.subList(0, limit)) : l;
+    }
+
+    private static Object highpick(Request req, Store st) {
+        List<JsonObject> l = Views.filterGoods(st, Views.onSale(st), req);
+        int listType = req.i("ListType", 4);
+        if (req.i("NkdPageType", 0) == 1) {
+            // must-take zone: goods matching the keywords of the style entries of that list type
+            List<JsonObject> byNkd = new ArrayList<>();
+            for (JsonObject n : st.where("nkds", "ListType", listType))
+                for (JsonObject g : keywordGoods(st, J.str(n, "Keywords"))) if (l.contains(g) && !byNkd.contains(g)) byNkd.add(g);
+            l = byNkd;
+        }
+        int orderFiled = req.has("OrderFiled") ? req.i("OrderFiled", 1) : listType == 2 ? 4 : 1;
+        return Result.page(Views.goods(Views.sortGoods(l, orderFiled, req.i("OrderType", 0))), req);
+    }
+
+    private static Object memberExtInfo(Request req, Store st) {
+        JsonObject u = req.user();
+        JsonObject o = J.obj("IsPayOrder", u != null && J.i(u, "OrderNum") > 0 ? 1 : 0, "IsFirstOrder", u == null ? 1 : J.i(u, "IsFirstOrder"),
+                "IsFocus618", u == null ? 0 : J.i(u, "IsFocus618"));
+        if (u != null && J.i(u, "IsFirstOrder") == 1) o.add("RegisterDateTimeInfo", timer(parse(J.str(u, "RegisterTime")), newUserEnd(st, u)));
+        JsonObject p = st.settings("preheat");
+        Date begin = parse(J.str(p, "BeginTime")), end = parse(J.str(p, "EndTime"));
+        o.add("Begin618TimeInfo", timer(new Date(), begin));
+        if (!new Date().before(begin) && new Date().before(end)) o.add("End618TimeInfo", timer(begin, end));
+        return o;
+    }
+
+    // ---- zones ----
+
+    private static JsonObject zoneInfo(Store st, JsonObject z) {
+        JsonObject o = z.deepCopy();
+        o.remove("Goods");
+        o.remove("Screen");
+        o.remove("Days");
+        o.remove("Discount");
+        Date end = zoneEnd(z);
+        o.addProperty("Status", 1);
+        o.addProperty("LimitEndSecond", secondsTo(end));
+        o.addProperty("BeginTimeString", Store.fmt(startOfToday()));
+        o.addProperty("EndTimeString", Store.fmt(end));
+        o.addProperty("IsMpMarketing", 0);
+        o.addProperty("HbtAppLandUrl", "");
+        o.addProperty("MpMarketingTemplateLandUrl", "");
+        return o;
+    }
+
+    private static JsonObject zoneAsModule(Store st, JsonObject z) {
+        JsonArray goods = new JsonArray();
+        for (JsonObject g : first(zoneGoodsOf(st, z), 3)) goods.add(discounted(g, zoneDiscount(z)));
+        JsonObject o = route(J.obj("ConfigName", J.str(z, "TemplateName"), "ConfigTitle", J.str(z, "TemplateName"), "ModuleType", "H5_Template",
+                "BackgroundImage", J.str(z, "CoverImage"), "TopBannerImage", J.str(z, "BannerImage"), "RouteUrl", J.str(z, "Screen"),
+                "RoutePara", J.obj("ObjectId", J.l(z, "Id"), "TheShopId", J.i(z, "TheShopId"))));
+        o.add("DataValue", goods);
+        JsonObject ext = timer(startOfToday(), zoneEnd(z));
+        ext.addProperty("TemplateName", J.str(z, "TemplateName"));
+        ext.addProperty("ThumbnailCoverImage", J.str(z, "CoverImage"));
+        ext.addProperty("RouteUrl", J.str(o, "RouteUrl"));
+        ext.addProperty("RoutePara", J.str(o, "RoutePara"));
+        o.add("ExtendDataValue", ext);
+        return o;
+    }
+
+    static List<JsonObject> zoneGoodsOf(Store st, JsonObject z) {
+        return queryGoods(st, J.o(z, "Goods"), J.i(z, "TheShopId"));
+    }
+
+    private static double zoneDiscount(JsonObject z) {
+        return J.has(z, "Discount") ? J.d(z, "Discount") : 1;
+    }
+
+    private static Object zoneGoods(Request req, Store st) {
+        JsonObject z = st.get("zones", "Id", req.l("ObjectId", 0), "活动不存在");
+        List<JsonObject> l = Views.filterGoods(st, zoneGoodsOf(st, z), req);
+        l = Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : l) {
+            JsonObject c = collectGoods(st, g, req.userId());
+            c.add("ProductInfo", discounted(g, zoneDiscount(z)));
+            out.add(c);
+        }
+        return Result.page(out, req);
+    }
+
+    /** GoodsBean with ActivityPrice = TakePrice x discount and an ActivityProductInfo. */
+    static JsonObject discounted(JsonObject g, double discount) {
+        JsonObject o = Views.goods(g);
+        if (discount > 0 && discount < 1) {
+            double p = Math.round(J.d(g, "TakePrice") * discount * 10) / 10.0;
+            o.addProperty("ActivityPrice", p);
+            o.addProperty("discount", discount * 10);
+            o.add("ActivityProductInfo", J.obj("ActivityPrice", p, "ActivityStock", J.i(g, "Stock"), "ActivitySaleNum", J.i(g, "SaleNum")));
+        }
+        return o;
+    }
+
+    private static Object clearance(Request req, Store st) {
+        JsonObject c = st.settings("clearance");
+        int theShop = req.i("TheShop", 0);
+        long topCid = req.l("TopCid", 0);
+        List<Long> classes = topCid > 0 ? Views.classAndChildren(st, topCid) : null;
+        List<JsonObject> l = new ArrayList<>();
+        List<Long> tops = new ArrayList<>();
+        for (JsonElement id : J.arr(c, "GoodsIds")) {
+            JsonObject g = Views.goodsById(st, id.getAsLong());
+            if (g == null || J.i(g, "State") != 1 || !Views.inTheShop(st, g, theShop)) continue;
+            long top = Long.parseLong(J.str(g, "ClassPath").split(",")[1]);
+            if (!tops.contains(top)) tops.add(top);
+            if (classes == null || classes.contains(J.l(g, "ClassId"))) l.add(g);
+        }
+        l = Views.sortGoods(l, req.i("OrderFiled", 1), 0);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : l) items.add(clearanceItem(g, J.d(c, "Discount")));
+        Result page = Result.page(items, req);
+        JsonArray subs = new JsonArray();
+        for (long t : tops) {
+            JsonObject cat = st.find("categories", "Cid", t);
+            if (cat != null) subs.add(J.obj("Cid", t, "Name", J.str(cat, "Name"), "FatherId", 0, "Icon", J.str(cat, "Icon"), "AppIcon", J.str(cat, "AppIcon"), "isSelect", t == topCid));
+        }
+        page.data = J.obj("ClearanceTimerInfo", timer(startOfToday(), endOfToday()), "ClearanceProductList", page.data,
+                "Banner", J.str(c, "Banner"), "MpShareImage", J.str(c, "MpShareImage"), "SubClassList", subs);
+        return page;
+    }
+
+    /** A goods entity as ClearanceBean.ClearanceProductListBean (also used by the rank goods list). */
+    static JsonObject clearanceItem(JsonObject g, double discount) {
+        double take = J.d(g, "TakePrice");
+        double low = discount > 0 && discount < 1 ? Math.round(take * discount * 10) / 10.0 : take;
+        return J.obj("shop", J.i(g, "TheShop"), "brandId", J.l(g, "BrandID"), "id", J.l(g, "Pro_ID"), "name", J.str(g, "ProductName"),
+                "keywords", J.str(g, "Keywords"), "image", J.str(g, "Thumbnail"), "images", J.str(g, "Thumbnail"), "CouponTitle", "", "coupon", "",
+                "shopLowPrice", low, "marketLowPrice", J.d(g, "SalePrice"), "isRefund", J.i(g, "IsRefund"), "sendFast", J.i(g, "IsSendFast"),
+                "lagerStock", J.i(g, "Stock"), "sale7day", J.i(g, "SaleNum") / 4, "groupNum", J.i(g, "SaleNum"),
+                "discount", discount > 0 && discount < 1 ? discount * 10 : 10, "IsPostFree", J.i(g, "IsPostFree"), "IsCashRefund", J.i(g, "IsCashRefund"),
+                "IsGoldBrand", J.i(g, "IsGoldBrand"), "IsPowerBrand", J.i(g, "IsPowerBrand"), "IsFactory", J.i(g, "IsFactory"),
+                "IsOriginalImg", J.i(g, "IsOriginalImg"), "TheShopTagName", J.str(g, "TheShopName"));
+    }
+
+    private static Object topicInfo(Request req, Store st) {
+        JsonObject t = st.find("topicPages", "ActivityId", req.l("ActivityId", 0));
+        if (t == null) t = st.find("topicPages", "TopicPageType", req.str("TopicPageType"));
+        if (t == null) throw new Fail("专题不存在");
+        JsonObject o = t.deepCopy();
+        o.remove("ClassIds");
+        o.remove("Days");
+        o.addProperty("MinApiVersions", 0);
+        o.addProperty("MpLandUrl", "");
+        Date end = new Date(startOfToday().getTime() + J.l(t, "Days") * 86400000L);
+        o.add("ActivityTimerInfo", timer(startOfToday(), end));
+        o.add("OrderFiled_Rating", orderFiled("Rating", 1, "综合", 0, 1, 1));
+        o.add("OrderFiled_Sale7DayOrder", orderFiled("Sale7DayOrder", 2, "销量", 0, 1, 0));
+        o.add("OrderFiled_Price", orderFiled("Price", 3, "价格", 1, 1, 0));
+        o.add("OrderFiled_AutoUp", orderFiled("AutoUp", 4, "上新", 0, 1, 0));
+        JsonArray banners = new JsonArray();
+        banners.add(J.obj("BannerImage", J.str(t, "TopBannerImage"), "RegulationImage", J.str(t, "TopRegulationImage"),
+                "RegulationDetailImage", J.str(t, "RegulationDetailImage"), "RouteUrl", "", "RoutePara", ""));
+        o.add("TopBannerImageList", banners);
+        JsonArray tops = new JsonArray();
+        for (JsonElement id : J.arr(t, "ClassIds")) {
+            JsonObject c = st.find("categories", "Cid", id.getAsLong());
+            if (c == null) continue;
+            JsonArray subs = new JsonArray();
+            for (JsonObject s : st.where("categories", "FatherId", J.l(c, "Cid"))) {
+                JsonObject so = s.deepCopy();
+                so.addProperty("IsHot", J.i(s, "Ishot"));
+                subs.add(so);
+            }
+            tops.add(J.obj("ClassID", J.l(c, "Cid"), "CalssName", J.str(c, "Name"), "YesIcon", J.str(c, "Icon"), "NoIcon", J.str(c, "Icon"),
+                    "isSelect", J.l(c, "Cid") == req.l("ClassID", -1), "SubClassList", subs));
+        }
+        o.add("TopClassList", tops);
+        return o;
+    }
+
+    private static JsonObject orderFiled(String type, int value, String name, int canAsc, int canDesc, int isDefault) {
+        return J.obj("FiledType", type, "FiledValue", value, "FiledName", name, "CanAsc", canAsc, "CanDesc", canDesc, "IsDefault", isDefault, "DefaultValue", 0);
+    }
+
+    private static JsonObject nkd(JsonObject n) {
+        return J.pick(n, "Id", "Keywords", "H5Banner", "AppIndexImage");
+    }
+
+    /** Goods whose name/keywords contain any of the space-separated words. */
+    static List<JsonObject> keywordGoods(Store st, String words) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : Views.onSale(st))
+            for (String w : words.split("\\s+"))
+                if (!w.isEmpty() && (J.str(g, "ProductName") + J.str(g, "Keywords")).contains(w) && !out.contains(g)) out.add(g);
+        return out;
+    }
+
+    private static List<Long> activityClasses(Store st, int type) {
+        List<Long> out = new ArrayList<>();
+        JsonObject t = st.find("activityTypes", "ActivityType", type);
+        if (t != null) for (JsonElement e : J.arr(t, "ClassIds")) out.add(e.getAsLong());
+        return out;
+    }
+
+    private static List<JsonObject> activityGoods(Store st, int type, long classId) {
+        JsonObject t = st.find("activityTypes", "ActivityType", type);
+        if (t == null) return new ArrayList<>();
+        List<Long> tops = activityClasses(st, type);
+        List<Long> only = classId > 0 ? Views.classAndChildren(st, classId) : null;
+        String flag = J.str(t, "Flag");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : Views.onSale(st)) {
+            long top = Long.parseLong(J.str(g, "ClassPath").split(",")[1]);
+            if (!tops.contains(top)) continue;
+            if (only != null && !only.contains(J.l(g, "ClassId"))) continue;
+            if (!flag.isEmpty() && J.i(g, flag) != 1) continue;
+            out.add(g);
+        }
+        return out;
+    }
+
+    private static JsonObject homeTitle(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("ReferenceValue", String.valueOf(J.l(c, "Cid")));
+        o.addProperty("ImgUrl", J.str(c, "Icon"));
+        return o;
+    }
+
+    private static JsonObject classifyLeft(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("title", J.str(c, "Name"));
+        return o;
+    }
+
+    /** A goods entity as CollectGoodsBean (ProductInfo + the user's CollectionInfo). */
+    static JsonObject collectGoods(Store st, JsonObject g, long userId) {
+        // collections rows (goods area): CollectionId (row), UserId, CollectionType (1 shop, 2 goods), ObjectId, CollectionDate
+        int count = st.filter("collections", c -> J.i(c, "CollectionType") == 2 && J.l(c, "ObjectId") == J.l(g, "Pro_ID")).size();
+        JsonObject mine = null;
+        for (JsonObject c : st.where("collections", "UserId", userId))
+            if (J.i(c, "CollectionType") == 2 && J.l(c, "ObjectId") == J.l(g, "Pro_ID")) mine = c;
+        return J.obj("ProductInfo", Views.goods(g), "CollectionInfo", J.obj("CollectionId", mine != null ? J.l(mine, "CollectionId") : 0, "CollectionCount", count,
+                "IsCollected", mine != null ? 1 : 0, "CollectionDate", mine != null ? J.str(mine, "CollectionDate") : ""));
+    }
+
+    private static List<JsonObject> rankGoods(Store st, int rankType, long cid) {
+        List<JsonObject> l = new ArrayList<>();
+        List<Long> classes = cid > 0 ? Views.classAndChildren(st, cid) : null;
+        for (JsonObject g : Views.onSale(st)) if (classes == null || classes.contains(J.l(g, "ClassId"))) l.add(g);
+        // 1 hot-selling (sales), 2 new (newest), 3 most uploaded (clicks)
+        return Views.sortGoods(l, rankType == 1 ? 2 : rankType == 2 ? 4 : 1, 0);
+    }
+
+    // ---- stalls ----
+
+    private static Object brandList(Request req, Store st) {
+        int theShop = req.i("TheShopId", 0);
+        String kw = req.str("SelectKeyword");
+        String scope = req.str("BizScope");
+        long mall = req.l("MallId", 0), floor = req.l("FloorId", 0), mainClass = req.l("MainClassId", 0);
+        double returnLimit = req.d("ReturnRateLimit", 0), lackLimit = req.d("LackRateLimit", 0);
+        String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsGoldBrand", "IsCashRefund", "IsSendFast"};
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject s : st.list("shops")) {
+            if (J.i(s, "BrandStatus") != 1) continue;
+            if (!Views.inTheShop(st, s, theShop)) continue;
+            if (!kw.isEmpty() && !(J.str(s, "Name") + " " + J.str(s, "BizScope") + " " + J.str(s, "MainProduct") + " " + J.str(s, "BrandCode")).contains(kw)) continue;
+            if (!scope.isEmpty() && !J.str(s, "BizScope").contains(scope)) continue;
+            if (mall > 0 && J.l(s, "MallId") != mall) continue;
+            // the app sends the floor's MallID as FloorId (MessageFragment fills the floor filter that way)
+            if (floor > 0 && J.l(s, "FloorId") != floor && J.l(s, "MallId") != floor) continue;
+            if (mainClass > 0 && J.l(s, "MainClassId") != mainClass) continue;
+            if (returnLimit > 0 && Views.rate(s, "ReturnRate1Month") > returnLimit) continue;
+            if (lackLimit > 0 && Views.rate(s, "LackRate7Day") > lackLimit) continue;
+            boolean ok = true;
+            for (String f : flags) if (req.i(f, 0) == 1 && J.i(s, f) != 1) ok = false;
+            if (req.i("IsDropShipping", 0) == 1 && J.i(s, "IsNotDropShipping") == 1) ok = false;
+            if (ok) l.add(s);
+        }
+        int of = req.i("OrderFiled", 7);
+        Comparator<JsonObject> c;
+        switch (of) {
+            case 1:
+                c = Comparator.comparingInt((JsonObject s) -> Views.shopSales(st, s)).reversed();
+                break;
+            case 2:
+                c = Comparator.comparing((JsonObject s) -> J.str(Views.shopCommend(st, s), "UploadDate")).reversed();
+                break;
+            case 3:
+                c = Comparator.comparingDouble(s -> Views.rate(s, "LackRate7Day"));
+                break;
+            case 4:
+            case 5:
+                c = Comparator.comparingDouble(s -> Views.rate(s, "ReturnRate1Month"));
+                break;
+            default:
+                c = Comparator.comparing((JsonObject s) -> J.str(s, "CombinedBrandScore")).reversed();
+        }
+        l.sort(c.thenComparingLong(s -> J.l(s, "Bid")));
+        int productCount = req.i("ProductCount", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : l) {
+            JsonObject o = Views.shopCommend(st, s);
+            if (productCount > 0) {
+                List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(s, "Bid") && J.i(g, "State") == 1), of == 2 ? 4 : 2, 0);
+                o.add("ProductList", J.toArr(Views.goods(first(goods, productCount))));
+            }
+            if (req.user() != null)
+                o.getAsJsonObject("ProductBrandInfo").addProperty("IsCollected",
+                        st.filter("collections", x -> J.l(x, "UserId") == req.userId() && J.i(x, "CollectionType") == 1 && J.l(x, "ObjectId") == J.l(s, "Bid")).isEmpty() ? 0 : 1);
+            out.add(o);
+        }
+        return Result.page(out, req);
+    }
+
+    // ---- factories ----
+
+    private static List<JsonObject> factoryCategories(Store st) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : st.list("factoryCategories")) {
+            JsonArray fs = new JsonArray();
+            for (JsonObject f : st.where("factories", "factory_cat_id", J.l(c, "id"))) fs.add(factory(st, f, null));
+            out.add(J.obj("id", J.l(c, "id"), "name", J.str(c, "name"), "SubCatList", new JsonArray(), "FFactoryList", fs));
+        }
+        return out;
+    }
+
+    /** A factory as FactoryBean (the app keeps the number hidden until the user taps to reveal it; showPhone starts false). */
+    private static JsonObject factory(Store st, JsonObject f, JsonObject user) {
+        JsonObject o = f.deepCopy();
+        o.addProperty("showPhone", false);
+        return o;
+    }
+
+    // ---- new users ----
+
+    private static Date newUserEnd(Store st, JsonObject u) {
+        return new Date(parse(J.str(u, "RegisterTime")).getTime() + J.l(st.settings("newUser"), "Days") * 86400000L);
+    }
+
+    private static JsonArray newUserCoupons(Store st, JsonObject u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : J.objs(J.arr(st.settings("newUser"), "CouponList"))) {
+            JsonObject o = c.deepCopy();
+            o.addProperty("status", u != null && J.i(u, "NewUserCouponReceived") == 1 ? 1 : 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static Object firstOrderArea(Request req, Store st) {
+        JsonObject u = req.user();
+        JsonObject nu = st.settings("newUser");
+        Date end = u != null ? newUserEnd(st, u) : new Date(startOfToday().getTime() + J.l(nu, "Days") * 86400000L);
+        JsonArray coupons = newUserCoupons(st, u);
+        double all = 0;
+        for (JsonObject c : J.objs(coupons)) all += J.d(c, "couponPrice");
+        // state: 1 = new user who may still claim, 2 = claimed, 0 = not a new user (window over or ordered)
+        int state = u == null ? 1 : J.i(u, "IsFirstOrder") != 1 || secondsTo(end) <= 0 ? 0 : J.i(u, "NewUserCouponReceived") == 1 ? 2 : 1;
+        JsonObject o = J.obj("state", state, "allPrice", all, "timeToExpired", secondsTo(end), "endDate", Store.fmt(end),
+                "FirstOrderAreaTimerInfo", timer(startOfToday(), end),
+                "specialCouponMap", J.obj("endDate", Store.fmt(end), "timeToExpired", secondsTo(end), "couponList", coupons),
+                "commonCouponList", coupons);
+        List<JsonObject> sorted = Views.sortGoods(Views.onSale(st), 1, 0);
+        o.add("newcomerExclusiveList", newPeopleGoods(first(sorted, 6)));
+        o.add("newDailyList", newPeopleGoods(first(Views.sortGoods(Views.onSale(st), 4, 0), 6)));
+        o.add("ycList", newPeopleGoods(first(st.filter("goods", g -> J.i(g, "IsSendFast") == 1 && J.i(g, "State") == 1), 6)));
+        o.add("whList", newPeopleGoods(first(st.filter("goods", g -> J.i(g, "IsFactory") == 1 && J.i(g, "State") == 1), 6)));
+        JsonArray groups = new JsonArray();
+        for (JsonObject gr : J.objs(J.arr(nu, "MenuGroups"))) {
+            List<JsonObject> l = new ArrayList<>();
+            List<Long> classes = Views.classAndChildren(st, J.l(gr, "ClassId"));
+            for (JsonObject g : sorted) if (classes.contains(J.l(g, "ClassId"))) l.add(g);
+            groups.add(J.obj("name", J.str(gr, "name"), "isSelect", groups.size() == 0, "prods", newPeopleGoods(first(l, 6))));
+        }
+        o.add("menuGroupList", groups);
+        return o;
+    }
+
+    /** NewPeopleGoodsBean is written by another part; GoodsBean names are sent (id/price also in lower case). */
+    private static JsonArray newPeopleGoods(List<JsonObject> l) {
+        JsonArray a = new JsonArray();
+        for (JsonObject g : l) {
+            JsonObject o = Views.goods(g);
+            o.addProperty("id", J.l(g, "Pro_ID"));
+            o.addProperty("name", J.str(g, "ProductName"));
+            o.addProperty("image", J.str(g, "Thumbnail"));
+            o.addProperty("price", J.d(g, "TakePrice"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    // ---- time ----
+
+    static Date parse(String s) {
+        try {
+            return new java.text.SimpleDateFormat(s.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(s);
+        } catch (Exception e) {
+            return new Date();
+        }
+    }
+
+    static Date startOfToday() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTime();
+    }
+
+    static Date endOfToday() {
+        return new Date(startOfToday().getTime() + 86400000L - 1000);
+    }
+
+    private static Date zoneEnd(JsonObject z) {
+        return new Date(startOfToday().getTime() + Math.max(1, J.l(z, "Days")) * 86400000L - 1000);
+    }
+
+    static long secondsTo(Date d) {
+        return Math.max(0, (d.getTime() - System.currentTimeMillis()) / 1000);
+    }
+
+    /** ExtendDataValueBean / ActivityTimerInfoBean: BeginTime, EndTime, ToBeginSecond, ToEndSecond. */
+    static JsonObject timer(Date begin, Date end) {
+        return J.obj("BeginTime", Store.fmt(begin), "EndTime", Store.fmt(end), "ToBeginSecond", secondsTo(begin), "ToEndSecond", secondsTo(end), "MilliSecond", 0);
+    }
+
+    static <T> List<T> first(List<T> l, int n) {
+        return new ArrayList<>(l.subList(0, Math.min(n, l.size())));
+    }
+}

@@ -1,0 +1,199 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Shared views of the core entities for all handler areas: goods as GoodsBean, shops as ShopCommendBean, the
+ * common goods filters/sorts of the list endpoints, category helpers.
+ */
+public final class Views {
+    private Views() {
+    }
+
+    // ---- goods ----
+
+    /** A goods entity as GoodsBean (Specs/Album/Props/Content left out; Images = first album image). */
+    public static JsonObject goods(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        o.remove("Specs");
+        o.remove("Album");
+        o.remove("Props");
+        o.remove("Content");
+        o.addProperty("ProId", J.l(g, "Pro_ID"));
+        o.addProperty("HrThumbnail", J.str(g, "Thumbnail"));
+        o.addProperty("Original", J.str(g, "Thumbnail"));
+        int sale = J.i(g, "SaleNum");
+        o.addProperty("SaleNumBegin", sale);
+        o.addProperty("SaleNumEnd", sale);
+        o.addProperty("Sale1MonthBegin", sale / 3);
+        o.addProperty("Sale1MonthEnd", sale / 3);
+        o.addProperty("IsSellOut", J.i(g, "Stock") <= 0 ? 1 : 0);
+        return o;
+    }
+
+    public static List<JsonObject> goods(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : list) out.add(goods(g));
+        return out;
+    }
+
+    /** Goods on sale (State 1, not IsDown). */
+    public static List<JsonObject> onSale(Store st) {
+        return st.filter("goods", g -> J.i(g, "State") == 1 && J.i(g, "IsDown") == 0);
+    }
+
+    /** True when the goods (or the shop) belongs to goods source theShopId; 0, 999 or unknown ids mean "all". */
+    public static boolean inTheShop(Store st, JsonObject o, int theShopId) {
+        if (theShopId <= 0 || st.find("theShops", "Id", theShopId) == null) return true;
+        return J.same(o.get("TheShop"), theShopId);
+    }
+
+    /** Category id and all its descendants. */
+    public static List<Long> classAndChildren(Store st, long cid) {
+        List<Long> out = new ArrayList<>();
+        out.add(cid);
+        for (int i = 0; i < out.size(); i++)
+            for (JsonObject c : st.where("categories", "FatherId", out.get(i))) out.add(J.l(c, "Cid"));
+        return out;
+    }
+
+    /**
+     * The common goods list filters: TheShopId, ClassId (with sub-classes), BrandId, MallId, SelectKeyword, MinPrice,
+     * MaxPrice, AgeGroupType and the 0/1 flags IsRefund, IsPowerBrand, IsOriginalImg, IsFactory, IsSendFast,
+     * IsCashRefund, IsGoldBrand, IsVideo, IsPostFree.
+     */
+    public static List<JsonObject> filterGoods(Store st, List<JsonObject> in, Request req) {
+        int theShop = req.i("TheShopId", req.i("TheShop", 0));
+        long cid = req.l("ClassId", req.l("Cid", 0));
+        List<Long> classes = cid > 0 ? classAndChildren(st, cid) : null;
+        long brand = req.l("BrandId", 0);
+        long mall = req.l("MallId", 0);
+        String kw = req.str("SelectKeyword").toLowerCase();
+        double min = req.d("MinPrice", 0), max = req.d("MaxPrice", 0);
+        int age = req.i("AgeGroupType", 0);
+        String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsSendFast", "IsCashRefund", "IsGoldBrand", "IsVideo", "IsPostFree"};
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject g : in) {
+            if (!inTheShop(st, g, theShop)) continue;
+            if (classes != null && !classes.contains(J.l(g, "ClassId"))) continue;
+            if (brand > 0 && J.l(g, "BrandID") != brand) continue;
+            if (mall > 0) {
+                JsonObject shop = st.find("shops", "Bid", J.l(g, "BrandID"));
+                if (shop == null || J.l(shop, "MallId") != mall) continue;
+            }
+            if (!kw.isEmpty() && !(J.str(g, "ProductName") + " " + J.str(g, "ProductNO") + " " + J.str(g, "Keywords") + " " + J.str(g, "BrandName")).toLowerCase().contains(kw))
+                continue;
+            double p = J.d(g, "TakePrice");
+            if (min > 0 && p < min) continue;
+            if (max > 0 && p > max) continue;
+            if (age > 0 && J.i(g, "AgeGroup") != age) continue;
+            boolean ok = true;
+            for (String f : flags) if (req.i(f, 0) == 1 && J.i(g, f) != 1) ok = false;
+            if (ok) out.add(g);
+        }
+        return out;
+    }
+
+    /** OrderFiled 1 popularity, 2 sales, 3 price, 4 newest; OrderType 1 = ascending (price), else descending. */
+    public static List<JsonObject> sortGoods(List<JsonObject> list, int orderFiled, int orderType) {
+        Comparator<JsonObject> c;
+        switch (orderFiled) {
+            case 2:
+                c = Comparator.comparingInt(g -> J.i(g, "SaleNum"));
+                break;
+            case 3:
+                c = Comparator.comparingDouble(g -> J.d(g, "TakePrice"));
+                break;
+            case 4:
+                c = Comparator.comparing(g -> J.str(g, "AutoUpDate"));
+                break;
+            default:
+                c = Comparator.comparingInt(g -> J.i(g, "OnClicks"));
+        }
+        if (!(orderFiled == 3 && orderType == 1)) c = c.reversed();
+        List<JsonObject> out = new ArrayList<>(list);
+        out.sort(c.thenComparing(g -> J.l(g, "Pro_ID")));
+        return out;
+    }
+
+    public static JsonObject goodsById(Store st, long id) {
+        return st.find("goods", "Pro_ID", id);
+    }
+
+    // ---- shops ----
+
+    /** A shop entity as ShopCommendBean: ProductBrandInfo (ShopBean), MallInfo, MallFloor, ProductNewCount. */
+    public static JsonObject shopCommend(Store st, JsonObject s) {
+        JsonObject o = new JsonObject();
+        JsonObject info = s.deepCopy();
+        o.add("ProductBrandInfo", info);
+        JsonObject mall = st.find("markets", "MallID", J.l(s, "MallId"));
+        if (mall != null) {
+            o.add("MallInfo", market(mall));
+            for (JsonObject f : J.objs(J.arr(mall, "Floors")))
+                if (J.l(f, "FloorId") == J.l(s, "FloorId")) o.add("MallFloor", f.deepCopy());
+        }
+        List<JsonObject> goods = st.where("goods", "BrandID", J.l(s, "Bid"));
+        String latest = "";
+        String img = "";
+        int sales = 0;
+        for (JsonObject g : goods) {
+            if (J.str(g, "AutoUpDate").compareTo(latest) > 0) latest = J.str(g, "AutoUpDate");
+            if (J.i(g, "SaleNum") >= sales) {
+                sales = J.i(g, "SaleNum");
+                img = J.str(g, "Thumbnail");
+            }
+        }
+        info.addProperty("ProductCount", goods.size());
+        JsonArray flags = new JsonArray();
+        if (J.d(s, "QualityScore") >= 4.7) flags.add("质量优");
+        if (J.d(s, "DeliveryScore") >= 4.6) flags.add("发货快");
+        if (J.i(s, "IsRefund") == 1) flags.add("包退换");
+        info.add("BrandScoreFlags", flags);
+        if (mall != null) {
+            String floorName = "";
+            for (JsonObject f : J.objs(J.arr(mall, "Floors"))) if (J.l(f, "FloorId") == J.l(s, "FloorId")) floorName = J.str(f, "FloorName");
+            JsonArray stalls = new JsonArray();
+            stalls.add(J.obj("TheShopName", J.str(s, "TheShopName"), "Id", J.l(s, "Bid"), "BrandId", J.l(s, "Bid"), "MallId", J.l(s, "MallId"),
+                    "FloorId", J.l(s, "FloorId"), "IsChief", 1, "State", 1, "NavigationState", 1, "BrandCode", J.str(s, "BrandCode"),
+                    "MallName", J.str(mall, "MallName"), "MallCnName", J.str(mall, "CnName"), "FloorName", floorName,
+                    "FullName", J.str(mall, "MallName") + floorName, "FullCnName", J.str(mall, "CnName") + floorName, "FullAddress", J.str(s, "Adminst")));
+            o.add("BrandRefStallList", stalls);
+        }
+        int hours = 12 + (int) (J.l(s, "Bid") % 5) * 6;
+        o.add("BrandDtcInfo", J.obj("BrandId", J.l(s, "Bid"), "DTC7Day_Hours", hours, "DTC15Day_Hours", hours + 2, "DTC30Day_Hours", hours + 4));
+        info.addProperty("UploadDate", latest);
+        o.addProperty("ProductNewCount", goods.size());
+        o.addProperty("TopSalesProductImgUrl", img);
+        o.addProperty("UploadDate", latest);
+        return o;
+    }
+
+    /** Total sales of a shop's goods (for shop sorting). */
+    public static int shopSales(Store st, JsonObject s) {
+        int n = 0;
+        for (JsonObject g : st.where("goods", "BrandID", J.l(s, "Bid"))) n += J.i(g, "SaleNum");
+        return n;
+    }
+
+    /** A market as MallInfoBean (without Floors). */
+    public static JsonObject market(JsonObject m) {
+        JsonObject o = m.deepCopy();
+        o.remove("Floors");
+        return o;
+    }
+
+    /** Parses "1.5%" -> 1.5. */
+    public static double rate(JsonObject o, String k) {
+        try {
+            return Double.parseDouble(J.str(o, k).replace("%", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
