@@ -112,7 +112,18 @@ public class AccountHandlers {
                     {"Email", "Email"}, {"QQ", "QQ"}, {"TrueName", "TrueName"}, {"Sex", "Sex"}, {"WW", "WW"}, {"Zip", "Zip"}, {"Birthday", "Birthday"}};
             String email = req.str("Email");
             if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail("邮箱格式不正确");
-            for (String[] m : map) if (req.params.containsKey(m[0])) u.addProperty(m[1], req.str(m[0]));
+            // the region comes as codes of Common/ProvincesAllList (kept as names); empty = not chosen, left as it is
+            JsonObject[] region = region(st, req.str("Province"), req.str("City"), req.str("Borough"));
+            if (!req.str("Province").isEmpty() && region[0] == null) throw new Fail("所在地区不存在");
+            for (String[] m : map) {
+                if (!req.params.containsKey(m[0]) || (m[0].equals("Province") || m[0].equals("City") || m[0].equals("Borough")) && req.str(m[0]).isEmpty()) continue;
+                u.addProperty(m[1], req.str(m[0]));
+            }
+            if (region[0] != null) {
+                u.addProperty("Province", J.str(region[0], "CityName"));
+                u.addProperty("City", region[1] == null ? "" : J.str(region[1], "CityName"));
+                u.addProperty("Borough", region[2] == null ? "" : J.str(region[2], "CityName"));
+            }
             if (!req.str("TrueName").isEmpty()) u.addProperty("DisplayName", req.str("TrueName"));
             return Result.ok(true, "保存成功");
         });
@@ -200,10 +211,10 @@ public class AccountHandlers {
         });
         r.post("/server/Address/AddressList", true, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject a : addresses(st, req.userId())) out.add(address(a));
+            for (JsonObject a : addresses(st, req.userId())) out.add(address(st, a));
             return out;
         });
-        r.post("/server/Address/AddressGet", true, (req, st) -> address(myAddress(st, req)));
+        r.post("/server/Address/AddressGet", true, (req, st) -> address(st, myAddress(st, req)));
         r.post("/server/Address/AddressAdd", true, (req, st) -> {
             JsonObject a = J.obj("Id", st.nextId("addresses", "Id"), "UserId", req.userId(), "AddTime", Store.now());
             fillAddress(st, a, req);
@@ -213,10 +224,12 @@ public class AccountHandlers {
         });
         r.post("/server/Address/AddressUpdate", true, (req, st) -> {
             JsonObject a = myAddress(st, req);
-            fillAddress(st, a, req);
+            JsonObject edited = a.deepCopy();
+            fillAddress(st, edited, req);
+            for (String k : edited.keySet()) a.add(k, edited.get(k));
             a.addProperty("UpdateTime", Store.now());
             if (J.i(a, "IsCollect") == 1) makeDefault(st, a);
-            return true;
+            return J.l(a, "Id");
         });
         r.post("/server/Address/AddressDelete", true, (req, st) -> {
             JsonObject a = myAddress(st, req);
@@ -243,17 +256,14 @@ public class AccountHandlers {
         // ---- messages ----
         r.post("/server/Message/SetUserMessageReader", false, (req, st) -> {
             if (req.user() == null) return true;
+            // one message (MsgId), one group (MsgGroupType 1-4) or, with neither, all of the user's messages
             String id = req.str("MsgId");
+            boolean one = !id.isEmpty() && !id.equals("0");
             int group = req.i("MsgGroupType", 0);
-            int n = 0;
             for (JsonObject m : st.where("messages", "UserId", req.userId())) {
-                boolean hit = !id.isEmpty() && !id.equals("0") ? J.str(m, "MsgId").equals(id) : group > 0 && J.i(m, "MsgGroupType") == group;
-                if (hit) {
-                    m.addProperty("IsRead", 1);
-                    n++;
-                }
+                if (one ? J.str(m, "MsgId").equals(id) : group == 0 || J.i(m, "MsgGroupType") == group) m.addProperty("IsRead", 1);
             }
-            return n > 0 || id.isEmpty() || group == 0;
+            return true;
         });
         r.post("/server/Message/UserMessageGroupRoleList", true, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
@@ -350,6 +360,8 @@ public class AccountHandlers {
 
     /** A user as UserBean (UserSubBean in userInfo, MemberVipInfo from the VIP levels). */
     static JsonObject userBean(Store st, JsonObject u) {
+        // the profile screen matches the region against the codes of Common/ProvincesAllList
+        JsonObject[] region = region(st, J.str(u, "Province"), J.str(u, "City"), J.str(u, "Borough"));
         String deliver = J.str(u, "DeliverTitle");
         String title = deliver.isEmpty() && J.str(u, "DeliverMobilePhone").isEmpty() ? ""
                 : J.obj("name", deliver, "phone", J.str(u, "DeliverMobilePhone"), "Name", deliver, "Phone", J.str(u, "DeliverMobilePhone")).toString();
@@ -357,7 +369,7 @@ public class AccountHandlers {
                 "DisplayName", J.str(u, "DisplayName").isEmpty() ? J.str(u, "UserName") : J.str(u, "DisplayName"), "Photo", J.str(u, "Icon"),
                 "Icon", J.str(u, "Icon"), "Birthday", J.str(u, "Birthday"), "AlipayBinded", J.str(u, "Alipay").isEmpty() ? "0" : "1",
                 "AlipayName", J.str(u, "AlipayName"), "Alipay", J.str(u, "Alipay"), "AlipayAccountId", J.str(u, "AlipayAccountId"), "Sex", J.str(u, "Sex"),
-                "AuditStatus", "1", "Province", J.str(u, "Province"), "City", J.str(u, "City"), "Borough", J.str(u, "Borough"),
+                "AuditStatus", "1", "Province", code(region[0], u, "Province"), "City", code(region[1], u, "City"), "Borough", code(region[2], u, "Borough"),
                 "Address", J.str(u, "Address"), "ShopAddress", J.str(u, "ShopAddress"), "Zip", J.str(u, "Zip"), "MobilePhone", J.str(u, "MobilePhone"),
                 "MobilePhoneBinded", J.str(u, "MobilePhone").isEmpty() ? "0" : "1", "Eamil", J.str(u, "Email"), "QQ", J.str(u, "QQ"), "WW", J.str(u, "WW"),
                 "phone", J.str(u, "MobilePhone"), "name", J.str(u, "UserName"), "OrderFirst", String.valueOf(J.i(u, "IsFirstOrder")));
@@ -405,6 +417,18 @@ public class AccountHandlers {
         return null;
     }
 
+    /** Province, city and district given as codes or names (null where not found). */
+    static JsonObject[] region(Store st, String province, String city, String district) {
+        JsonObject p = findRegionByName(J.toArr(st.list("regions")), province);
+        JsonObject c = p == null ? null : findRegionByName(J.arr(p, "SubList"), city);
+        JsonObject d = c == null ? null : findRegionByName(J.arr(c, "SubList"), district);
+        return new JsonObject[]{p, c, d};
+    }
+
+    private static String code(JsonObject region, JsonObject u, String field) {
+        return region == null ? J.str(u, field) : J.str(region, "Id");
+    }
+
     private static JsonObject findRegionByName(JsonArray list, String name) {
         for (JsonObject n : J.objs(list)) if (!name.isEmpty() && (J.str(n, "CityName").equals(name) || J.str(n, "Id").equals(name))) return n;
         return null;
@@ -424,25 +448,42 @@ public class AccountHandlers {
         for (JsonObject x : addresses(st, J.l(a, "UserId"))) x.addProperty("IsCollect", x == a ? 1 : 0);
     }
 
+    /**
+     * The fields of an address form (AddressAddActivity sends UserName/Receiver, the region as codes or names,
+     * the street as AddressDetail). Stored as in the data file: Province/City/District names, street in Address.
+     */
     private static void fillAddress(Store st, JsonObject a, Request req) {
-        String[] keys = {"Receiver", "Phone", "Tel", "Province", "City", "District", "Address", "Zip", "IDCard", "IsCollect"};
+        String[] keys = {"Receiver", "Phone", "Tel", "Address", "Zip", "IDCard", "IsCollect"};
         for (String k : keys) if (req.params.containsKey(k)) a.addProperty(k, req.str(k));
+        if (req.has("UserName") && !req.has("Receiver")) a.addProperty("Receiver", req.str("UserName"));
         if (req.has("AddressDetail") && !req.has("Address")) a.addProperty("Address", req.str("AddressDetail"));
+        if (req.has("Province")) {
+            JsonObject[] r = region(st, req.str("Province"), req.str("City"), req.str("District"));
+            if (r[0] == null || r[1] == null) throw new Fail("请选择正确的所在地区");
+            a.addProperty("Province", J.str(r[0], "CityName"));
+            a.addProperty("City", J.str(r[1], "CityName"));
+            a.addProperty("District", r[2] == null ? "" : J.str(r[2], "CityName"));
+        }
         if (J.str(a, "Receiver").isEmpty()) throw new Fail("请填写收货人");
         if (!J.str(a, "Phone").matches("1\\d{10}") && J.str(a, "Tel").isEmpty()) throw new Fail("请填写正确的手机号");
         if (J.str(a, "Province").isEmpty() || J.str(a, "City").isEmpty() || J.str(a, "Address").isEmpty()) throw new Fail("请填写完整的收货地址");
         a.addProperty("IsCollect", J.i(a, "IsCollect"));
     }
 
-    /** An address as AddressManagementBean. */
-    private static JsonObject address(JsonObject a) {
+    /** An address as AddressManagementBean: UserName = receiver, names and codes of the region, AddressDetail = street, Stat 1 = default. */
+    private static JsonObject address(Store st, JsonObject a) {
         JsonObject o = a.deepCopy();
+        JsonObject[] r = region(st, J.str(a, "Province"), J.str(a, "City"), J.str(a, "District"));
+        o.addProperty("UserName", J.str(a, "Receiver"));
         o.addProperty("ProvinceName", J.str(a, "Province"));
         o.addProperty("CityName", J.str(a, "City"));
-        o.addProperty("Area", J.str(a, "District"));
         o.addProperty("AreaName", J.str(a, "District"));
-        o.addProperty("AddressDetail", J.str(a, "Province") + J.str(a, "City") + J.str(a, "District") + J.str(a, "Address"));
-        o.addProperty("Stat", 1);
+        o.addProperty("Province", code(r[0], a, "Province"));
+        o.addProperty("City", code(r[1], a, "City"));
+        o.addProperty("Area", code(r[2], a, "District"));
+        o.addProperty("District", code(r[2], a, "District"));
+        o.addProperty("AddressDetail", J.str(a, "Address"));
+        o.addProperty("Stat", J.i(a, "IsCollect"));
         o.addProperty("IsHaiWai", 0);
         return o;
     }

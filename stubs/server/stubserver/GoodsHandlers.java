@@ -23,7 +23,19 @@ import java.util.Set;
  */
 public class GoodsHandlers {
 
-    public static void register(Router r) {
+    public static void register(Router router) {
+        // every handler first makes the data files' relative dates absolute (see OrderHandlers.w)
+        Router r = new Router() {
+            @Override
+            public void post(String path, boolean needsUser, Handler h) {
+                router.post(path, needsUser, OrderHandlers.w(h));
+            }
+
+            @Override
+            public boolean has(String path) {
+                return router.has(path);
+            }
+        };
         // ---- search ----
         r.post("/server/Advertising/HotKeywordsList", false, (q, st) -> {
             int shop = q.i("TheShopId", 0);
@@ -211,6 +223,13 @@ public class GoodsHandlers {
             st.add("brandReminds", J.obj("UserId", q.userId(), "BrandId", J.l(s, "Bid"), "Date", Store.now()));
             return st.where("brandReminds", "BrandId", J.l(s, "Bid")).size();
         });
+        opt(r, "/server/Advertising/ProductSubClassA", false, (q, st) -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject b : st.list("searchBanners")) if (J.i(b, "TheShopId") == 0 || q.i("TheShopId", 0) <= 0 || J.i(b, "TheShopId") == q.i("TheShopId", 0)) l.add(b);
+            if (q.i("IsRandom", 0) == 1)
+                for (int i = l.size() - 1; i > 0; i--) l.add(i, l.remove(st.randomInt(i + 1)));
+            return l;
+        });
         opt(r, "/server/Brand/BrandList", false, GoodsHandlers::brandList);
         opt(r, "/server/Common/TheShopList", false, (q, st) -> {
             List<JsonObject> out = new ArrayList<>();
@@ -350,7 +369,8 @@ public class GoodsHandlers {
                 JsonArray newGoods = new JsonArray();
                 for (JsonObject g : Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(x[1], "Bid") && onSale(g)), 4, 0))
                     if (newGoods.size() < Math.max(3, q.i("ProductCount", 3))) newGoods.add(gb(st, q, g));
-                out.add(J.obj("ProductBrandDetail", d, "CollectionInfo", collectionInfo(st, x[0]), "ProductList", newGoods));
+                d.add("ProductList", newGoods);
+                out.add(J.obj("ProductBrandDetail", d, "CollectionInfo", collectionInfo(st, x[0])));
             }
             return Result.page(out, q);
         });
@@ -656,7 +676,21 @@ public class GoodsHandlers {
         o.addProperty("IsCollection", collected(st, q.userId(), 2, J.l(g, "Pro_ID")) ? 1 : 0);
         List<JsonObject> cps = brandCoupons(st, g);
         if (!cps.isEmpty()) o.addProperty("CouponTitle", J.str(cps.get(0), "CouponName"));
+        JsonObject business = business(st, g);
+        if (business != null) o.add("ProductBusinessInfo", business);
         return o;
+    }
+
+    /** ProductBusinessInfoBean of goods not normally for sale: 1 off-shelf, 3 out of stock (with the expected arrival), else null. */
+    static JsonObject business(Store st, JsonObject g) {
+        if (J.i(g, "IsGift") == 1) return null;
+        if (!onSale(g))
+            return J.obj("ProId", J.l(g, "Pro_ID"), "BusinessStatus", 1, "BusinessStatusName", "已下架", "BusinessDate", "", "BusinessCause", "商家已下架该商品");
+        if (J.i(g, "Stock") > 0) return null;
+        JsonObject so = null;
+        for (JsonObject s : J.objs(J.arr(g, "Specs"))) if (so == null) so = st.find("stockOut", "SpecId", J.l(s, "Id"));
+        return J.obj("ProId", J.l(g, "Pro_ID"), "BusinessStatus", 3, "BusinessStatusName", "缺货", "BusinessDate", so == null ? "" : J.str(so, "ArrivalDate"),
+                "BusinessCause", so == null ? "" : J.str(so, "OutCause"));
     }
 
     static List<JsonObject> gbs(Store st, Request q, List<JsonObject> l) {

@@ -18,7 +18,7 @@ import java.util.Set;
  * gifts (goods with IsGift), orderTips, returnStorages, returnExpress, smCancelCauses, settings orderRules).
  * Order status (OrderStatus): 1 unpaid, 8 paid awaiting shipment, 4 printed, 5 shipped, 9 completed, 3 cancelled,
  * 10 closed after refund. Return status: 2 awaiting the buyer's parcel, 1 pick-up fee unpaid, 5 returning/in review,
- * 4 refunded, 3 failed/cancelled. Dates in the data files may be written relative to now: "-3d" or "-3d 14:20:00".
+ * 4 refunded, 3 failed/cancelled. Dates in the data files may be written relative to now: "-3d", "-3d 14:20:00", "+30d".
  */
 public class OrderHandlers {
 
@@ -292,7 +292,7 @@ public class OrderHandlers {
             if (prizes.isEmpty()) throw new Fail("活动已结束");
             JsonObject p = prizes.get(st.randomInt(prizes.size()));
             u.addProperty("FirstOrderPrize", J.l(p, "id"));
-            return J.obj("MessageType", 1, "PrizeInfo", p);
+            return J.obj("messageType", 1, "prizeInfo", p);
         }));
         r.post("/server/Order/CheckActivity618", true, w((q, st) -> {
             JsonObject p = st.settings("preheat");
@@ -394,7 +394,7 @@ public class OrderHandlers {
 
     // ==================== dates ====================
 
-    /** Wraps a handler so relative dates of the data files ("-3d", "-3d 14:20:00") are made absolute once. */
+    /** Wraps a handler so relative dates of the data files ("-3d", "-3d 14:20:00", "+30d") are made absolute once. */
     static Router.Handler w(Router.Handler h) {
         return (q, st) -> {
             fixDates(st);
@@ -418,10 +418,11 @@ public class OrderHandlers {
             else if (e.isJsonArray()) {
                 for (JsonElement x : e.getAsJsonArray()) if (x.isJsonObject()) fix(x.getAsJsonObject());
             } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("^-(\\d+)d( \\d\\d:\\d\\d(:\\d\\d)?)?$").matcher(e.getAsString());
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("^([-+])(\\d+)d( \\d\\d:\\d\\d(:\\d\\d)?)?$").matcher(e.getAsString());
                 if (m.matches()) {
-                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(1)) * 86400000L));
-                    String time = m.group(2) == null ? " 10:00:00" : m.group(2).length() == 6 ? m.group(2) + ":00" : m.group(2);
+                    long days = Long.parseLong(m.group(2)) * (m.group(1).equals("-") ? -1 : 1);
+                    String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+                    String time = m.group(3) == null ? " 10:00:00" : m.group(3).length() == 6 ? m.group(3) + ":00" : m.group(3);
                     o.addProperty(k, day + time);
                 }
             }
@@ -626,119 +627,128 @@ public class OrderHandlers {
     private static Object batchPlace(Request q, Store st) {
         JsonElement e = q.json("OrderDetailAddRequestJson");
         if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) throw new Fail("请选择要购买的商品");
-        JsonObject rules = st.settings("orderRules");
-        JsonObject u = q.user();
-        List<JsonObject> made = new ArrayList<>();
         // validate everything first, then change state
         List<Object[]> plans = new ArrayList<>();
         Set<String> usedCodes = new java.util.HashSet<>();
         for (JsonObject b : J.objs(e.getAsJsonArray())) {
             JsonElement dl = parse(J.str(b, "OrderDetailList"));
             if (dl == null || !dl.isJsonArray() || dl.getAsJsonArray().size() == 0) continue;
-            List<JsonObject> lines = new ArrayList<>();
-            for (JsonObject d : J.objs(dl.getAsJsonArray())) {
-                JsonObject l = line(st, J.l(d, "ProId"), J.str(d, "ProSpecifications"), J.i(d, "ProNum"), true);
-                l.addProperty("ProFromType", J.str(d, "ProFromType"));
-                lines.add(l);
-            }
-            JsonObject c = parse(J.str(b, "ConsigneeAddress")) instanceof JsonObject ? parse(J.str(b, "ConsigneeAddress")).getAsJsonObject() : new JsonObject();
+            JsonElement ce = parse(J.str(b, "ConsigneeAddress"));
+            JsonObject c = ce != null && ce.isJsonObject() ? ce.getAsJsonObject() : new JsonObject();
             if (J.str(c, "Receiver").isEmpty()) {
                 // the app fills Receiver from AddressManagementBean.UserName; find the saved address it came from
                 for (JsonObject a : st.where("addresses", "UserId", q.userId()))
                     if (J.str(a, "Phone").equals(J.str(c, "Phone")) && J.str(a, "City").equals(J.str(c, "City"))) c.addProperty("Receiver", J.str(a, "Receiver"));
             }
-            if (J.str(c, "Receiver").isEmpty()) throw new Fail("请填写收货人");
-            if (J.str(c, "Phone").isEmpty() && J.str(c, "Tel").isEmpty()) throw new Fail("请填写收货人电话");
-            if (J.str(c, "Province").isEmpty() || J.str(c, "AddressDetail").isEmpty()) throw new Fail("请填写完整的收货地址");
-            JsonObject d = st.find("delivers", "DeliverID", J.str(b, "DeliveryAreaID"));
-            if (d == null) throw new Fail("请选择快递");
-            JsonObject pack = st.find("packages", "PackId", J.i(b, "PackageType"));
-            JsonObject inner = st.find("innerPackages", "PackId", J.i(b, "InnerPackageType"));
-            JsonObject card = st.find("favourCards", "Id", J.i(b, "FavourCommonCard"));
-            List<JsonObject> coupons = new ArrayList<>();
-            for (String code : J.str(b, "CouponCode").split(",")) {
-                if (code.trim().isEmpty()) continue;
-                JsonObject uc = st.find("userCoupons", "CouponCode", code.trim());
-                if (uc == null || J.l(uc, "UserId") != q.userId() || J.i(uc, "UseStatus") != 0 || !usedCodes.add(code.trim()))
-                    throw new Fail("优惠券不可用，请重新选择");
-                coupons.add(uc);
-            }
-            plans.add(new Object[]{b, lines, c, d, pack, inner, card, coupons});
+            plans.add(plan(st, q, b, dl.getAsJsonArray(), c, usedCodes));
         }
         if (plans.isEmpty()) throw new Fail("请选择要购买的商品");
+        StringBuilder ids = new StringBuilder();
         for (Object[] p : plans) {
-            JsonObject b = (JsonObject) p[0];
-            @SuppressWarnings("unchecked") List<JsonObject> lines = (List<JsonObject>) p[1];
-            JsonObject c = (JsonObject) p[2], d = (JsonObject) p[3], pack = (JsonObject) p[4], inner = (JsonObject) p[5], card = (JsonObject) p[6];
-            @SuppressWarnings("unchecked") List<JsonObject> coupons = (List<JsonObject>) p[7];
-            long id = st.nextId("orders", "OrderId");
-            JsonArray items = new JsonArray();
-            double goods = 0;
-            int count = 0, weight = 0, freeWeight = 0;
-            String theShop = "";
-            for (JsonObject l : lines) {
-                JsonObject g = J.o(l, "g"), s = J.o(l, "s");
-                boolean gift = J.i(g, "IsGift") == 1;
-                int num = J.i(l, "num");
-                s.addProperty("Stock", J.i(s, "Stock") - num);
-                g.addProperty("Stock", Math.max(0, J.i(g, "Stock") - num));
-                if (!gift) {
-                    goods += J.d(g, "TakePrice") * num;
-                    count += num;
-                    theShop = J.str(g, "TheShop");
-                }
-                if (J.i(g, "IsPostFree") == 1) freeWeight += J.i(g, "Weight") * num;
-                else weight += J.i(g, "Weight") * num;
-                items.add(J.obj("Id", id * 100 + items.size() + 1, "ProId", J.l(g, "Pro_ID"), "Specification", J.str(s, "Specifications"),
-                        "ProNum", num, "ProPrice", gift ? 0 : J.d(g, "TakePrice"), "IsGift", gift ? 1 : 0, "DeliveryCount", 0,
-                        "ProFromType", J.str(l, "ProFromType")));
-            }
-            if (count == 0) throw new Fail("订单里没有商品");
-            int packNum = Math.max(0, J.i(b, "PackNum"));
-            if (pack != null) weight += J.i(pack, "PackWeight") * packNum;
-            if (inner != null) weight += J.i(inner, "PackWeight") * count;
-            boolean first = J.i(u, "IsFirstOrder") == 1;
-            double courier = freight(st, d, weight, J.str(c, "Province"));
-            double service = first ? 0 : round(count * J.d(rules, "ServiceFeePerItem"));
-            double qc = J.i(b, "NeedSeniorQc") == 1 ? round(count * J.d(rules, "SeniorQcFeePerItem")) : 0;
-            double packFee = pack == null ? 0 : round(J.d(pack, "PackFee") * packNum);
-            double innerFee = inner == null ? 0 : round(J.d(inner, "PackFee") * count);
-            double other = (J.i(b, "NeedTicket") == 1 ? round(count * J.d(rules, "TagFeePerItem")) : 0) + (card == null ? 0 : J.d(card, "FavourCardFee"));
-            double couponFee = 0;
-            for (JsonObject uc : coupons) {
-                JsonObject tpl = st.find("couponTemplates", "CouponId", J.l(uc, "CouponId"));
-                double base = 0;
-                for (JsonObject l : lines) if (GoodsHandlers.couponFits(tpl, J.o(l, "g"))) base += J.d(J.o(l, "g"), "TakePrice") * J.i(l, "num");
-                if (base <= 0 || base < J.d(tpl, "MoneyLimit")) throw new Fail("优惠券「" + J.str(tpl, "CouponName") + "」未满足使用条件");
-                couponFee += J.d(tpl, "TheMoney");
-            }
-            double total = round(goods);
-            double fact = round(Math.max(0, total + courier + service + qc + packFee + innerFee + other - couponFee));
-            for (JsonObject uc : coupons) {
-                uc.addProperty("UseStatus", 1);
-                uc.addProperty("OrderId", id);
-                uc.addProperty("UseDate", Store.now());
-            }
-            JsonObject o = J.obj("OrderId", id, "OrderCode", "DD" + new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + id,
-                    "UserId", q.userId(), "TheShop", theShop, "OrderFrom", J.i(b, "OrderFrom") == 0 ? 13 : J.i(b, "OrderFrom"),
-                    "OuterOrderCode", J.str(b, "OuterOrderCode"), "OrderStatus", 1, "OrderDate", Store.now(), "Items", items,
-                    "Consignee", J.obj("Receiver", J.str(c, "Receiver"), "Phone", J.str(c, "Phone"), "Tel", J.str(c, "Tel"), "Province", J.str(c, "Province"),
-                            "City", J.str(c, "City"), "District", J.str(c, "District"), "Address", J.str(c, "AddressDetail"), "Zip", J.str(c, "Zip"),
-                            "IDCard", J.str(c, "IDCard")),
-                    "DeliverId", J.i(d, "DeliverID"), "Weight", weight + freeWeight, "Courier", courier, "TotalServiceFee", service, "SeniorQCFee", qc,
-                    "PackFee", packFee, "InnerPackFee", innerFee, "OtherFee", round(other), "CouponFee", round(couponFee), "TotalPrice", total, "FactPrice", fact,
-                    "PackageType", J.i(b, "PackageType"), "InnerPackageType", J.i(b, "InnerPackageType"), "PackNum", packNum,
-                    "FavourCommonCard", J.i(b, "FavourCommonCard"), "FavourCommonCardRemark", J.str(b, "FavourCommonCardRemark"),
-                    "NeedSeniorQc", J.i(b, "NeedSeniorQc"), "NeedTicket", J.i(b, "NeedTicket"), "Remark", J.str(b, "Remark"), "PayType", J.i(b, "PayType"),
-                    "SendMode", J.i(b, "SendMode"));
-            st.add("orders", o);
-            made.add(o);
-            Set<Long> cartIds = GoodsHandlers.ids(J.str(b, "ShoppingCartIds"));
+            JsonObject o = create(st, q, p);
+            ids.append(ids.length() > 0 ? "," : "").append(J.l(o, "OrderId"));
+            Set<Long> cartIds = GoodsHandlers.ids(J.str((JsonObject) p[0], "ShoppingCartIds"));
             if (!cartIds.isEmpty()) st.remove("cart", x -> J.l(x, "UserId") == q.userId() && cartIds.contains(J.l(x, "ShoppingcartId")));
         }
-        StringBuilder ids = new StringBuilder();
-        for (JsonObject o : made) ids.append(ids.length() > 0 ? "," : "").append(J.l(o, "OrderId"));
         return Result.ok(ids.toString(), "下单成功");
+    }
+
+    /**
+     * Checks one order to place (fields of OrderDetailAddRequestBean in b, lines [{ProId, ProSpecifications, ProNum}],
+     * consignee {Receiver, Phone, Tel, Province, City, District, AddressDetail, Zip, IDCard}) without changing state.
+     */
+    static Object[] plan(Store st, Request q, JsonObject b, JsonArray details, JsonObject c, Set<String> usedCodes) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonObject d : J.objs(details)) {
+            JsonObject l = line(st, J.l(d, "ProId"), J.str(d, "ProSpecifications"), J.i(d, "ProNum"), true);
+            l.addProperty("ProFromType", J.str(d, "ProFromType"));
+            l.addProperty("OrderTaobaoItemId", J.str(d, "OrderTaobaoItemId"));
+            lines.add(l);
+        }
+        if (J.str(c, "Receiver").isEmpty()) throw new Fail("请填写收货人");
+        if (J.str(c, "Phone").isEmpty() && J.str(c, "Tel").isEmpty()) throw new Fail("请填写收货人电话");
+        if (J.str(c, "Province").isEmpty() || J.str(c, "AddressDetail").isEmpty()) throw new Fail("请填写完整的收货地址");
+        JsonObject d = st.find("delivers", "DeliverID", J.str(b, "DeliveryAreaID"));
+        if (d == null) throw new Fail("请选择快递");
+        List<JsonObject> coupons = new ArrayList<>();
+        for (String code : J.str(b, "CouponCode").split(",")) {
+            if (code.trim().isEmpty()) continue;
+            JsonObject uc = st.find("userCoupons", "CouponCode", code.trim());
+            if (uc == null || J.l(uc, "UserId") != q.userId() || WalletHandlers.useStatus(uc) != 0 || !usedCodes.add(code.trim()))
+                throw new Fail("优惠券不可用，请重新选择");
+            JsonObject tpl = st.find("couponTemplates", "CouponId", J.l(uc, "CouponId"));
+            double base = 0;
+            for (JsonObject l : lines) if (tpl != null && GoodsHandlers.couponFits(tpl, J.o(l, "g"))) base += J.d(J.o(l, "g"), "TakePrice") * J.i(l, "num");
+            if (tpl == null || base <= 0 || base < J.d(tpl, "MoneyLimit")) throw new Fail("优惠券「" + (tpl == null ? code : J.str(tpl, "CouponName")) + "」未满足使用条件");
+            coupons.add(uc);
+        }
+        return new Object[]{b, lines, c, d, st.find("packages", "PackId", J.i(b, "PackageType")), st.find("innerPackages", "PackId", J.i(b, "InnerPackageType")),
+                st.find("favourCards", "Id", J.i(b, "FavourCommonCard")), coupons};
+    }
+
+    /** Creates the unpaid order of a checked plan: takes the stock, uses the coupons, prices it. */
+    @SuppressWarnings("unchecked")
+    static JsonObject create(Store st, Request q, Object[] p) {
+        JsonObject rules = st.settings("orderRules");
+        JsonObject b = (JsonObject) p[0], c = (JsonObject) p[2], d = (JsonObject) p[3], pack = (JsonObject) p[4], inner = (JsonObject) p[5], card = (JsonObject) p[6];
+        List<JsonObject> lines = (List<JsonObject>) p[1];
+        List<JsonObject> coupons = (List<JsonObject>) p[7];
+        long id = st.nextId("orders", "OrderId");
+        JsonArray items = new JsonArray();
+        double goods = 0;
+        int count = 0, weight = 0, freeWeight = 0;
+        String theShop = "";
+        for (JsonObject l : lines) {
+            JsonObject g = J.o(l, "g"), s = J.o(l, "s");
+            boolean gift = J.i(g, "IsGift") == 1;
+            int num = J.i(l, "num");
+            s.addProperty("Stock", J.i(s, "Stock") - num);
+            g.addProperty("Stock", Math.max(0, J.i(g, "Stock") - num));
+            if (!gift) {
+                goods += J.d(g, "TakePrice") * num;
+                count += num;
+                theShop = J.str(g, "TheShop");
+            }
+            if (J.i(g, "IsPostFree") == 1) freeWeight += J.i(g, "Weight") * num;
+            else weight += J.i(g, "Weight") * num;
+            items.add(J.obj("Id", id * 100 + items.size() + 1, "ProId", J.l(g, "Pro_ID"), "Specification", J.str(s, "Specifications"),
+                    "ProNum", num, "ProPrice", gift ? 0 : J.d(g, "TakePrice"), "IsGift", gift ? 1 : 0, "ProFromType", J.str(l, "ProFromType"),
+                    "OrderTaobaoItemId", J.str(l, "OrderTaobaoItemId")));
+        }
+        if (count == 0) throw new Fail("订单里没有商品");
+        int packNum = Math.max(0, J.i(b, "PackNum"));
+        if (pack != null) weight += J.i(pack, "PackWeight") * packNum;
+        if (inner != null) weight += J.i(inner, "PackWeight") * count;
+        boolean first = J.i(q.user(), "IsFirstOrder") == 1;
+        double courier = freight(st, d, weight, J.str(c, "Province"));
+        double service = first ? 0 : round(count * J.d(rules, "ServiceFeePerItem"));
+        double qc = J.i(b, "NeedSeniorQc") == 1 ? round(count * J.d(rules, "SeniorQcFeePerItem")) : 0;
+        double packFee = pack == null ? 0 : round(J.d(pack, "PackFee") * packNum);
+        double innerFee = inner == null ? 0 : round(J.d(inner, "PackFee") * count);
+        double other = (J.i(b, "NeedTicket") == 1 ? round(count * J.d(rules, "TagFeePerItem")) : 0) + (card == null ? 0 : J.d(card, "FavourCardFee"));
+        double couponFee = 0;
+        for (JsonObject uc : coupons) {
+            couponFee += J.d(st.find("couponTemplates", "CouponId", J.l(uc, "CouponId")), "TheMoney");
+            uc.addProperty("UseStatus", 1);
+            uc.addProperty("OrderId", id);
+            uc.addProperty("UseDate", Store.now());
+        }
+        double total = round(goods);
+        double fact = round(Math.max(0, total + courier + service + qc + packFee + innerFee + other - couponFee));
+        JsonObject o = J.obj("OrderId", id, "OrderCode", "DD" + new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + id,
+                "UserId", q.userId(), "TheShop", theShop, "OrderFrom", J.has(b, "OrderFrom") && J.i(b, "OrderFrom") != 13 ? J.i(b, "OrderFrom") : 13,
+                "OuterOrderCode", J.str(b, "OuterOrderCode"), "OrderStatus", 1, "OrderDate", Store.now(), "Items", items,
+                "Consignee", J.obj("Receiver", J.str(c, "Receiver"), "Phone", J.str(c, "Phone"), "Tel", J.str(c, "Tel"), "Province", J.str(c, "Province"),
+                        "City", J.str(c, "City"), "District", J.str(c, "District"), "Address", J.str(c, "AddressDetail"), "Zip", J.str(c, "Zip"),
+                        "IDCard", J.str(c, "IDCard")),
+                "DeliverId", J.i(d, "DeliverID"), "Weight", weight + freeWeight, "Courier", courier, "TotalServiceFee", service, "SeniorQCFee", qc,
+                "PackFee", packFee, "InnerPackFee", innerFee, "OtherFee", round(other), "CouponFee", round(couponFee), "TotalPrice", total, "FactPrice", fact,
+                "PackageType", J.i(b, "PackageType"), "InnerPackageType", J.i(b, "InnerPackageType"), "PackNum", packNum,
+                "FavourCommonCard", J.i(b, "FavourCommonCard"), "FavourCommonCardRemark", J.str(b, "FavourCommonCardRemark"),
+                "NeedSeniorQc", J.i(b, "NeedSeniorQc"), "NeedTicket", J.i(b, "NeedTicket"), "Remark", J.str(b, "Remark"), "PayType", J.i(b, "PayType"),
+                "SendMode", J.i(b, "SendMode"));
+        if (J.i(c, "EncryptConsignee") == 1) o.addProperty("EncryptConsignee", 1);
+        return st.add("orders", o);
     }
 
     // ==================== orders ====================
@@ -807,10 +817,11 @@ public class OrderHandlers {
         }
     }
 
+    /** Pieces of an order item sent out: shipped/completed orders send all (or the DeliveryCount the data gives). */
     static int delivered(JsonObject o, JsonObject it) {
         int s = J.i(o, "OrderStatus");
-        if (J.has(it, "DeliveryCount") && (s == 5 || s == 9) && J.i(it, "DeliveryCount") > 0) return J.i(it, "DeliveryCount");
-        return s == 5 || s == 9 ? (J.i(it, "IsStockout") == 1 ? 0 : J.i(it, "ProNum")) : 0;
+        if (s != 5 && s != 9) return 0;
+        return J.has(it, "DeliveryCount") ? J.i(it, "DeliveryCount") : J.i(it, "ProNum");
     }
 
     /** Pieces of an order item in returns that are not cancelled/failed. */
@@ -849,7 +860,7 @@ public class OrderHandlers {
             JsonObject c = J.o(o, "Consignee");
             if (q.has("Receiver") && !J.str(c, "Receiver").contains(q.str("Receiver"))) continue;
             if (q.has("MobilePhone") && !J.str(c, "Phone").contains(q.str("MobilePhone"))) continue;
-            StringBuilder text = new StringBuilder(J.str(o, "OrderCode") + " " + J.str(c, "Receiver") + " " + J.str(o, "ExpressCode"));
+            StringBuilder text = new StringBuilder(J.str(o, "OrderCode") + " " + J.str(c, "Receiver") + " " + J.str(o, "ExpressCode") + " " + J.str(o, "OuterOrderCode"));
             String nos = "";
             for (JsonObject it : J.objs(J.arr(o, "Items"))) {
                 JsonObject g = Views.goodsById(st, J.l(it, "ProId"));
@@ -916,7 +927,7 @@ public class OrderHandlers {
                     "DeliveryCount", delivered(o, it), "PickedCount", s == 4 || s == 5 || s == 9 ? J.i(it, "ProNum") : 0,
                     "IsPicked", s == 4 ? 1 : 0, "IsGift", J.i(it, "IsGift"), "IsDown", g == null || !GoodsHandlers.onSale(g) ? 1 : 0,
                     "IsStockout", stockout ? 1 : 0, "SendFast", g == null ? 0 : J.i(g, "IsSendFast"), "PostFree", g == null ? 0 : J.i(g, "IsPostFree"),
-                    "ProductStateInfo", state, "ArrivalDate", so == null ? "" : J.str(so, "ArrivalDate"), "OutCause", so == null ? "" : J.str(so, "OutCause"),
+                    "ProductStateInfo", state, "ProductBusinessInfo", g == null ? null : GoodsHandlers.business(st, g), "ArrivalDate", so == null ? "" : J.str(so, "ArrivalDate"), "OutCause", so == null ? "" : J.str(so, "OutCause"),
                     "ReturnFee", 0, "ReturnCouponFee", 0));
             int rn = returned(st, o, J.l(it, "Id"));
             if (rn > 0 && ret != null)
@@ -932,6 +943,13 @@ public class OrderHandlers {
                 "InnerPackFee", J.d(o, "InnerPackFee"), "BrandCoupon", 0));
         o2.addProperty("TotalMoney", fact);
         JsonObject c = J.o(o, "Consignee");
+        if (J.i(o, "EncryptConsignee") == 1) {
+            // a third-party order placed while its receiver was still encrypted: the receiver stays hidden
+            c = c.deepCopy();
+            c.addProperty("Receiver", J.str(c, "Receiver").isEmpty() ? "" : J.str(c, "Receiver").substring(0, 1) + "**");
+            c.addProperty("Phone", J.str(c, "Phone").length() == 11 ? J.str(c, "Phone").substring(0, 3) + "****" + J.str(c, "Phone").substring(7) : "");
+            c.addProperty("Address", "****");
+        }
         JsonObject d = st.find("delivers", "DeliverID", J.i(o, "DeliverId"));
         JsonObject pack = st.find("packages", "PackId", J.i(o, "PackageType"));
         JsonObject inner = st.find("innerPackages", "PackId", J.i(o, "InnerPackageType"));
@@ -942,7 +960,7 @@ public class OrderHandlers {
                 "ConsigneeAddress", J.str(c, "Province") + " " + J.str(c, "City") + " " + J.str(c, "District") + " " + J.str(c, "Address"),
                 "ConsigneeZip", J.str(c, "Zip"), "ConsigneeTel", J.str(c, "Tel"), "IDCard", J.str(c, "IDCard"),
                 "PackageTypeName", pack == null ? "" : J.str(pack, "PackName"), "InnerPackageTypeName", inner == null ? "" : J.str(inner, "PackName"),
-                "PackageType", J.i(o, "PackageType"), "PackageNum", J.i(o, "PackNum"), "Weight", J.d(o, "Weight"), "EncryptConsignee", 0, "ConsigneeInfoType", 0);
+                "PackageType", J.i(o, "PackageType"), "PackageNum", J.i(o, "PackNum"), "Weight", J.d(o, "Weight"), "EncryptConsignee", J.i(o, "EncryptConsignee"), "ConsigneeInfoType", J.i(o, "EncryptConsignee"));
         o2.add("OrderPost", post);
         JsonArray again = new JsonArray();
         for (JsonObject p : J.objs(J.arr(o, "Packages"))) {
@@ -1008,9 +1026,11 @@ public class OrderHandlers {
         JsonObject c = J.o(o, "Consignee");
         List<String[]> tr = new ArrayList<>();
         Date ship = parseDate(J.str(o, "ShopDate"));
+        JsonObject src = st.find("theShops", "Id", J.str(o, "TheShop"));
+        String from = src == null ? "发货仓" : J.str(src, "AbbrAddress");
         if (ship != null) {
-            tr.add(new String[]{Store.fmt(ship), "【汕头】快件已由" + (d == null ? "快递" : J.str(d, "DistributionName")) + "揽收"});
-            tr.add(new String[]{Store.fmt(new Date(ship.getTime() + 8 * 3600000L)), "【汕头转运中心】快件已发往" + J.str(c, "City")});
+            tr.add(new String[]{Store.fmt(ship), "【" + from + "】快件已由" + (d == null ? "快递" : J.str(d, "DistributionName")) + "揽收"});
+            tr.add(new String[]{Store.fmt(new Date(ship.getTime() + 8 * 3600000L)), "【" + from + "转运中心】快件已发往" + J.str(c, "City")});
             Date arrive = new Date(ship.getTime() + 30 * 3600000L);
             if (arrive.before(new Date())) tr.add(new String[]{Store.fmt(arrive), "【" + J.str(c, "City") + "】快件已到达" + J.str(c, "District") + "网点，正在派送"});
         }

@@ -199,7 +199,7 @@ public class StartHomeHandlers {
             String kw = req.str("SelectKeyword");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : st.list("factories")) {
-                if (cat > 0 && J.l(f, "factory_cat_id") != cat) continue;
+                if (cat > 0 && !factoryInCategory(st, f, cat)) continue;
                 if (!kw.isEmpty() && !(J.str(f, "factory_name") + J.str(f, "main_product") + J.str(f, "fit_product") + J.str(f, "good_product")).contains(kw))
                     continue;
                 out.add(factory(st, f, req.user()));
@@ -354,6 +354,12 @@ public class StartHomeHandlers {
         if (!cur.isEmpty() && compareVersions(cur, latest) < 0)
             result = compareVersions(cur, J.str(v, "MinVersion")) < 0 ? 2 : 1;
         String[] names = {"已是最新版本", "有新版本", "需强制更新"};
+        if (!latest.equals(J.str(v, "PublishedVersion"))) {
+            // publishes the latest release package (a placeholder: no real APK is built here) at a download URL
+            v.addProperty("DownloadUrl", st.saveFile("jywanju-" + latest + ".apk",
+                    ("jywanju " + latest + "\n" + J.str(v, "VersionDescription")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            v.addProperty("PublishedVersion", latest);
+        }
         return J.obj("CheckResult", result, "CheckResultName", names[result], "LatesVersion", latest,
                 "VersionDescription", J.str(v, "VersionDescription"), "DownloadUrl", J.str(v, "DownloadUrl"), "DownloadSwitch", "1");
     }
@@ -729,14 +735,30 @@ public class StartHomeHandlers {
 
     // ---- factories ----
 
+    /** Top categories (FatherId 0) with their SubCatList; FFactoryList = the factories under the category. */
     private static List<JsonObject> factoryCategories(Store st) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : st.list("factoryCategories")) {
-            JsonArray fs = new JsonArray();
-            for (JsonObject f : st.where("factories", "factory_cat_id", J.l(c, "id"))) fs.add(factory(st, f, null));
-            out.add(J.obj("id", J.l(c, "id"), "name", J.str(c, "name"), "SubCatList", new JsonArray(), "FFactoryList", fs));
+        for (JsonObject c : st.where("factoryCategories", "FatherId", 0)) {
+            JsonArray subs = new JsonArray();
+            for (JsonObject s : st.where("factoryCategories", "FatherId", J.l(c, "id")))
+                subs.add(J.obj("id", J.l(s, "id"), "name", J.str(s, "name"), "SubCatList", new JsonArray(), "FFactoryList", factoriesOf(st, J.l(s, "id"))));
+            out.add(J.obj("id", J.l(c, "id"), "name", J.str(c, "name"), "SubCatList", subs, "FFactoryList", factoriesOf(st, J.l(c, "id"))));
         }
         return out;
+    }
+
+    private static JsonArray factoriesOf(Store st, long cat) {
+        JsonArray fs = new JsonArray();
+        for (JsonObject f : st.list("factories")) if (factoryInCategory(st, f, cat)) fs.add(factory(st, f, null));
+        return fs;
+    }
+
+    /** A factory belongs to its (sub-)category and to that category's parent. */
+    private static boolean factoryInCategory(Store st, JsonObject f, long cat) {
+        long own = J.l(f, "factory_cat_id");
+        if (own == cat) return true;
+        JsonObject c = st.find("factoryCategories", "id", own);
+        return c != null && J.l(c, "FatherId") == cat;
     }
 
     /** A factory as FactoryBean (the app keeps the number hidden until the user taps to reveal it; showPhone starts false). */

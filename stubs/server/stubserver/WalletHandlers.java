@@ -1,8 +1,460 @@
 package stubserver;
 
-/** Backend replacement handlers: wallet, coupons, VIP. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Backend replacement handlers: wallet (balance = users.Balance, 0 at start), recharge, withdrawal, bills, payments,
+ * coupons, VIP (data: wallet.json paySwitch, rechargePaySwitch, walletRules, depositTypes, depositHis, couponTemplates,
+ * userCoupons; written by these calls: depositOrders, withdrawals). Every payment through Alipay / WeChat / ChinaUMS
+ * only creates an unpaid deposit order (payCode) with what the app needs to start its stand-in SDK; nothing marks it
+ * paid. Balance payment takes the money only when the balance covers it and the pay password matches.
+ */
 public class WalletHandlers {
 
     public static void register(Router r) {
+        // ---- wallet ----
+        r.post("/server/Deposit/Get", true, OrderHandlers.w((q, st) -> {
+            JsonObject u = q.user();
+            double in = 0, out = 0;
+            for (JsonObject h : st.where("depositHis", "UserId", q.userId())) {
+                in += J.d(h, "InCome");
+                out += J.d(h, "OutCome");
+            }
+            return J.obj("RemainMoney", J.d(u, "Balance"), "CashMoneyLimit", cashLimitLeft(st, q.userId()), "FreezeMoney", frozen(st, q.userId()),
+                    "TotalInCome", OrderHandlers.round(in), "TotalOutCome", OrderHandlers.round(out));
+        }));
+        r.post("/server/Deposit/Cash", true, OrderHandlers.w((q, st) -> {
+            JsonObject u = q.user();
+            JsonObject rules = st.settings("walletRules");
+            double amount = OrderHandlers.round(q.d("CashMoney", 0));
+            if (J.str(u, "Alipay").isEmpty()) throw new Fail("会员未绑定支付宝");
+            if (amount < J.d(rules, "MinCash")) throw new Fail("最低提现金额不低于" + GoodsHandlers.money(J.d(rules, "MinCash")) + "元");
+            if (amount > J.d(u, "Balance")) throw new Fail("余额不足");
+            if (amount > cashLimitLeft(st, q.userId())) throw new Fail("金额超过今日剩余提现额");
+            double fee = amount <= 100 ? 1 : OrderHandlers.round(amount * 0.01);
+            long id = st.nextId("withdrawals", "Id");
+            double balance = OrderHandlers.round(J.d(u, "Balance") - amount);
+            u.addProperty("Balance", balance);
+            JsonObject w = J.obj("Id", id, "UserId", q.userId(), "CashCode", "TX" + id, "CashMoney", amount, "Fee", fee,
+                    "RealMoney", OrderHandlers.round(amount - fee), "Alipay", J.str(u, "Alipay"), "AlipayName", J.str(u, "AlipayName"),
+                    "Status", 1, "StatusName", "审核中", "CashDate", Store.now());
+            st.add("withdrawals", w);
+            bill(st, q.userId(), 4, J.str(w, "CashCode"), "提现到支付宝 " + J.str(u, "Alipay"), 0, amount);
+            return w;
+        }));
+        r.post("/server/DepositHis/DepositTypeList", false, OrderHandlers.w((q, st) -> st.list("depositTypes")));
+        r.post("/server/DepositHis/List", true, OrderHandlers.w((q, st) -> {
+            int io = q.i("InOrOutType", 0), type = q.i("DepositType", 0);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject h : st.where("depositHis", "UserId", q.userId())) {
+                String day = J.str(h, "DepositDate").length() >= 10 ? J.str(h, "DepositDate").substring(0, 10) : "";
+                if (q.has("FromDate") && day.compareTo(q.str("FromDate")) < 0) continue;
+                if (q.has("ToDate") && day.compareTo(q.str("ToDate")) > 0) continue;
+                if (io == 1 && J.d(h, "InCome") <= 0) continue;
+                if (io == 2 && J.d(h, "OutCome") <= 0) continue;
+                if (type > 0 && J.i(h, "DepositType") != type) continue;
+                JsonObject o = h.deepCopy();
+                JsonObject t = st.find("depositTypes", "TypeId", J.i(h, "DepositType"));
+                o.addProperty("DepositTypeName", t == null ? "" : J.str(t, "TypeName"));
+                l.add(o);
+            }
+            l.sort(Comparator.comparing((JsonObject h) -> J.str(h, "DepositDate")).thenComparing(h -> J.l(h, "id")).reversed());
+            return Result.page(l, q);
+        }));
+
+        // ---- payment ----
+        r.post("/server/Payment/PayTypeSwitch", false, (q, st) -> st.settings("paySwitch"));
+        r.post("/server/Payment/RechargePayTypeSwitch", false, (q, st) -> st.settings("rechargePaySwitch"));
+        r.post("/server/Payment/CheckPayPassWord", true, (q, st) -> {
+            JsonObject u = q.user();
+            if (J.i(u, "IsPayPassword") != 1) throw new Fail("未设置支付密码");
+            return J.str(u, "PayPassWord").equalsIgnoreCase(q.str("PayPassword"));
+        });
+        r.post("/server/Payment/GetBatchPayInfo", true, OrderHandlers.w((q, st) -> {
+            List<JsonObject> os = unpaidOrders(st, q);
+            double total = 0;
+            for (JsonObject o : os) total += J.d(o, "FactPrice");
+            return J.obj("IsPayPassword", J.i(q.user(), "IsPayPassword"), "RemainMoney", J.d(q.user(), "Balance"),
+                    "TotalFactPrice", OrderHandlers.round(total), "OrderIds", q.str("OrderIds"));
+        }));
+        r.post("/server/Payment/BatchDepositPay", true, OrderHandlers.w((q, st) -> {
+            List<JsonObject> os = unpaidOrders(st, q);
+            double total = 0;
+            for (JsonObject o : os) total += J.d(o, "FactPrice");
+            total = OrderHandlers.round(total);
+            takeBalance(st, q, total, 2, "订单支付", codes(os));
+            OrderHandlers.markPaid(st, os, "余额");
+            return Result.ok(true, "支付成功");
+        }));
+        Router.Handler alipay = OrderHandlers.w((q, st) -> payOrders(q, st, "alipay"));
+        Router.Handler wxpay = OrderHandlers.w((q, st) -> payOrders(q, st, "wxpay"));
+        r.post("/server/Payment/NewAlipayApp", true, alipay);
+        r.post("/server/Payment/UpbcAlipayApp", true, alipay);
+        r.post("/server/Payment/NewWxpayApp", true, wxpay);
+        r.post("/server/Payment/UpbcWxpayApp", true, wxpay);
+        Router.Handler recharge = OrderHandlers.w((q, st) -> {
+            double amount = OrderHandlers.round(q.d("RechargeMoney", 0));
+            JsonObject rules = st.settings("walletRules");
+            if (amount < J.d(rules, "MinRecharge")) throw new Fail("充值金额不能低于" + GoodsHandlers.money(J.d(rules, "MinRecharge")) + "元");
+            if (amount > J.d(rules, "MaxRecharge")) throw new Fail("单笔充值不能超过" + GoodsHandlers.money(J.d(rules, "MaxRecharge")) + "元");
+            String channel = q.path.contains("Wxpay") || (q.path.endsWith("PayDepositRecharge") && q.i("PayType", 0) == 1) ? "wxpay" : "alipay";
+            return launch(q, st, "recharge", "", amount, channel, "账户余额充值");
+        });
+        r.post("/server/Payment/PayDepositRecharge", true, recharge);
+        r.post("/server/Payment/UpbcAlipayDepositRecharge", true, recharge);
+        r.post("/server/Payment/UpbcWxpayDepositRecharge", true, recharge);
+        r.post("/server/Payment/GetDepositOrderInfo", true, OrderHandlers.w((q, st) -> {
+            JsonObject d = st.find("depositOrders", "DepositOrderId", q.str("DepositOrderId"));
+            if (d == null || J.l(d, "UserId") != q.userId()) throw new Fail("支付单不存在");
+            return J.obj("Id", J.l(d, "Id"), "OrderId", J.str(d, "DepositOrderId"), "OrderDate", J.str(d, "OrderDate"),
+                    "OrderStatusName", J.str(d, "OrderStatusName"), "FinishDate", J.str(d, "FinishDate"), "OrderStatus", J.i(d, "OrderStatus"));
+        }));
+        // pick-up fee of a return (SmOrder)
+        r.post("/server/Payment/GetSmOrderBatchPayInfo", true, OrderHandlers.w((q, st) -> {
+            JsonObject sm = unpaidSm(st, q);
+            return J.obj("IsPayPassword", J.i(q.user(), "IsPayPassword"), "RemainMoney", J.d(q.user(), "Balance"),
+                    "TotalFactPrice", J.d(sm, "Amount"), "OrderIds", J.str(sm, "Id"));
+        }));
+        r.post("/server/Payment/SmOrderPayByDeposit", true, OrderHandlers.w((q, st) -> {
+            JsonObject sm = unpaidSm(st, q);
+            takeBalance(st, q, J.d(sm, "Amount"), 7, "上门取件运费", J.str(sm, "SmCode"));
+            smPaid(st, sm);
+            return Result.ok(true, "支付成功");
+        }));
+        Router.Handler smPay = OrderHandlers.w((q, st) -> {
+            JsonObject sm = unpaidSm(st, q);
+            String channel = q.path.contains("Alipay") ? "alipay" : "wxpay";
+            double part = q.d("RechargeMoney", 0) > 0 ? q.d("RechargeMoney", 0) : J.d(sm, "Amount");
+            checkPayPassword(q, part < J.d(sm, "Amount"));
+            return launch(q, st, "smorder", J.str(sm, "Id"), OrderHandlers.round(part), channel, "上门取件运费");
+        });
+        r.post("/server/Payment/SmOrderAlipayApp", true, smPay);
+        r.post("/server/Payment/SmOrderCreateAlipayAppOrder_Upbc", true, smPay);
+        r.post("/server/Payment/SmOrderWxpayApp", true, smPay);
+        r.post("/server/Payment/SmOrderCreateWeixinAppOrder_Upbc", true, smPay);
+
+        // ---- coupons ----
+        r.post("/server/Coupon/CouponPickList", false, OrderHandlers.w((q, st) -> {
+            JsonObject g = q.l("ProductId", 0) > 0 ? Views.goodsById(st, q.l("ProductId", 0)) : null;
+            long brand = q.l("BrandId", g == null ? 0 : J.l(g, "BrandID"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : live(st)) {
+                if (J.i(t, "Hidden") == 1) continue;
+                boolean fits = g != null ? GoodsHandlers.couponFits(t, g) && J.i(t, "SenderType") != 0 || J.i(t, "SenderType") == 0 && J.i(t, "ShowOnGoods") == 1
+                        : J.i(t, "SenderType") == 1 && J.l(t, "BrandId") == brand;
+                if (!fits) continue;
+                JsonObject c = couponBean(st, t, null);
+                c.addProperty("GetStatus", canClaim(st, q.userId(), t) ? 0 : 1);
+                c.addProperty("ProductId", g == null ? 0 : J.l(g, "Pro_ID"));
+                out.add(c);
+            }
+            return out;
+        }));
+        r.post("/server/Coupon/PickCoupon", true, OrderHandlers.w((q, st) -> {
+            List<JsonObject> ts = new ArrayList<>();
+            if (q.l("CouponId", 0) > 0) ts.add(st.get("couponTemplates", "CouponId", q.l("CouponId", 0), "优惠券不存在"));
+            else if (q.l("CouponGroup", 0) > 0) ts.addAll(st.where("couponTemplates", "CouponGroup", q.l("CouponGroup", 0)));
+            if (ts.isEmpty()) throw new Fail("优惠券不存在");
+            int n = 0;
+            for (JsonObject t : ts) {
+                if (J.str(t, "EndDate").compareTo(Store.now()) < 0) throw new Fail("优惠券已过期");
+                if (!canClaim(st, q.userId(), t)) {
+                    if (ts.size() == 1) throw new Fail(leftStock(st, t) <= 0 ? "优惠券已领完" : "您已领取过该优惠券");
+                    continue;
+                }
+                giveCoupon(st, q.userId(), t);
+                n++;
+            }
+            if (n == 0) throw new Fail("您已领取过这些优惠券");
+            if (q.i("IsSubscribe", 0) == 1) q.user().addProperty("IsSubscribe", 1);
+            return Result.ok(true, "领取成功");
+        }));
+        r.post("/server/Coupon/PickCouponInfo", false, OrderHandlers.w((q, st) -> {
+            double total = q.d("TotalPrice", 0);
+            JsonObject bestP = null, bestB = null;
+            boolean claimable = false;
+            for (Long pid : GoodsHandlers.ids(q.str("ProductId"))) {
+                JsonObject g = Views.goodsById(st, pid);
+                if (g == null) continue;
+                for (JsonObject t : live(st)) {
+                    if (!GoodsHandlers.couponFits(t, g)) continue;
+                    boolean mine = hasUsable(st, q.userId(), t);
+                    boolean can = canClaim(st, q.userId(), t) && (J.i(t, "SenderType") != 0 || J.i(t, "ShowOnGoods") == 1);
+                    if (!mine && !can) continue;
+                    if (can && !mine) claimable = true;
+                    if (J.i(t, "SenderType") == 0) {
+                        if (bestP == null || J.d(t, "TheMoney") > J.d(bestP, "TheMoney")) bestP = t;
+                    } else if (bestB == null || J.d(t, "TheMoney") > J.d(bestB, "TheMoney")) bestB = t;
+                }
+            }
+            boolean satisfied = total > 0 && ((bestP != null && total >= J.d(bestP, "MoneyLimit")) || (bestB != null && total >= J.d(bestB, "MoneyLimit")));
+            return J.obj("SatisfyStatus", claimable || !satisfied && (bestP != null || bestB != null) ? 1 : 0,
+                    "PlatformCouponPickInfo", bestP == null ? null : "满" + (int) J.d(bestP, "MoneyLimit") + "减" + (int) J.d(bestP, "TheMoney"),
+                    "BrandCouponPickInfo", bestB == null ? null : "满" + (int) J.d(bestB, "MoneyLimit") + "减" + (int) J.d(bestB, "TheMoney"));
+        }));
+        r.post("/server/Coupon/AutoPickCoupon", true, OrderHandlers.w((q, st) -> {
+            JsonObject g = GoodsHandlers.goods(st, q.l("ProductId", 0));
+            double total = q.d("TotalPrice", 0);
+            int n = 0;
+            double money = 0;
+            for (JsonObject t : live(st))
+                if (J.i(t, "SenderType") != 0 && J.i(t, "AutoPick") == 1 && GoodsHandlers.couponFits(t, g) && total >= J.d(t, "MoneyLimit") && canClaim(st, q.userId(), t)) {
+                    giveCoupon(st, q.userId(), t);
+                    n++;
+                    money += J.d(t, "TheMoney");
+                }
+            return n == 0 ? "" : "已为您自动领取" + n + "张优惠券，共减" + (int) money + "元";
+        }));
+        r.post("/server/Coupon/PlatformCouponList", false, OrderHandlers.w((q, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : live(st)) {
+                if (J.i(t, "SenderType") != 0 || J.i(t, "Hidden") == 1) continue;
+                if (q.i("limitMode", 0) > 0 && (J.i(t, "limitMode") != q.i("limitMode", 0) || !J.str(t, "limitModeValue").equals(q.str("limitModeValue")))) continue;
+                if (q.i("TheShop", 0) > 0 && J.i(t, "TheShop") > 0 && J.i(t, "TheShop") != q.i("TheShop", 0)) continue;
+                int got = claimed(st, q.userId(), t);
+                out.add(J.obj("couponTypeId", J.l(t, "CouponId"), "theMoney", J.i(t, "TheMoney"), "moneyLimit", J.i(t, "MoneyLimit"),
+                        "expireTimeStr", J.str(t, "EndDate").substring(0, 10), "expireTimeStr2", "领取后" + J.i(t, "ExpireDays") + "天内有效",
+                        "expireType", 2, "receivedNum", got, "getNumLimit", J.i(t, "GetNumLimit"), "useNumLimit", J.i(t, "UseNumLimit"),
+                        "limitMode", J.i(t, "limitMode"), "limitModeValue", J.i(t, "limitModeValue"), "limitModeStr", J.str(t, "CouponName"),
+                        "received", canClaim(st, q.userId(), t) ? 0 : 1));
+            }
+            return Result.page(out, q);
+        }));
+        r.post("/server/Coupon/BrandCouponList", false, OrderHandlers.w((q, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : live(st)) {
+                if (J.i(t, "SenderType") != 1) continue;
+                JsonObject s = st.find("shops", "Bid", J.l(t, "BrandId"));
+                if (s == null || !Views.inTheShop(st, s, q.i("TheShop", 0))) continue;
+                List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(s, "Bid") && GoodsHandlers.onSale(g)), 2, 0);
+                out.add(J.obj("ProductBrandInfo", s.deepCopy(), "CouponId", J.l(t, "CouponId"), "CouponName", J.str(t, "CouponName"),
+                        "Amount", J.d(t, "TheMoney"), "AmountLimit", J.d(t, "MoneyLimit"), "Received", canClaim(st, q.userId(), t) ? 0 : 1,
+                        "ProductList", J.toArr(GoodsHandlers.gbs(st, q, goods.subList(0, Math.min(3, goods.size()))))));
+            }
+            return Result.page(out, q);
+        }));
+        r.post("/server/Coupon/BrandCouponSpecifyList", false, OrderHandlers.w((q, st) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : live(st)) {
+                if (J.i(t, "SenderType") != 2) continue;
+                for (JsonElement pid : J.arr(t, "ProductIds")) {
+                    JsonObject g = Views.goodsById(st, pid.getAsLong());
+                    if (g == null || !GoodsHandlers.onSale(g) || !Views.inTheShop(st, g, q.i("TheShop", 0))) continue;
+                    out.add(J.obj("ProductInfo", GoodsHandlers.gb(st, q, g), "SpecifyInfo", J.obj("id", J.l(t, "CouponId"), "amount", J.d(t, "TheMoney"),
+                            "amountLimit", J.d(t, "MoneyLimit"), "productId", J.l(g, "Pro_ID"), "receiveCoupon", canClaim(st, q.userId(), t) ? 0 : 1)));
+                }
+            }
+            return Result.page(out, q);
+        }));
+        r.post("/server/Coupon/NewCouponList", true, OrderHandlers.w((q, st) -> {
+            int status = q.i("UseStatus", q.i("Status", 0));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject uc : st.where("userCoupons", "UserId", q.userId())) {
+                JsonObject t = st.find("couponTemplates", "CouponId", J.l(uc, "CouponId"));
+                if (t == null || useStatus(uc) != status) continue;
+                if (q.i("TheShopId", 0) > 0 && J.i(t, "TheShop") > 0 && J.i(t, "TheShop") != q.i("TheShopId", 0)) continue;
+                out.add(couponBean(st, t, uc));
+            }
+            out.sort(Comparator.comparing((JsonObject c) -> J.str(c, "EndDate")));
+            return Result.page(out, q);
+        }));
+
+        // ---- VIP ----
+        r.post("/server/User/GetVipInfo", true, (q, st) -> {
+            JsonObject u = q.user();
+            JsonArray tiers = new JsonArray();
+            int orders = J.i(u, "OrderNum");
+            JsonObject mine = AccountHandlers.memberVipInfo(st, u);
+            int rank = mine == null ? 0 : J.i(mine, "Vip");
+            for (JsonObject level : st.list("vipLevels")) tiers.add(AccountHandlers.vipManageInfo(level, orders, J.i(level, "Rank") <= rank));
+            return J.obj("VipInfoList", tiers, "MemberVipInfo", mine);
+        });
+    }
+
+    // ==================== money ====================
+
+    private static double cashLimitLeft(Store st, long user) {
+        double used = 0;
+        for (JsonObject w : st.where("withdrawals", "UserId", user))
+            if (J.str(w, "CashDate").startsWith(Store.today()) && J.i(w, "Status") != 3) used += J.d(w, "CashMoney");
+        return OrderHandlers.round(Math.max(0, J.d(st.settings("walletRules"), "DailyCashLimit") - used));
+    }
+
+    private static double frozen(Store st, long user) {
+        double f = 0;
+        for (JsonObject w : st.where("withdrawals", "UserId", user)) if (J.i(w, "Status") == 1) f += J.d(w, "CashMoney");
+        return OrderHandlers.round(f);
+    }
+
+    /** Adds a bill line (InCome or OutCome) with the balance after it. */
+    static void bill(Store st, long user, int type, String code, String remark, double in, double out) {
+        JsonObject u = st.userById(user);
+        st.add("depositHis", J.obj("id", st.nextId("depositHis", "id"), "UserId", user, "DepositType", type, "DepositDate", Store.now(),
+                "ObjectCode", code, "Remark", remark, "InCome", in, "OutCome", out, "RemainMoney", J.d(u, "Balance")));
+    }
+
+    private static void checkPayPassword(Request q, boolean balanceTakesPart) {
+        JsonObject u = q.user();
+        if (J.i(u, "IsPayPassword") == 1 && (balanceTakesPart || q.has("PayPassword"))) {
+            if (!q.has("PayPassword")) throw new Fail("请输入支付密码");
+            if (!J.str(u, "PayPassWord").equalsIgnoreCase(q.str("PayPassword"))) throw new Fail("支付密码错误");
+        }
+    }
+
+    /** Balance payment: needs the whole amount in the balance and, when set, the pay password. */
+    private static void takeBalance(Store st, Request q, double amount, int type, String remark, String code) {
+        JsonObject u = q.user();
+        checkPayPassword(q, true);
+        double balance = J.d(u, "Balance");
+        if (balance < amount) throw new Fail("余额不足，当前余额" + GoodsHandlers.money(balance) + "元，需支付" + GoodsHandlers.money(amount) + "元");
+        u.addProperty("Balance", OrderHandlers.round(balance - amount));
+        bill(st, q.userId(), type, code, remark, 0, amount);
+    }
+
+    private static List<JsonObject> unpaidOrders(Store st, Request q) {
+        List<JsonObject> os = OrderHandlers.ordersOf(st, q, q.str("OrderIds"));
+        if (os.isEmpty()) throw new Fail("请选择要支付的订单");
+        for (JsonObject o : os) {
+            if (J.i(o, "OrderStatus") == 3) throw new Fail("订单已取消");
+            if (J.i(o, "OrderStatus") != 1) throw new Fail("订单已支付");
+        }
+        return os;
+    }
+
+    private static String codes(List<JsonObject> os) {
+        StringBuilder sb = new StringBuilder();
+        for (JsonObject o : os) sb.append(sb.length() > 0 ? "," : "").append(J.str(o, "OrderCode"));
+        return sb.toString();
+    }
+
+    private static Object payOrders(Request q, Store st, String channel) {
+        List<JsonObject> os = unpaidOrders(st, q);
+        double total = 0;
+        for (JsonObject o : os) total += J.d(o, "FactPrice");
+        total = OrderHandlers.round(total);
+        double part = q.d("RechargeMoney", 0) > 0 ? OrderHandlers.round(q.d("RechargeMoney", 0)) : total;
+        if (part > total) throw new Fail("支付金额错误");
+        // combined payment: the balance covers the rest, checked now, taken only when the channel reports paid
+        if (part < total) {
+            if (J.d(q.user(), "Balance") < OrderHandlers.round(total - part)) throw new Fail("余额不足");
+            checkPayPassword(q, true);
+        }
+        return launch(q, st, "order", q.str("OrderIds"), part, channel, "订单支付 " + codes(os));
+    }
+
+    private static JsonObject unpaidSm(Store st, Request q) {
+        JsonObject sm = st.find("smOrders", "Id", q.l("SmOrderId", 0));
+        if (sm == null || J.l(sm, "UserId") != q.userId()) throw new Fail("取件单不存在");
+        if (J.i(sm, "Status") != 0) throw new Fail(J.i(sm, "Status") < 0 ? "取件单已取消" : "取件运费已支付");
+        return sm;
+    }
+
+    private static void smPaid(Store st, JsonObject sm) {
+        sm.addProperty("Status", 1);
+        sm.addProperty("StatusName", "待取件");
+        sm.addProperty("PayMethodName", "余额");
+        JsonObject rt = st.find("returns", "ReturnId", J.l(sm, "ReturnId"));
+        if (rt != null && J.i(rt, "Status") == 1) rt.addProperty("Status", 5);
+    }
+
+    /**
+     * Creates an unpaid deposit order (payCode in Msg) and answers what the app hands to the payment SDK of that
+     * channel: Alipay orderInfo (PayTask), the alipayqr payload (PayType 24), the ChinaUMS payData (14), the WeChat
+     * app-pay request (WxPayBean JSON) or the WeChat mini-program path (21/11).
+     */
+    private static Result launch(Request q, Store st, String kind, String objectIds, double amount, String channel, String subject) {
+        if (amount <= 0) throw new Fail("支付金额错误");
+        long id = st.nextId("depositOrders", "Id");
+        String code = "PAY" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + id;
+        int merchant = q.i("PayType", 0);
+        boolean upbc = q.path.contains("Upbc") || q.path.contains("_Upbc");
+        st.add("depositOrders", J.obj("Id", id, "DepositOrderId", code, "UserId", q.userId(), "Kind", kind, "ObjectIds", objectIds,
+                "Amount", amount, "Channel", channel, "Merchant", upbc ? merchant : 0, "OrderStatus", 1, "OrderStatusName", "待支付",
+                "OrderDate", Store.now(), "FinishDate", ""));
+        String money = GoodsHandlers.money(amount);
+        String data;
+        if (channel.equals("alipay")) {
+            if (upbc && merchant == 24) data = "{base}/pay/qr/" + code;
+            else if (upbc) data = J.obj("tradeNo", code, "totalAmount", money, "subject", subject, "appScheme", q.str("AppScheme"),
+                    "deviceId", q.str("request_device_id")).toString();
+            else data = "app_id=jywanju-stub&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + code + "&total_amount=" + money
+                    + "&subject=" + subject + "&timestamp=" + Store.now();
+        } else {
+            if (upbc) data = "pages/pay/index?orderNo=" + code + "&amount=" + money;
+            else data = J.obj("appid", "wx-jywanju-stub", "partnerid", "stub", "prepayid", code, "package", "Sign=WXPay", "noncestr", Long.toHexString(id * 7919), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", "unsigned").toString();
+        }
+        Result r = Result.ok(data);
+        r.msg = code;
+        return r;
+    }
+
+    // ==================== coupons ====================
+
+    /** Coupon templates still running (not ended). */
+    private static List<JsonObject> live(Store st) {
+        return st.filter("couponTemplates", t -> J.str(t, "EndDate").compareTo(Store.now()) > 0 && J.str(t, "BeginDate").compareTo(Store.now()) <= 0);
+    }
+
+    static int claimed(Store st, long user, JsonObject t) {
+        int n = 0;
+        for (JsonObject uc : st.where("userCoupons", "CouponId", J.l(t, "CouponId"))) if (J.l(uc, "UserId") == user) n++;
+        return n;
+    }
+
+    private static int leftStock(Store st, JsonObject t) {
+        return J.has(t, "TotalCount") ? J.i(t, "TotalCount") - st.where("userCoupons", "CouponId", J.l(t, "CouponId")).size() : Integer.MAX_VALUE;
+    }
+
+    static boolean canClaim(Store st, long user, JsonObject t) {
+        int limit = J.i(t, "GetNumLimit") <= 0 ? 1 : J.i(t, "GetNumLimit");
+        return (user <= 0 || claimed(st, user, t) < limit) && leftStock(st, t) > 0;
+    }
+
+    private static boolean hasUsable(Store st, long user, JsonObject t) {
+        for (JsonObject uc : usableCoupons(st, user)) if (J.l(uc, "CouponId") == J.l(t, "CouponId")) return true;
+        return false;
+    }
+
+    /** 0 unused, 1 used, 2 expired. */
+    static int useStatus(JsonObject uc) {
+        if (J.i(uc, "UseStatus") == 1) return 1;
+        return J.str(uc, "EndDate").compareTo(Store.now()) < 0 ? 2 : 0;
+    }
+
+    static List<JsonObject> usableCoupons(Store st, long user) {
+        return st.filter("userCoupons", uc -> J.l(uc, "UserId") == user && useStatus(uc) == 0 && J.str(uc, "BeginDate").compareTo(Store.now()) <= 0);
+    }
+
+    static JsonObject giveCoupon(Store st, long user, JsonObject t) {
+        if (!canClaim(st, user, t)) throw new Fail("您已领取过该优惠券");
+        long id = st.nextId("userCoupons", "Id");
+        java.util.Date now = new java.util.Date();
+        String end = J.i(t, "ExpireDays") > 0 ? Store.fmt(new java.util.Date(now.getTime() + J.i(t, "ExpireDays") * 86400000L)) : J.str(t, "EndDate");
+        if (end.compareTo(J.str(t, "EndDate")) > 0) end = J.str(t, "EndDate");
+        return st.add("userCoupons", J.obj("Id", id, "UserId", user, "CouponId", J.l(t, "CouponId"), "CouponCode", "C" + J.l(t, "CouponId") + "-" + id,
+                "GetDate", Store.fmt(now), "BeginDate", Store.fmt(now), "EndDate", end, "UseStatus", 0));
+    }
+
+    /** A coupon template (and the user's copy, when given) as CouponBean. */
+    static JsonObject couponBean(Store st, JsonObject t, JsonObject uc) {
+        int sender = J.i(t, "SenderType");
+        JsonObject s = sender == 1 ? st.find("shops", "Bid", J.l(t, "BrandId")) : null;
+        String[] types = {"平台券", "店铺券", "商品券"};
+        return J.obj("CouponId", J.l(t, "CouponId"), "Uid", uc == null ? 0 : J.l(uc, "UserId"), "OrderId", uc == null ? 0 : J.l(uc, "OrderId"),
+                "CouponName", J.str(t, "CouponName"), "CouponCode", uc == null ? "" : J.str(uc, "CouponCode"),
+                "BeginDate", uc == null ? J.str(t, "BeginDate") : J.str(uc, "BeginDate"), "EndDate", uc == null ? J.str(t, "EndDate") : J.str(uc, "EndDate"),
+                "CouponProdImgUrl", J.str(t, "ImgUrl"), "BrandName", s == null ? "" : J.str(s, "Name"), "BrandId", J.l(t, "BrandId"),
+                "TheMoney", J.i(t, "TheMoney"), "MoneyLimit", J.i(t, "MoneyLimit"), "GetNumLimit", J.i(t, "GetNumLimit"),
+                "UseNumLimit", Math.max(1, J.i(t, "UseNumLimit")), "CanUseCount", 1, "CouponCount", 1, "UseStatus", uc == null ? 0 : useStatus(uc),
+                "limitMode", J.i(t, "limitMode"), "limitModeValue", J.i(t, "limitModeValue"), "UserLimit", J.i(t, "UserLimit"), "SenderType", sender,
+                "CouponDisplayType", sender == 0 ? 0 : 1, "CouponDisplayTypeName", types[Math.min(2, Math.max(0, sender))], "IsOptimal", 0,
+                "GetStatus", uc == null ? 0 : 1, "ProductId", 0);
     }
 }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.valberen.jywanju.activity.GuideActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.WelcomeActivity;
@@ -40,7 +42,12 @@ public final class AppDriver {
 
     /** Starts stubs/server with its data files; call it in @BeforeClass (before the application starts). */
     public static StubServer startServer() {
-        StubServer server = StubServer.start(0, new File("stubs/server/data"));
+        StubServer server;
+        try {
+            server = StubServer.start(0, new File("stubs/server/data"));
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         System.setProperty("jywanju.server", "http://127.0.0.1:" + server.port());
         return server;
     }
@@ -90,14 +97,54 @@ public final class AppDriver {
         return follow(guide, MainActivity.class);
     }
 
+    /**
+     * Logs in the way a user does once {@code from} has opened LoginActivity (a login-gated tap): the
+     * password panel, phone and password, the agreement tick, the login button; waits until the screen
+     * closes (the server accepted the password) and {@code from} is back in front (paused while the
+     * login screen covered it, resumed after, as Android does).
+     */
+    public static void login(Activity from, String phone, String password) {
+        com.valberen.jywanju.activity.LoginActivity login = follow(from, com.valberen.jywanju.activity.LoginActivity.class);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+        idle(600); // the app drops taps within 500 ms of another
+        click(login, R.id.tv_pwd_login);
+        ((TextView) login.findViewById(R.id.et_mobile)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        idle(600);
+        click(login, R.id.iv_checked_agreement);
+        idle(600);
+        click(login, R.id.bt_psw_login);
+        waitUntil("the login", login::isFinishing);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks the view {@code id} inside {@code root} (ids repeat across a screen's fragments). */
+    public static void click(View root, int id) {
+        View view = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the visible TextViews under {@code root}, in layout order. */
+    /** Clicks one of MainActivity's five bottom tabs (0 home … 4 mine). */
+    public static void tab(MainActivity main, int index) {
+        int[] tabs = {R.id.lay_home, R.id.lay_classify, R.id.lay_message, R.id.lay_shopping_cart, R.id.lay_mine};
+        ViewGroup root = (ViewGroup) main.findViewById(R.id.view_pager).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) { // the bar beside the pager (fragments have a lay_bottom too)
+            if (root.getChildAt(i).getId() == R.id.lay_bottom) {
+                click(root.getChildAt(i), tabs[index]);
+                return;
+            }
+        }
+        fail("no bottom bar");
+    }
+
+    /** The texts of the TextViews under {@code root} that show on screen, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -117,7 +164,10 @@ public final class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
+                View child = g.getChildAt(i);
+                if (!(g instanceof ViewPager) || child.getLeft() == g.getScrollX()) { // a pager shows one page
+                    collect(child, out);
+                }
             }
         }
     }

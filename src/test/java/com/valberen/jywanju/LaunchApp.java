@@ -49,10 +49,9 @@ public class LaunchApp {
         record(guide, "2-guide");
         AppDriver.click(guide, R.id.tv_disclaimer_agree);
         MainActivity main = AppDriver.follow(guide, MainActivity.class);
-        int[] tabs = {R.id.lay_home, R.id.lay_classify, R.id.lay_message, R.id.lay_shopping_cart, R.id.lay_mine};
         String[] names = {"home", "stalls", "factories", "cart", "mine"};
-        for (int i = 0; i < tabs.length; i++) {
-            AppDriver.click(main, tabs[i]);
+        for (int i = 0; i < names.length; i++) {
+            AppDriver.tab(main, i);
             for (int k = 0; k < 25; k++) { // let the tab's requests and images arrive
                 AppDriver.idle(20);
                 Thread.sleep(20);

@@ -43,9 +43,8 @@ public class StartTest {
         assertEquals(5, pager.getAdapter().getCount());
         Class<?>[] tabs = {NewHomeFragment.class, MessageFragment.class, NewFactoryFragment.class,
                 ShoppingCartFragment.class, MineFragment.class};
-        int[] buttons = {R.id.lay_home, R.id.lay_classify, R.id.lay_message, R.id.lay_shopping_cart, R.id.lay_mine};
         for (int i = 0; i < tabs.length; i++) {
-            AppDriver.click(main, buttons[i]);
+            AppDriver.tab(main, i);
             assertEquals(i, pager.getCurrentItem());
             assertTrue(tabs[i].isInstance(((IndexFragmentAdapter) pager.getAdapter()).getItem(i)));
         }

@@ -262,6 +262,7 @@ public class AddressAddActivity extends BaseActivity {
         mBean.setPhone(phone);
         mBean.setAddressDetail(detail);
         mBean.setIDCard(idCard);
+        mBean.setReceiver(name);
         if (type != 2) {
             mBean.setStat(isDefault ? 1 : 0);
         }
@@ -269,6 +270,7 @@ public class AddressAddActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("AddressId", mBean.getId() + "");
         map.put("UserName", name);
+        map.put("Receiver", name);
         map.put("Phone", phone);
         map.put("Province", CommonUtil.stringEmpty(mBean.getProvince()));
         map.put("City", CommonUtil.stringEmpty(mBean.getCity()));
@@ -279,7 +281,7 @@ public class AddressAddActivity extends BaseActivity {
         map.put("AddressDetail", detail);
         map.put("IDCard", idCard);
         map.put("IsHaiWai", isHaiWai + "");
-        map.put("IsDefault", mBean.getStat() + "");
+        map.put("IsCollect", mBean.getStat() + "");
         String path;
         if (type == 2) {
             map.put("OrderId", mOrderId + "");

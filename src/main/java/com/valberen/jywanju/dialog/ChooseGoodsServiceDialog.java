@@ -28,7 +28,8 @@ import java.util.List;
  * 增值服务 of one shop on the order page: quality check, outer and inner packing and tag (one
  * option each), after-sale cards (any number, value 99 takes a remark) and the gifts
  * (ChooseGiftDialog). "设为默认" marks an option as the shop's default. The choices are made on the
- * caller's lists, which the getters hand back when the sheet closes.
+ * caller's lists, which the getters hand back when the sheet closes. theShop (the id the order row
+ * is grouped by) is not needed here.
  */
 public class ChooseGoodsServiceDialog extends Dialog {
 
@@ -62,7 +63,7 @@ public class ChooseGoodsServiceDialog extends Dialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, CommonUtil.getScreenHeight(context) * 4 / 5);
         getWindow().setGravity(Gravity.BOTTOM);
 
-        ((TextView) findViewById(R.id.tv_title)).setText("增值服务" + (theShop == null ? "" : "（" + theShop + "）"));
+        ((TextView) findViewById(R.id.tv_title)).setText("增值服务");
         tvServiceAmount = (TextView) findViewById(R.id.tv_service_amount);
         tvGift = (TextView) findViewById(R.id.tv_gift_tag);
         TextView tvVip = (TextView) findViewById(R.id.tv_vip_hint);

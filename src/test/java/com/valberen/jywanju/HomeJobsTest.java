@@ -1,0 +1,438 @@
+package com.valberen.jywanju;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valberen.jywanju.activity.GuideActivity;
+import com.valberen.jywanju.activity.LoginActivity;
+import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.NewPeopleActivity;
+import com.valberen.jywanju.activity.ShopDetailsActivity;
+import com.valberen.jywanju.activity.SpecialAreaActivity;
+import com.valberen.jywanju.activity.WelcomeActivity;
+import com.valberen.jywanju.fragment.MessageFragment;
+import com.valberen.jywanju.fragment.NewFactoryFragment;
+import com.valberen.jywanju.fragment.NewHomeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Start jobs (splash ad, guide, pop-ups, push) and the home / stall / factory tabs, from WelcomeActivity on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class HomeJobsTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void start() {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    // ---------------------------------------------------------------- start
+
+    @Test
+    public void splashAdIsShownAndTappingItOpensItsZone() {
+        AppDriver.startApp();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppDriver.idle(1000);
+        TextView skip = welcome.findViewById(R.id.iv_skip);
+        AppDriver.waitUntil("the ad countdown", () -> skip.getVisibility() == View.VISIBLE && skip.getText().length() > 0);
+        assertEquals("5S | 跳过", skip.getText().toString());
+        AppDriver.idle(1000);
+        assertTrue(skip.getText().toString().startsWith("4S"));
+        AppDriver.click(welcome, R.id.lay_imgAd);
+        // the ad of type App_Startup routes to zone 1 ("夏日玩水专场"), with MainActivity beneath it
+        SpecialAreaActivity zone = AppDriver.follow(welcome, SpecialAreaActivity.class);
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        waitText(zone, "儿童滑板车");
+    }
+
+    @Test
+    public void splashCountdownAndSkipLeadToMain() {
+        AppDriver.startApp();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppDriver.idle(1000);
+        TextView skip = welcome.findViewById(R.id.iv_skip);
+        AppDriver.waitUntil("the ad countdown", () -> skip.getVisibility() == View.VISIBLE && skip.getText().length() > 0);
+        AppDriver.idle(5100);
+        assertTrue(welcome.isFinishing());
+        AppDriver.follow(welcome, MainActivity.class);
+
+        WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppDriver.idle(1000);
+        AppDriver.waitUntil("the ad countdown", () -> again.findViewById(R.id.iv_skip).getVisibility() == View.VISIBLE);
+        AppDriver.click(again, R.id.iv_skip);
+        assertTrue(again.isFinishing());
+        AppDriver.follow(again, MainActivity.class);
+    }
+
+    @Test
+    public void declinedPrivacyConsentKeepsTheGuideForTheNextStart() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppDriver.idle(1000);
+        GuideActivity guide = AppDriver.follow(welcome, GuideActivity.class);
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.lay_disclaimer).getVisibility());
+        AppDriver.click(guide, R.id.tv_disclaimer_disagree);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("再次查看", ((TextView) dialog.findViewById(R.id.tv_ok)).getText().toString());
+        dialog.findViewById(R.id.tv_ok).performClick(); // look again: back to the guide
+        assertFalse(dialog.isShowing());
+        assertFalse(guide.isFinishing());
+        AppDriver.idle(600);
+        AppDriver.click(guide, R.id.tv_disclaimer_disagree);
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertEquals("暂不同意", ((TextView) second.findViewById(R.id.tv_cancel)).getText().toString());
+        second.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(guide.isFinishing());
+        assertNull(shadowOf(guide).getNextStartedActivity());
+
+        // nothing was stored: the next start shows the guide again; its last page leads on to MainActivity
+        WelcomeActivity next = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        AppDriver.idle(1000);
+        GuideActivity guide2 = AppDriver.follow(next, GuideActivity.class);
+        androidx.viewpager.widget.ViewPager pager = guide2.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        AppDriver.idle(100);
+        View goTo = findVisible(pager, R.id.tv_go_to);
+        assertNotNull(goTo);
+        goTo.performClick();
+        AppDriver.follow(guide2, MainActivity.class);
+    }
+
+    @Test
+    public void optionalUpdateIsOfferedAndSnoozed() {
+        JsonObject version = server.store().settings("version");
+        version.addProperty("LatestVersion", "1.1.0");
+        try {
+            MainActivity main = AppDriver.startApp();
+            Dialog dialog = waitDialog("the update dialog", R.id.tv_content);
+            assertEquals(J(version, "VersionDescription"), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+            dialog.findViewById(R.id.iv_close).performClick();
+            AppDriver.idle(100);
+            assertFalse(dialog.isShowing());
+            // snoozed for this version: the next start asks the server again but shows no dialog
+            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppDriver.idle(1500);
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                assertTrue(d == dialog || d.findViewById(R.id.tv_content) == null || !d.isShowing());
+            }
+            assertNotNull(main);
+            assertNotNull(again);
+        } finally {
+            version.addProperty("LatestVersion", "1.0.0");
+        }
+    }
+
+    @Test
+    public void forcedUpdateDownloadsAndInstallsTheRelease() {
+        JsonObject version = server.store().settings("version");
+        version.addProperty("LatestVersion", "1.2.0");
+        version.addProperty("MinVersion", "1.1.0");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        try {
+            MainActivity main = AppDriver.startApp();
+            Dialog dialog = waitDialog("the forced update dialog", R.id.tv_content);
+            assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+            assertEquals(View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
+            dialog.findViewById(R.id.tv_ok).performClick();
+            AppDriver.waitUntil("the installer", () -> {
+                Intent next = shadowOf(main).peekNextStartedActivity();
+                return next != null && "application/vnd.android.package-archive".equals(next.getType());
+            });
+        } finally {
+            version.addProperty("LatestVersion", "1.0.0");
+            version.addProperty("MinVersion", "0.1.0");
+        }
+    }
+
+    @Test
+    public void homePopupAdOpensItsZoneAndIsCounted() {
+        JsonObject ad = server.store().find("popupAds", "AdId", 1);
+        int clicks = ad.has("Clicks") ? ad.get("Clicks").getAsInt() : 0;
+        AppDriver.startApp();
+        Dialog dialog = waitDialog("the pop-up ad", R.id.iv_img);
+        AppDriver.idle(600);
+        dialog.findViewById(R.id.iv_img).performClick();
+        assertFalse(dialog.isShowing());
+        Activity autumn = followFromContext(dialog, com.valberen.jywanju.activity.AutumnSpecialAreaActivity.class);
+        waitText(autumn, "秋季上新");
+        AppDriver.waitUntil("the click record", () -> server.store().find("popupAds", "AdId", 1).get("Clicks").getAsInt() == clicks + 1);
+    }
+
+    @Test
+    public void pushMessageOpensItsScreenAndIsMarkedRead() {
+        MainActivity main = AppDriver.startApp();
+        login(main, R.id.lay_suspension);
+        JsonObject msg = server.store().find("messages", "MsgId", 1);
+        assertEquals(0, msg.get("IsRead").getAsInt());
+        Intent push = new Intent(main, MainActivity.class)
+                .putExtra("RouteUrl", msg.get("RouteUrl").getAsString())
+                .putExtra("RoutePara", msg.get("RoutePara").getAsString())
+                .putExtra("MsgId", "1");
+        AppDriver.idle(600);
+        MainActivity pushed = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        AppDriver.follow(pushed, NewPeopleActivity.class);
+        AppDriver.waitUntil("the message marked read", () -> server.store().find("messages", "MsgId", 1).get("IsRead").getAsInt() == 1);
+    }
+
+    // ---------------------------------------------------------------- home feed, stalls, factories
+
+    @Test
+    public void homeFeedShowsModulesAndTheGoodsOfEachTab() {
+        MainActivity main = AppDriver.startApp();
+        View home = fragment(main, NewHomeFragment.class).getView();
+        // modules: menu (Menu_A), factories (Slide_Factory_A), then the 精选/上新 tabs over the goods grid
+        waitText(home, "积木拼装", "热门市场", "澄海宏达玩具厂", "精选", "上新");
+        RecyclerView grid = home.findViewById(R.id.recycler_view);
+        clickText(home, "上新");
+        grid.scrollToPosition(1);
+        // 精选 (ListType 4): most popular first; 上新 (ListType 2): newest first
+        AppDriver.waitUntil("the newest goods", () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("阳光户外 背包水枪"));
+        grid.scrollToPosition(0);
+        AppDriver.idle(1100);
+        clickText(home, "精选");
+        grid.scrollToPosition(1);
+        AppDriver.waitUntil("the picked goods", () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("智多星益智 世界地图拼图"));
+    }
+
+    @Test
+    public void stallListSortsAndSearches() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.click(main, R.id.lay_classify);
+        Fragment f = fragment(main, MessageFragment.class);
+        View v = f.getView();
+        RecyclerView list = v.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("the stalls", () -> textsOf(list, R.id.tv_title).size() >= 3);
+        assertEquals("乐高仕积木", textsOf(list, R.id.tv_title).get(0));
+        AppDriver.idle(1100);
+        AppDriver.click(main, R.id.lay_sales_volume);
+        AppDriver.waitUntil("the stalls by sales", () -> !textsOf(list, R.id.tv_title).get(0).equals("乐高仕积木"));
+        EditText search = v.findViewById(R.id.et_search);
+        search.setText("毛绒");
+        AppDriver.idle(1100);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.waitUntil("the search result", () -> textsOf(list, R.id.tv_title).equals(java.util.Collections.singletonList("萌趣毛绒")));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_all).performClick();
+        Intent shop = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(103, shop.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void factoryFinderFiltersByCategoryAndRevealsContacts() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.click(main, R.id.lay_message);
+        View v = fragment(main, NewFactoryFragment.class).getView();
+        RecyclerView list = v.findViewById(R.id.recycler_view);
+        // first category (积木), first sub-category (塑料积木): one factory
+        AppDriver.waitUntil("the factories", () -> textsOf(list, R.id.iv_name).equals(java.util.Collections.singletonList("澄海宏达玩具厂")));
+        clickText(v.findViewById(R.id.recycler_sub_category), "木制积木");
+        AppDriver.waitUntil("the other sub-category", () -> textsOf(list, R.id.iv_name).equals(java.util.Collections.singletonList("云和匠心木玩厂")));
+        // revealing the number needs a login, then reports the view to the server
+        View row = rowWithText(list, "云和匠心木玩厂");
+        row.findViewById(R.id.iv_phoneView).performClick();
+        login(main, 0);
+        AppDriver.idle(600);
+        row.findViewById(R.id.iv_phoneView).performClick();
+        assertEquals("13600000006", ((TextView) row.findViewById(R.id.iv_phone)).getText().toString());
+        AppDriver.waitUntil("the contact view recorded", () -> server.store().find("factories", "factory_id", 6).has("ContactViews"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static String J(JsonObject o, String k) {
+        return o.get(k).getAsString();
+    }
+
+    /** Logs user 13800000000 in through LoginActivity, opened by a click on {@code id} (0: already opening). */
+    static void login(Activity from, int id) {
+        if (id != 0) {
+            AppDriver.idle(600);
+            AppDriver.click(from, id);
+        }
+        LoginActivity login = AppDriver.follow(from, LoginActivity.class);
+        AppDriver.click(login, R.id.tv_pwd_login);
+        ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        AppDriver.idle(600);
+        AppDriver.click(login, R.id.bt_psw_login);
+        if ("请同意用户协议和隐私声明".equals(ShadowToast.getTextOfLatestToast())) {
+            AppDriver.idle(600);
+            AppDriver.click(login, R.id.iv_checked_agreement);
+            AppDriver.idle(600);
+            AppDriver.click(login, R.id.bt_psw_login);
+        }
+        AppDriver.waitUntil("the login", login::isFinishing);
+    }
+
+    static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static void waitText(Activity activity, String... parts) {
+        waitText(activity.getWindow().getDecorView(), parts);
+    }
+
+    static void waitText(View root, String... parts) {
+        try {
+            AppDriver.waitUntil(String.join(", ", parts), () -> {
+                String all = String.join("\n", AppDriver.texts(root));
+                for (String p : parts) {
+                    if (!all.contains(p)) {
+                        return false;
+                    }
+                }
+                return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in:\n" + String.join("\n", AppDriver.texts(root)));
+        }
+    }
+
+    /** Waits for a showing dialog that holds a view {@code id}. */
+    static Dialog waitDialog(String what, int id) {
+        final Dialog[] found = new Dialog[1];
+        AppDriver.waitUntil(what, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Follows an activity started from a dialog's context. */
+    static <T extends Activity> T followFromContext(Dialog dialog, Class<T> type) {
+        android.content.Context c = dialog.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return AppDriver.follow((Activity) c, type);
+    }
+
+    /** Clicks the visible TextView showing exactly {@code text} (or its nearest clickable parent). */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no \"" + text + "\"", v);
+        AppDriver.idle(600);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppDriver.idle(10);
+    }
+
+    static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View findVisible(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findVisible(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Texts of the visible views {@code id} under root, in layout order. */
+    static List<String> textsOf(View root, int id) {
+        List<String> out = new ArrayList<>();
+        collect(root, id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() == id && v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    static View rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static List<String> goodsNames(RecyclerView grid) {
+        return textsOf(grid, R.id.tv_title);
+    }
+}
