@@ -99,7 +99,7 @@ public class AccountHandlers {
             long uid = req.userId();
             int shops = st.filter("collections", c -> J.l(c, "UserId") == uid && J.i(c, "CollectionType") == 1).size();
             int goods = st.filter("collections", c -> J.l(c, "UserId") == uid && J.i(c, "CollectionType") == 2).size();
-            int coupons = st.filter("userCoupons", c -> J.l(c, "UserId") == uid && J.i(c, "UseStatus") == 0).size();
+            int coupons = WalletHandlers.usableCoupons(st, uid).size(); // unused and not expired, as My coupons lists them
             List<JsonObject> out = new ArrayList<>();
             out.add(J.obj("CountType", 1, "CountTypeName", "关注档口", "Quantity", shops));
             out.add(J.obj("CountType", 2, "CountTypeName", "收藏商品", "Quantity", goods));

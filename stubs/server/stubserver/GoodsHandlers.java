@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -115,9 +114,19 @@ public class GoodsHandlers {
                         bullets.add(J.obj("Message", name.substring(0, 1) + "**" + " 拿了" + J.i(it, "ProNum") + "件",
                                 "UserImage", u == null ? "" : J.str(u, "Icon")));
                     }
+            // the first style (nkds) whose goods list holds this item, with its place there (as Seo/NkdProductList lists it)
+            JsonObject style = null;
+            for (JsonObject n : st.list("nkds")) {
+                List<JsonObject> in = Views.sortGoods(StartHomeHandlers.keywordGoods(st, J.str(n, "Keywords")), 5, 0);
+                if (in.contains(g)) {
+                    style = J.obj("Id", J.l(n, "Id"), "RankType", 2, "RankValue", in.indexOf(g) + 1, "RankName", J.str(n, "Keywords") + "风格榜",
+                            "ObjectId", J.l(n, "Id"), "ProId", J.l(g, "Pro_ID"));
+                    break;
+                }
+            }
             return J.obj("ProId", J.l(g, "Pro_ID"), "RankValue", rank, "Cid", J.l(g, "ClassId"), "TopCid", topCid,
                     "RankTitle", J.str(g, "ClassName") + "热卖榜", "RankListTitle", J.str(g, "ClassName") + "热卖榜",
-                    "RankInfo", J.str(g, "ClassName") + "热卖榜第" + rank + "名", "BulletScreenList", bullets);
+                    "RankInfo", J.str(g, "ClassName") + "热卖榜第" + rank + "名", "BulletScreenList", bullets, "NKDRankInfo", style);
         });
         r.post("/server/Search/ProductUploadanddownloadCount", false, (q, st) -> {
             long id = q.l("ProductId", 0);
@@ -736,8 +745,12 @@ public class GoodsHandlers {
         return String.format("%.2f", d);
     }
 
+    /** N days before the newest listing (the data's goods are dated; "new" is counted back from the latest one). */
     static String daysAgo(Store st, int days) {
-        return Store.fmt(new java.util.Date(System.currentTimeMillis() - days * 86400000L));
+        String newest = "";
+        for (JsonObject g : st.list("goods")) if (J.str(g, "AutoUpDate").compareTo(newest) > 0) newest = J.str(g, "AutoUpDate");
+        long ref = newest.isEmpty() ? System.currentTimeMillis() : StartHomeHandlers.parse(newest).getTime();
+        return Store.fmt(new java.util.Date(ref - days * 86400000L));
     }
 
     static Set<Long> ids(String csv) {
@@ -799,11 +812,5 @@ public class GoodsHandlers {
             if (s == null || J.i(s, "IsStopBusiness") == 1 || J.i(s, "BrandStatus") == 0) out.add(c);
         }
         return out;
-    }
-
-    static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 }

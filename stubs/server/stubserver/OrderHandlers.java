@@ -172,7 +172,7 @@ public class OrderHandlers {
             out.add(J.obj("OrderStatus", 2, "OrderStatusName", "已发货", "Quantity", shipped));
             return out;
         }));
-        r.post("/server/Advertising/OrderList_A", false, w((q, st) -> st.list("orderAds")));
+        GoodsHandlers.opt(r, "/server/Advertising/OrderList_A", false, w((q, st) -> st.list("orderAds")));
         r.post("/server/Order/GetOrder", true, w((q, st) -> orderBean(st, q, myOrder(st, q))));
         r.post("/server/Order/Cancel", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
@@ -257,20 +257,14 @@ public class OrderHandlers {
                     "ApplyDate", J.str(rf, "ApplyDate"), "Status", J.i(rf, "Status"));
         }));
         r.post("/server/Order/FirstOrderActivity", true, w((q, st) -> {
-            List<JsonObject> os = ordersOf(st, q, q.str("OrderIds"));
-            for (JsonObject o : os) if (!paid(o)) return null;
-            long earlier = st.filter("orders", o -> J.l(o, "UserId") == q.userId() && paid(o) && !os.contains(o)).size();
-            if (os.isEmpty() || earlier > 0) return null;
+            if (!firstPaid(st, q)) return null;
             JsonObject fo = st.settings("firstOrderActivity");
             JsonObject c = J.o(fo, "Coupon");
             return J.obj("couponInfo", J.obj("id", J.l(c, "CouponId"), "theMoney", J.d(c, "TheMoney"), "moneyLimit", J.d(c, "MoneyLimit"),
                     "status", J.i(q.user(), "FirstOrderCouponReceived"), "expireDays", J.i(c, "ExpireDays")), "prizeInfos", J.arr(fo, "Prizes"));
         }));
         r.post("/server/Order/ReceiveFirstOrderCoupon", true, w((q, st) -> {
-            List<JsonObject> os = ordersOf(st, q, q.str("OrderIds"));
-            boolean anyPaid = false;
-            for (JsonObject o : os) anyPaid |= paid(o);
-            if (!anyPaid) throw new Fail("订单未支付，不能领取首单券");
+            if (!firstPaid(st, q)) throw new Fail("仅新用户首单支付后可领取");
             JsonObject u = q.user();
             if (J.i(u, "FirstOrderCouponReceived") == 1) throw new Fail("首单券已领取");
             JsonObject c = J.o(st.settings("firstOrderActivity"), "Coupon");
@@ -282,10 +276,7 @@ public class OrderHandlers {
                     "status", 1, "expireDays", J.i(c, "ExpireDays")));
         }));
         r.post("/server/Order/FirstOrderDrawLottery", true, w((q, st) -> {
-            List<JsonObject> os = ordersOf(st, q, q.str("OrderIds"));
-            boolean anyPaid = false;
-            for (JsonObject o : os) anyPaid |= paid(o);
-            if (!anyPaid) throw new Fail("订单未支付，不能抽奖");
+            if (!firstPaid(st, q)) throw new Fail("仅新用户首单支付后可抽奖");
             JsonObject u = q.user();
             if (J.has(u, "FirstOrderPrize")) throw new Fail("您已经抽过奖了");
             List<JsonObject> prizes = J.objs(J.arr(st.settings("firstOrderActivity"), "Prizes"));
@@ -301,7 +292,7 @@ public class OrderHandlers {
             for (JsonObject o : ordersOf(st, q, q.str("OrderIds"))) if (!paid(o)) return 0;
             return in ? 1 : 0;
         }));
-        r.post("/server/User/MemberCSM", true, w((q, st) -> {
+        GoodsHandlers.opt(r, "/server/User/MemberCSM", true, w((q, st) -> {
             JsonObject cs = st.settings("memberCsm");
             return J.obj("wxId", J.str(cs, "wxId"), "img", J.str(cs, "img"), "pick_qrcode", J.str(cs, "pick_qrcode"), "pick_bgimg", J.str(cs, "pick_bgimg"));
         }));
@@ -407,7 +398,7 @@ public class OrderHandlers {
         if (J.bool(mark, "done")) return;
         mark.addProperty("done", 1);
         for (String c : new String[]{"cart", "orders", "returns", "smOrders", "refunds", "depositHis", "depositOrders", "userCoupons",
-                "uploadRecords", "storeOrders", "storeGoods", "auths"})
+                "uploadRecords", "storeOrders", "storeGoods", "auths", "withdrawals"})
             for (JsonObject o : st.list(c)) fix(o);
     }
 
@@ -772,6 +763,14 @@ public class OrderHandlers {
             out.add(o);
         }
         return out;
+    }
+
+    /** True when the orders named by OrderIds are paid and are the user's first paid orders (the first-order reward). */
+    static boolean firstPaid(Store st, Request q) {
+        List<JsonObject> os = ordersOf(st, q, q.str("OrderIds"));
+        if (os.isEmpty()) return false;
+        for (JsonObject o : os) if (!paid(o)) return false;
+        return st.filter("orders", o -> J.l(o, "UserId") == q.userId() && paid(o) && !os.contains(o)).isEmpty();
     }
 
     static boolean paid(JsonObject o) {

@@ -36,8 +36,8 @@ public class ShopSyncHandlers {
         }));
         Router.Handler info = OrderHandlers.w((q, st) -> {
             JsonObject a = auth(st, q.userId(), q.str("Etp"), q.str("Etp_User_Id"));
-            if (a == null) throw new Fail("授权无效，请先去授权");
-            return token(st, a);
+            // no authorisation of that platform: no data (the screens then show "未授权…" or offer to authorise)
+            return a == null ? Result.ok(null, "未授权") : token(st, a);
         });
         r.post("/server/Auth/GetOneKeyAuthInfo", true, info);
         r.post("/server/Auth/GetProfitTypeInfo", true, info);
@@ -61,6 +61,7 @@ public class ShopSyncHandlers {
         }));
         // the platform's authorisation page (opened by the app's WebView): grants the store account to the user
         r.post("/server/Auth/Authorize", false, OrderHandlers.w((q, st) -> {
+            if (q.has("verify")) return Result.ok(true, "安全验证已通过");
             JsonObject s = st.find("authStates", "State", q.str("state"));
             if (s == null) throw new Fail("授权链接已失效，请重新发起授权");
             st.list("authStates").remove(s);
@@ -598,12 +599,12 @@ public class ShopSyncHandlers {
         if (!ok) throw new Fail("授权无效，请先去授权");
     }
 
-    /** An auth as AuthResultBean.OnekeyAccessToken. */
+    /** An auth as AuthResultBean.OnekeyAccessToken; AuthTokenList = all the user's shops of that platform (this one too). */
     static JsonObject token(Store st, JsonObject a) {
         JsonArray list = new JsonArray();
         for (JsonObject x : myAuths(st, J.l(a, "UserId")))
-            if (J.str(x, "etp").equals(J.str(a, "etp")) && x != a) list.add(J.obj("etp", J.str(x, "etp"), "etp_user_id", J.str(x, "etp_user_id"),
-                    "etp_user_name", J.str(x, "etp_user_name"), "etp_token_isexpire", expired(x) ? 1 : 0));
+            if (J.str(x, "etp").equals(J.str(a, "etp"))) list.add(J.obj("etp", J.str(x, "etp"), "etp_user_id", J.str(x, "etp_user_id"),
+                    "etp_user_name", J.str(x, "etp_user_name"), "etp_token", expired(x) ? "" : J.str(x, "etp_token"), "etp_token_isexpire", expired(x) ? 1 : 0));
         JsonObject u = st.userById(J.l(a, "UserId"));
         return J.obj("etp", J.str(a, "etp"), "etp_token", expired(a) ? "" : J.str(a, "etp_token"), "etp_user_id", J.str(a, "etp_user_id"),
                 "etp_user_name", J.str(a, "etp_user_name"), "etp_type", J.i(a, "etp_type"), "class_string", J.str(a, "class_string"),
@@ -662,6 +663,7 @@ public class ShopSyncHandlers {
         for (JsonObject rec : st.list("uploadRecords")) {
             if (J.i(rec, "RecordStatus") != 3 || System.currentTimeMillis() - J.l(rec, "QueuedAt") < wait) continue;
             String fail = J.str(rec, "Outcome");
+            rec.addProperty("FinishTime", Store.now());
             if (!fail.isEmpty()) {
                 rec.addProperty("RecordStatus", 2);
                 rec.addProperty("FailReason", fail);
@@ -690,7 +692,9 @@ public class ShopSyncHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : st.where("uploadRecords", "UserId", q.userId())) {
             String t = J.str(rec, "RecordCreateTime");
-            if (q.has("StartTime") && t.compareTo(q.str("StartTime")) < 0) continue;
+            // the window holds what is still uploading and what was queued or finished since StartTime
+            String last = J.i(rec, "RecordStatus") == 3 ? Store.now() : J.str(rec, "FinishTime").isEmpty() ? t : J.str(rec, "FinishTime");
+            if (q.has("StartTime") && last.compareTo(q.str("StartTime")) < 0) continue;
             if (q.has("EndTime") && t.compareTo(q.str("EndTime")) > 0 && J.i(rec, "RecordStatus") != 3) continue;
             out.add(rec);
         }

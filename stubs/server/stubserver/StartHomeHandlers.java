@@ -119,7 +119,9 @@ public class StartHomeHandlers {
         });
         r.post("/server/Search/ActivityList", false, (req, st) -> {
             List<JsonObject> l = activityGoods(st, req.i("ActivityType", 0), req.l("ClassId", 0));
-            l = Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0));
+            // yun-cang lists sort by 3 newest, 4 sales, 5 price
+            int of = req.i("OrderFiled", 3);
+            l = Views.sortGoods(l, of == 4 ? 2 : of == 5 ? 3 : 4, req.i("OrderType", 0));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : l) out.add(collectGoods(st, g, req.userId()));
             return Result.page(out, req);
@@ -498,8 +500,15 @@ public class StartHomeHandlers {
 
     private static Object zoneGoods(Request req, Store st) {
         JsonObject z = st.get("zones", "Id", req.l("ObjectId", 0), "活动不存在");
+        if (J.i(z, "TheShopId") == 0) {
+            // a zone of all goods sources: the app's current source (TheShopId) does not narrow it
+            req.params.remove("TheShopId");
+            req.params.remove("TheShop");
+        }
         List<JsonObject> l = Views.filterGoods(st, zoneGoodsOf(st, z), req);
-        l = Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0));
+        // marketing lists sort by 1 popularity, 2 new, 3 marketing index, 4 sales, 5 price
+        int of = req.i("OrderFiled", 1);
+        l = Views.sortGoods(l, of == 2 ? 4 : of == 4 ? 2 : of == 5 ? 3 : 1, req.i("OrderType", 0));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : l) {
             JsonObject c = collectGoods(st, g, req.userId());
@@ -676,7 +685,7 @@ public class StartHomeHandlers {
     private static Object brandList(Request req, Store st) {
         int theShop = req.i("TheShopId", 0);
         String kw = req.str("SelectKeyword");
-        String scope = req.str("BizScope");
+        String scope = req.str("BizScope").equals("0") ? "" : req.str("BizScope"); // 0 = any business scope
         long mall = req.l("MallId", 0), floor = req.l("FloorId", 0), mainClass = req.l("MainClassId", 0);
         double returnLimit = req.d("ReturnRateLimit", 0), lackLimit = req.d("LackRateLimit", 0);
         String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsGoldBrand", "IsCashRefund", "IsSendFast"};
@@ -695,6 +704,8 @@ public class StartHomeHandlers {
             boolean ok = true;
             for (String f : flags) if (req.i(f, 0) == 1 && J.i(s, f) != 1) ok = false;
             if (req.i("IsDropShipping", 0) == 1 && J.i(s, "IsNotDropShipping") == 1) ok = false;
+            if (req.i("OrderFiled", 7) == 8 && J.i(s, "IsPowerBrand") != 1) ok = false; // strength ranking
+            if (req.i("OrderFiled", 7) == 9 && J.i(s, "IsFactory") != 1) ok = false; // factory ranking
             if (ok) l.add(s);
         }
         int of = req.i("OrderFiled", 7);
@@ -712,6 +723,12 @@ public class StartHomeHandlers {
             case 4:
             case 5:
                 c = Comparator.comparingDouble(s -> Views.rate(s, "ReturnRate1Month"));
+                break;
+            case 10: // repurchase ranking: most sold
+                c = Comparator.comparingInt((JsonObject s) -> Views.shopSales(st, s)).reversed();
+                break;
+            case 11: // newcomers ranking: latest to open
+                c = Comparator.comparing((JsonObject s) -> J.str(s, "CheckInDate")).reversed();
                 break;
             default:
                 c = Comparator.comparing((JsonObject s) -> J.str(s, "CombinedBrandScore")).reversed();

@@ -155,6 +155,16 @@ public final class Views {
         if (J.d(s, "DeliveryScore") >= 4.6) flags.add("发货快");
         if (J.i(s, "IsRefund") == 1) flags.add("包退换");
         info.add("BrandScoreFlags", flags);
+        // share of the other shops whose score is lower ("高于同行 N%")
+        int lowerQ = 0, lowerD = 0, others = 0;
+        for (JsonObject x : st.list("shops")) {
+            if (J.l(x, "Bid") == J.l(s, "Bid")) continue;
+            others++;
+            if (J.d(x, "QualityScore") < J.d(s, "QualityScore")) lowerQ++;
+            if (J.d(x, "DeliveryScore") < J.d(s, "DeliveryScore")) lowerD++;
+        }
+        info.addProperty("QualityAbovePercent", others == 0 ? "0" : String.valueOf(lowerQ * 100 / others));
+        info.addProperty("DeliveryAbovePercent", others == 0 ? "0" : String.valueOf(lowerD * 100 / others));
         if (mall != null) {
             String floorName = "";
             for (JsonObject f : J.objs(J.arr(mall, "Floors"))) if (J.l(f, "FloorId") == J.l(s, "FloorId")) floorName = J.str(f, "FloorName");

@@ -253,20 +253,28 @@ public class WalletHandlers {
             return Result.page(out, q);
         }));
         r.post("/server/Coupon/NewCouponList", true, OrderHandlers.w((q, st) -> {
-            int status = q.i("UseStatus", q.i("Status", 0));
-            List<JsonObject> out = new ArrayList<>();
+            // UseStatus 0 usable / 1 used / 2 expired; SenderType -1 all, 0 platform, 1 shop (shop and goods coupons);
+            // OrderFiled 0 latest received first, 1 expiring first, 2 largest amount first
+            int status = q.i("UseStatus", q.i("Status", 0)), sender = q.i("SenderType", -1), order = q.i("OrderFiled", 0);
+            List<JsonObject[]> mine = new ArrayList<>();
             for (JsonObject uc : st.where("userCoupons", "UserId", q.userId())) {
                 JsonObject t = st.find("couponTemplates", "CouponId", J.l(uc, "CouponId"));
                 if (t == null || useStatus(uc) != status) continue;
+                if (sender >= 0 && (J.i(t, "SenderType") == 0) != (sender == 0)) continue;
                 if (q.i("TheShopId", 0) > 0 && J.i(t, "TheShop") > 0 && J.i(t, "TheShop") != q.i("TheShopId", 0)) continue;
-                out.add(couponBean(st, t, uc));
+                mine.add(new JsonObject[]{uc, t});
             }
-            out.sort(Comparator.comparing((JsonObject c) -> J.str(c, "EndDate")));
+            Comparator<JsonObject[]> by = order == 1 ? Comparator.comparing((JsonObject[] p) -> J.str(p[0], "EndDate"))
+                    : order == 2 ? Comparator.comparing((JsonObject[] p) -> -J.d(p[1], "TheMoney"))
+                    : Comparator.comparing((JsonObject[] p) -> J.str(p[0], "GetDate")).reversed();
+            mine.sort(by.thenComparing(p -> -J.l(p[0], "Id")));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject[] p : mine) out.add(couponBean(st, p[1], p[0]));
             return Result.page(out, q);
         }));
 
         // ---- VIP ----
-        r.post("/server/User/GetVipInfo", true, (q, st) -> {
+        GoodsHandlers.opt(r, "/server/User/GetVipInfo", true, (q, st) -> {
             JsonObject u = q.user();
             JsonArray tiers = new JsonArray();
             int orders = J.i(u, "OrderNum");
@@ -429,6 +437,7 @@ public class WalletHandlers {
     }
 
     static List<JsonObject> usableCoupons(Store st, long user) {
+        OrderHandlers.fixDates(st);
         return st.filter("userCoupons", uc -> J.l(uc, "UserId") == user && useStatus(uc) == 0 && J.str(uc, "BeginDate").compareTo(Store.now()) <= 0);
     }
 
@@ -442,7 +451,7 @@ public class WalletHandlers {
                 "GetDate", Store.fmt(now), "BeginDate", Store.fmt(now), "EndDate", end, "UseStatus", 0));
     }
 
-    /** A coupon template (and the user's copy, when given) as CouponBean. */
+    /** A coupon template (and the user's copy, when given) as CouponBean; UseStatus as stored (0/1): the app tells expiry by EndDate. */
     static JsonObject couponBean(Store st, JsonObject t, JsonObject uc) {
         int sender = J.i(t, "SenderType");
         JsonObject s = sender == 1 ? st.find("shops", "Bid", J.l(t, "BrandId")) : null;
@@ -452,7 +461,7 @@ public class WalletHandlers {
                 "BeginDate", uc == null ? J.str(t, "BeginDate") : J.str(uc, "BeginDate"), "EndDate", uc == null ? J.str(t, "EndDate") : J.str(uc, "EndDate"),
                 "CouponProdImgUrl", J.str(t, "ImgUrl"), "BrandName", s == null ? "" : J.str(s, "Name"), "BrandId", J.l(t, "BrandId"),
                 "TheMoney", J.i(t, "TheMoney"), "MoneyLimit", J.i(t, "MoneyLimit"), "GetNumLimit", J.i(t, "GetNumLimit"),
-                "UseNumLimit", Math.max(1, J.i(t, "UseNumLimit")), "CanUseCount", 1, "CouponCount", 1, "UseStatus", uc == null ? 0 : useStatus(uc),
+                "UseNumLimit", Math.max(1, J.i(t, "UseNumLimit")), "CanUseCount", 1, "CouponCount", 1, "UseStatus", uc == null ? 0 : J.i(uc, "UseStatus"),
                 "limitMode", J.i(t, "limitMode"), "limitModeValue", J.i(t, "limitModeValue"), "UserLimit", J.i(t, "UserLimit"), "SenderType", sender,
                 "CouponDisplayType", sender == 0 ? 0 : 1, "CouponDisplayTypeName", types[Math.min(2, Math.max(0, sender))], "IsOptimal", 0,
                 "GetStatus", uc == null ? 0 : 1, "ProductId", 0);

@@ -15,18 +15,24 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.valberen.jywanju.activity.GuideActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.WelcomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -50,6 +56,22 @@ public final class AppDriver {
         }
         System.setProperty("jywanju.server", "http://127.0.0.1:" + server.port());
         return server;
+    }
+
+    /**
+     * Forgets the last click of utils.ClickUtils (static, so it outlives a test while the virtual clock starts
+     * again): without this a test's first click can fall within 500 ms of the previous test's last one and be dropped.
+     */
+    public static void resetClickGuard() {
+        try {
+            for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
+                java.lang.reflect.Field f = com.valberen.jywanju.utils.ClickUtils.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.setLong(null, 0L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main thread, letting the virtual clock move on by {@code millis}. */
@@ -85,14 +107,37 @@ public final class AppDriver {
             }
             return next[0] != null;
         });
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, next[0]).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+
+    /**
+     * Brings a screen opened by {@link #follow} back to the front as Android does when the screen above
+     * it closes: onPause, onStop, onRestart, onStart, onResume (its fragments resume too).
+     */
+    public static void returnTo(Activity activity) {
+        ActivityController<?> controller = CONTROLLERS.get(activity);
+        assertNotNull("not opened by follow: " + activity, controller);
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result {@code finished} set (setResult + finish) to {@code from}, which started it for a result. */
+    public static void deliverResult(Activity from, Activity finished) {
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches WelcomeActivity and follows the first run (guide, privacy consent) into MainActivity. */
     public static MainActivity startApp() {
+        forgetEarlierTests();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idle(1000);
         GuideActivity guide = follow(welcome, GuideActivity.class);
+        idle(600); // the app drops a tap within 500 ms of the last one (its clock survives from an earlier test)
         click(guide, R.id.tv_disclaimer_agree);
         return follow(guide, MainActivity.class);
     }
@@ -117,6 +162,37 @@ public final class AppDriver {
         waitUntil("the login", login::isFinishing);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Closes (pause, stop, destroy) every screen {@link #follow} opened that is still open; call it
+     * after a test (@After) whose screens run timers (e.g. GoodsDetailsActivity's bullet messages run
+     * on a Timer thread until onDestroy) so that they don't go on into the next test.
+     */
+    public static void closeScreens() {
+        for (ActivityController<?> controller : new ArrayList<>(CONTROLLERS.values())) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        CONTROLLERS.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Process-wide singletons outlive a Robolectric test: the activities of an earlier test stay
+     * registered on EventBus's default instance, and Glide keeps the earlier application. Both start
+     * anew, as they do when the app's process starts.
+     */
+    private static void forgetEarlierTests() {
+        try {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Glide.tearDown();
     }
 
     public static void click(Activity activity, int id) {

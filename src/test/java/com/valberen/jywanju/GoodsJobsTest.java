@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,17 +14,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valberen.jywanju.activity.CustomGalleryActivity;
 import com.valberen.jywanju.activity.GoodsDetailsActivity;
+import com.valberen.jywanju.activity.GoodsRankingActivity;
+import com.valberen.jywanju.activity.MapActivity;
+import com.valberen.jywanju.activity.PictureDownloadActivity;
+import com.valberen.jywanju.activity.ShopDetailsActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.NewGoodsSearchActivity;
+import com.valberen.jywanju.activity.OrderConfirmActivity;
 import com.valberen.jywanju.activity.SearchActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -34,6 +47,11 @@ public class GoodsJobsTest {
     @BeforeClass
     public static void start() {
         server = AppDriver.startServer();
+    }
+
+    @After
+    public void close() {
+        AppDriver.closeScreens();
     }
 
     @AfterClass
@@ -99,15 +117,18 @@ public class GoodsJobsTest {
         tap(details, R.id.lay_coupon);
         AppDriver.login(details, "13900000000", "654321");
         tap(details, R.id.lay_coupon);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
         AppDriver.idle(100);
         clickItem(list, "乐高仕积木店铺券", R.id.item_coupon_getting_tv);
-        AppDriver.waitUntil("claimed", () -> AppDriver.texts(list).toString().contains("已领取"));
-        assertEquals("领取成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.idle(100);
+        assertTrue(AppDriver.texts(list).toString(), !AppDriver.texts(list).toString().contains("点击领取"));
+        assertEquals(1, server.store().filter("userCoupons", c -> c.get("UserId").getAsLong() == 2
+                && c.get("CouponId").getAsLong() == 9101).size());
     }
 
-    /** 6.4: choose specs and quantities, add them to the cart (server cart), or buy now (order confirmation). */
+    /** 6.4: choose specs and quantities (none refused), add them to the cart (server cart), or buy now (order confirmation). */
     @Test
     public void chooseSpecsAddToCartOrBuy() {
         GoodsDetailsActivity details = openGoods("积木", "大颗粒农场积木");
@@ -115,32 +136,127 @@ public class GoodsJobsTest {
         tap(details, R.id.tv_add_shop_cart);
         AppDriver.login(details, "13800000000", "123456");
         tap(details, R.id.tv_add_shop_cart);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView sizes = dialog.findViewById(R.id.recycler_view_size);
         AppDriver.idle(100);
-        System.out.println("=====\n" + AppDriver.texts(dialog.getWindow().getDecorView()));
+        tap(dialog.findViewById(R.id.tv_add_shop_cart));
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         clickItem(sizes, "大号", R.id.tv_add);
         clickItem(sizes, "大号", R.id.tv_add);
-        dialog.findViewById(R.id.tv_add_shop_cart).performClick();
-        AppDriver.waitUntil("added", () -> "加入采购车成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        System.out.println("=====\n" + server.store().list("cart"));
+        assertTrue(texts(dialog), texts(dialog).contains("共 2件") && texts(dialog).contains("¥73.80"));
+        tap(dialog.findViewById(R.id.tv_add_shop_cart));
+        AppDriver.waitUntil("added", () -> "加入采购车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().filter("cart", c -> c.get("UserId").getAsLong() == 1 && c.get("ProductId").getAsLong() == 1004
+                && c.get("Specification").getAsString().equals("红色,大号") && c.get("Quantity").getAsInt() == 2).size());
+
+        tap(details, R.id.tv_buy);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        clickItem(buy.findViewById(R.id.recycler_view_size), "小号", R.id.tv_add);
+        tap(buy.findViewById(R.id.tv_buy));
+        OrderConfirmActivity confirm = AppDriver.follow(details, OrderConfirmActivity.class);
+        // the dialog keeps the quantities chosen before: 2 large + 1 small
+        AppDriver.waitUntil("order", () -> AppDriver.screenText(confirm).contains("共1个商品3件"));
     }
 
     /** 6.5/6.6: the shop's phone goes to the dialer (contact logged by the server); parameters and size table dialogs. */
     @Test
     public void contactShopAndParameters() {
         GoodsDetailsActivity details = openGoods("积木", "恐龙乐园积木");
-        AppDriver.waitUntil("shop", () -> AppDriver.screenText(details).contains("1年店"));
+        AppDriver.waitUntil("shop", () -> AppDriver.screenText(details).contains("澄海玩具城1楼"));
+        int contacts = server.store().where("contactLogs", "BrandId", 101L).size();
         tap(details, R.id.tv_phone);
         android.content.Intent dial = shadowOf(details).getNextStartedActivity();
-        System.out.println("=====\n" + dial);
+        assertEquals("tel:13700000001", dial.getData().toString());
+        AppDriver.waitUntil("contact logged", () -> server.store().where("contactLogs", "BrandId", 101L).size() == contacts + 1);
         tap(details, R.id.lay_explain);
-        android.app.Dialog params = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("=====\n" + AppDriver.texts(params.getWindow().getDecorView()));
+        Dialog params = ShadowDialog.getLatestDialog();
+        assertTrue(texts(params), texts(params).contains("材质\n木质\n适用年龄\n6岁以上"));
         params.dismiss();
         tap(details, R.id.lay_spec_more);
-        android.app.Dialog table = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("=====\n" + AppDriver.texts(table.getWindow().getDecorView()));
+        Dialog table = ShadowDialog.getLatestDialog();
+        assertTrue(texts(table), texts(table).startsWith("红色\n小号\n350g\n89.90\n大号"));
+    }
+
+    /** 6.7: the poster dialog (logged in) wants a caption, then builds the poster with the goods, its price and rank. */
+    @Test
+    public void goodsPoster() {
+        GoodsDetailsActivity details = openGoods("公仔", "兔子公仔");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("兔子公仔"));
+        tap(details, R.id.tv_share);
+        AppDriver.login(details, "13800000000", "123456");
+        tap(details, R.id.tv_share);
+        Dialog set = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(set.getWindow().getDecorView()).contains("批发价：¥ 99.90"));
+        ((TextView) set.findViewById(R.id.et_title)).setText("");
+        tap(set.findViewById(R.id.tv_save));
+        assertEquals("请输入海报文案", ShadowToast.getTextOfLatestToast());
+        ((TextView) set.findViewById(R.id.et_title)).setText("新款兔子 爆款");
+        tap(set.findViewById(R.id.tv_save));
+        Dialog poster = ShadowDialog.getLatestDialog();
+        AppDriver.waitUntil("poster", () -> texts(poster).contains("公仔热卖榜第"));
+        String text = texts(poster);
+        assertTrue(text, text.contains("新款兔子 爆款") && text.contains("109.89") && text.contains("货号：1013"));
+    }
+
+    /** 6.8: the share dialog copies the goods link the server gives, and downloads the goods pictures with their caption. */
+    @Test
+    public void shareGoods() {
+        GoodsDetailsActivity details = openGoods("公仔", "独角兽公仔");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("独角兽公仔"));
+        int logs = server.store().where("dataLogs", "ProductId", 1012L).size();
+        tap(details, R.id.iv_suspension_share);
+        Dialog share = ShadowDialog.getLatestDialog();
+        RecyclerView channels = share.findViewById(R.id.recycler_view_share);
+        tap(share.findViewById(R.id.lay_share_picture));
+        int ready = details.getColor(R.color.all_text2_color); // "九宫格" turns from grey once the server lists the pictures
+        AppDriver.waitUntil("pictures", () -> AppDriver.texts(channels).contains("九宫格")
+                && ((TextView) channels.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor() == ready);
+        AppDriver.idle(1600);
+        clickItem(channels, "九宫格", R.id.lay_all);
+        AppDriver.waitUntil("downloaded", () -> texts(ShadowDialog.getLatestDialog()).contains("图片已经下载完成"));
+        assertTrue(clip(details), clip(details).startsWith("独角兽公仔 公仔 毛绒玩具\n【颜色】：粉色,棕色"));
+        tap(share.findViewById(R.id.lay_share_goods));
+        AppDriver.idle(1600);
+        clickItem(channels, "复制链接", R.id.lay_all);
+        assertTrue(clip(details), clip(details).endsWith("/goods/1012"));
+        assertEquals(logs + 1, server.store().where("dataLogs", "ProductId", 1012L).size());
+    }
+
+    /** 6.9: the picture download page lists the goods pictures; the chosen ones are saved and the label copied. */
+    @Test
+    public void pictureDownload() {
+        GoodsDetailsActivity details = openGoods("抱枕", "柴犬抱枕");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("柴犬抱枕"));
+        tap(details, R.id.iv_picture_download);
+        PictureDownloadActivity page = AppDriver.follow(details, PictureDownloadActivity.class);
+        AppDriver.waitUntil("pictures", () -> page.findViewById(R.id.tv_download).getVisibility() == View.VISIBLE);
+        tap(page, R.id.lay_main_picture_select);
+        assertTrue(AppDriver.screenText(page), AppDriver.screenText(page).contains("已选择：3张图片"));
+        tap(page, R.id.tv_download);
+        AppDriver.waitUntil("saved", () -> clip(page).length() > 0);
+        assertEquals("柴犬抱枕 抱枕 毛绒玩具\n颜色：粉色,棕色\n尺码：30cm,50cm", clip(page));
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertEquals(3, downloads.list().length);
+    }
+
+    /** 6.10 and 16: from the details to the category ranking, the stall's place, the shop, and the full-screen gallery. */
+    @Test
+    public void goToRankingMapShopAndGallery() {
+        GoodsDetailsActivity details = openGoods("故事机", "故事机");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("早教机热卖榜第"));
+        tap(details, R.id.lay_ranking);
+        GoodsRankingActivity ranking = AppDriver.follow(details, GoodsRankingActivity.class);
+        AppDriver.idle(2000);
+        System.out.println("=====\n" + AppDriver.screenText(ranking));
+        tap(details, R.id.lay_add_address);
+        MapActivity map = AppDriver.follow(details, MapActivity.class);
+        System.out.println("=====\n" + AppDriver.screenText(map));
+        tap(details, R.id.lay_shop_details);
+        ShopDetailsActivity shop = AppDriver.follow(details, ShopDetailsActivity.class);
+        AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("智多星益智"));
+        tap(details.findViewById(R.id.iv_img));
+        CustomGalleryActivity gallery = AppDriver.follow(details, CustomGalleryActivity.class);
+        System.out.println("=====\n" + AppDriver.screenText(gallery));
     }
 
     // ---- helpers ----
@@ -159,6 +275,13 @@ public class GoodsJobsTest {
         return AppDriver.follow(results, GoodsDetailsActivity.class);
     }
 
+    /** A user's tap on a view (of a dialog), some time after the last one. */
+    static void tap(View view) {
+        AppDriver.idle(600);
+        view.performClick();
+        AppDriver.idle(100);
+    }
+
     /** A user's tap: some time after the last one (the app drops taps within 500 ms of each other). */
     static void tap(android.app.Activity activity, int id) {
         AppDriver.idle(600);
@@ -171,6 +294,15 @@ public class GoodsJobsTest {
                 && c.get("CollectionType").getAsInt() == type && c.get("ObjectId").getAsLong() == id).size();
     }
 
+    static String texts(Dialog dialog) {
+        return String.join("\n", AppDriver.texts(dialog.getWindow().getDecorView()));
+    }
+
+    static String clip(android.content.Context context) {
+        ClipboardManager clip = (ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        return clip.hasPrimaryClip() ? String.valueOf(clip.getPrimaryClip().getItemAt(0).getText()) : "";
+    }
+
     /** True when the ImageView shows the drawable resource {@code res}. */
     static boolean sameImage(android.widget.ImageView view, int res) {
         android.graphics.drawable.Drawable d = view.getDrawable();
@@ -178,9 +310,10 @@ public class GoodsJobsTest {
     }
 
     /** Clicks the child {@code childId} of the first row of {@code list} that shows {@code text}. */
-    static void clickItem(RecyclerView list, String text, int childId) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+    static void clickItem(View list, String text, int childId) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
             if (String.join("\n", AppDriver.texts(row)).contains(text)) {
                 View target = row.getId() == childId ? row : row.findViewById(childId);
                 assertTrue("no clickable child in row " + text, target != null);

@@ -33,6 +33,7 @@ import com.valberen.jywanju.fragment.NewFactoryFragment;
 import com.valberen.jywanju.fragment.NewHomeFragment;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class HomeJobsTest {
-    private static StubServer server;
+    static StubServer server;
 
     @BeforeClass
     public static void start() {
@@ -61,6 +62,11 @@ public class HomeJobsTest {
     @AfterClass
     public static void stop() {
         server.stop();
+    }
+
+    @Before
+    public void forgetLastClick() {
+        AppDriver.resetClickGuard();
     }
 
     // ---------------------------------------------------------------- start
@@ -165,7 +171,13 @@ public class HomeJobsTest {
         JsonObject version = server.store().settings("version");
         version.addProperty("LatestVersion", "1.2.0");
         version.addProperty("MinVersion", "1.1.0");
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // the user has allowed all-files access (the settings page is outside the app)
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSystemService(android.app.AppOpsManager.class).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        // as on a device, the public Download folder lies in the external storage (the provider's external-path root)
+        java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         try {
             MainActivity main = AppDriver.startApp();
             Dialog dialog = waitDialog("the forced update dialog", R.id.tv_content);
@@ -192,7 +204,7 @@ public class HomeJobsTest {
         dialog.findViewById(R.id.iv_img).performClick();
         assertFalse(dialog.isShowing());
         Activity autumn = followFromContext(dialog, com.valberen.jywanju.activity.AutumnSpecialAreaActivity.class);
-        waitText(autumn, "秋季上新");
+        waitText(autumn, "背包水枪 水枪 户外运动");
         AppDriver.waitUntil("the click record", () -> server.store().find("popupAds", "AdId", 1).get("Clicks").getAsInt() == clicks + 1);
     }
 
@@ -221,15 +233,17 @@ public class HomeJobsTest {
         // modules: menu (Menu_A), factories (Slide_Factory_A), then the 精选/上新 tabs over the goods grid
         waitText(home, "积木拼装", "热门市场", "澄海宏达玩具厂", "精选", "上新");
         RecyclerView grid = home.findViewById(R.id.recycler_view);
+        AppDriver.idle(1100);
         clickText(home, "上新");
         grid.scrollToPosition(1);
         // 精选 (ListType 4): most popular first; 上新 (ListType 2): newest first
-        AppDriver.waitUntil("the newest goods", () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("阳光户外 背包水枪"));
+        AppDriver.idle(1100);
+        waitFor("the newest goods", grid, () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("四轴遥控飞机 遥控飞机 遥控玩具"));
         grid.scrollToPosition(0);
         AppDriver.idle(1100);
         clickText(home, "精选");
         grid.scrollToPosition(1);
-        AppDriver.waitUntil("the picked goods", () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("智多星益智 世界地图拼图"));
+        AppDriver.waitUntil("the picked goods", () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("世界地图拼图 拼图 益智玩具"));
     }
 
     @Test
@@ -239,7 +253,12 @@ public class HomeJobsTest {
         Fragment f = fragment(main, MessageFragment.class);
         View v = f.getView();
         RecyclerView list = v.findViewById(R.id.recycler_view);
-        AppDriver.waitUntil("the stalls", () -> textsOf(list, R.id.tv_title).size() >= 3);
+        try {
+            waitFor("the stalls", v, () -> textsOf(list, R.id.tv_title).size() >= 3);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "\nDEBUG items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount()
+                    + " h=" + list.getHeight() + " vis=" + list.isShown() + " pager=" + ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        }
         assertEquals("乐高仕积木", textsOf(list, R.id.tv_title).get(0));
         AppDriver.idle(1100);
         AppDriver.click(main, R.id.lay_sales_volume);
@@ -248,7 +267,11 @@ public class HomeJobsTest {
         search.setText("毛绒");
         AppDriver.idle(1100);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.waitUntil("the search result", () -> textsOf(list, R.id.tv_title).equals(java.util.Collections.singletonList("萌趣毛绒")));
+        try {
+            waitFor("the search result", list, () -> textsOf(list, R.id.tv_title).equals(java.util.Collections.singletonList("萌趣毛绒")));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "\nDEBUG " + textsOf(list, R.id.tv_title));
+        }
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_all).performClick();
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
@@ -328,6 +351,14 @@ public class HomeJobsTest {
             });
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " in:\n" + String.join("\n", AppDriver.texts(root)));
+        }
+    }
+
+    static void waitFor(String what, View dump, java.util.function.BooleanSupplier condition) {
+        try {
+            AppDriver.waitUntil(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in:\n" + String.join("\n", AppDriver.texts(dump)));
         }
     }
 
@@ -413,8 +444,8 @@ public class HomeJobsTest {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v.getId() == id && v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
+        if (v.getId() == id && v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -432,7 +463,100 @@ public class HomeJobsTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** The view of home module {@code index} (position in the server's homeModules; the layout list starts with a placeholder). */
+    static View homeModule(MainActivity main, int index) {
+        View home = fragment(main, NewHomeFragment.class).getView();
+        RecyclerView layout = home.findViewById(R.id.recycler_view_layout);
+        waitFor("home module " + index, home, () -> layout.findViewHolderForAdapterPosition(index + 1) != null);
+        return layout.findViewHolderForAdapterPosition(index + 1).itemView;
+    }
+
+    /** Taps page {@code page} of the first banner under {@code root}. */
+    static void clickBannerPage(View root, int page) {
+        com.youth.banner.Banner banner = first(root, com.youth.banner.Banner.class);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) banner.getChildAt(0);
+        pager.setCurrentItem(page, false);
+        AppDriver.idle(600);
+        try {
+            java.lang.reflect.Field position = androidx.viewpager.widget.ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View child = pager.getChildAt(i);
+                if (position.getInt(child.getLayoutParams()) == page) {
+                    child.performClick();
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no banner page " + page);
+    }
+
+    /** Taps the home menu entry (Menu_A, module 1) named {@code name}. */
+    static void clickMenu(MainActivity main, String name) {
+        View menu = homeModule(main, 1);
+        View label = findText(menu, name);
+        assertNotNull("no menu " + name, label);
+        AppDriver.idle(600);
+        ((View) label.getParent()).findViewById(R.id.iv_img).performClick();
+    }
+
+    static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The goods shown under root, by their keywords line (the name line the cards show), in order, without repeats. */
+    static List<String> shownGoods(View root) {
+        java.util.Set<String> keywords = new java.util.HashSet<>();
+        for (JsonObject g : server.store().list("goods")) {
+            keywords.add(g.get("Keywords").getAsString());
+        }
+        List<String> out = new ArrayList<>();
+        for (String t : AppDriver.texts(root)) {
+            t = t.replaceFirst("^[0-9]+", ""); // a leading tag icon (image span over a digit)
+            if (keywords.contains(t) && !out.contains(t)) {
+                out.add(t);
+            }
+        }
+        return out;
+    }
+
+    /** Waits until the goods shown under root begin with {@code expected} (short names: the first word of the keywords). */
+    static void waitGoods(View root, String... expected) {
+        List<String> want = java.util.Arrays.asList(expected);
+        final List<String>[] seen = new List[1];
+        try {
+            AppDriver.waitUntil("goods " + want, () -> {
+                List<String> shown = new ArrayList<>();
+                for (String k : shownGoods(root)) {
+                    shown.add(k.split(" ")[0]);
+                }
+                seen[0] = shown;
+                return shown.size() >= want.size() && shown.subList(0, want.size()).equals(want);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " but shown " + seen[0]);
+        }
+    }
+
+    static View content(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The goods cards of a grid, by the keywords line they show. */
     static List<String> goodsNames(RecyclerView grid) {
-        return textsOf(grid, R.id.tv_title);
+        return textsOf(grid, R.id.tv_subtitle);
     }
 }

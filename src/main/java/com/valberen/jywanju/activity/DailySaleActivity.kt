@@ -324,8 +324,8 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
             mCid,
             mObjectId,
             mObjectType,
-            object : JsonCallback<BaseResult<*>>(mContext, false, false) {
-                override fun onSuccess(response: Response<BaseResult<*>>) {
+            object : JsonCallback<BaseResult<MutableList<CollectGoodsBean>>>(mContext, false, false) {
+                override fun onSuccess(response: Response<BaseResult<MutableList<CollectGoodsBean>>>) {
                     // The callback can arrive after the screen is torn down; returning early here
                     // also leaves isLoading set, which blocks further paging on this instance.
                     if (binding.refreshLayout==null) return
@@ -362,7 +362,7 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
                     }
                 }
 
-                override fun onError(response: Response<BaseResult<*>>) {
+                override fun onError(response: Response<BaseResult<MutableList<CollectGoodsBean>>>) {
                     super.onError(response)
                     if (binding.refreshLayout==null) return
 

@@ -19,6 +19,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.valberen.jywanju.R;
 import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.OrderConfirmActivity;
 import com.valberen.jywanju.adapter.GoodsGridAdapter;
 import com.valberen.jywanju.adapter.ShoppingCartAdapter;
 import com.valberen.jywanju.adapter.ShoppingCartInvalidAdapter;
@@ -32,6 +33,7 @@ import com.valberen.jywanju.beans.GoodsDetailBean;
 import com.valberen.jywanju.beans.GoodsSpecBean;
 import com.valberen.jywanju.beans.IndexMsgBean;
 import com.valberen.jywanju.beans.NewShoppingCartBean;
+import com.valberen.jywanju.beans.PlaceOrderProductBean;
 import com.valberen.jywanju.beans.ShoppingCartBean;
 import com.valberen.jywanju.beans.ShoppingCartMsgEvent;
 import com.valberen.jywanju.beans.ShoppingCartOriginalBean;
@@ -1138,6 +1140,28 @@ public class ShoppingCartFragment extends BaseFragment {
               }
             });
           }
+        } else if (sumTotal <= 0) {
+          XToast.toast(mContext, "还没有选择商品");
+        } else {
+          // 去结算: the selected cart ids of each shop (OrderConfirmActivity type 1 reads them from "specs")
+          ArrayList<PlaceOrderProductBean> specs = new ArrayList<>();
+          for (ShoppingCartBean beans : mDatas) {
+            StringBuilder ids = new StringBuilder();
+            for (GoodsBean bs : beans.getGoodsList()) {
+              for (ShoppingCartBean skBean : bs.getSkuList()) {
+                if (skBean.isSelect()) {
+                  ids.append(skBean.getShoppingcartId()).append(",");
+                }
+              }
+            }
+            if (ids.length() > 0) {
+              PlaceOrderProductBean bean = new PlaceOrderProductBean();
+              bean.setTheShop(beans.getTheShop());
+              bean.setShoppingCartIds(CommonUtil.cutStringTail(ids.toString()));
+              specs.add(bean);
+            }
+          }
+          startActivity(new Intent(mContext, OrderConfirmActivity.class).putExtra("type", 1).putExtra("specs", specs));
         }
         break;
       default:

@@ -1,0 +1,150 @@
+package com.valberen.jywanju;
+
+import static com.valberen.jywanju.HomeJobsTest.clickBannerPage;
+import static com.valberen.jywanju.HomeJobsTest.clickMenu;
+import static com.valberen.jywanju.HomeJobsTest.clickText;
+import static com.valberen.jywanju.HomeJobsTest.content;
+import static com.valberen.jywanju.HomeJobsTest.homeModule;
+import static com.valberen.jywanju.HomeJobsTest.waitGoods;
+import static com.valberen.jywanju.HomeJobsTest.waitText;
+
+import com.valberen.jywanju.activity.ClearanceSeckillActivity;
+import com.valberen.jywanju.activity.DailyNewGoodsActivity;
+import com.valberen.jywanju.activity.DailySaleActivity;
+import com.valberen.jywanju.activity.GoodsStyleRankingActivity;
+import com.valberen.jywanju.activity.HotGoodsActivity;
+import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.MustTakeSpecialAreaActivity;
+import com.valberen.jywanju.activity.NewSpecialAreaActivity;
+import com.valberen.jywanju.activity.SeckillActivity;
+import com.valberen.jywanju.activity.SpecialAreaActivity;
+import com.valberen.jywanju.activity.StyleGoodsListActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Marketing zones, topic page and style zones, each reached from the home modules whose RouteUrl names them
+ * (stubs/server/data/home.json), showing the goods the server picks and sorts for them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class HomeZonesTest {
+
+    @BeforeClass
+    public static void start() {
+        HomeJobsTest.server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        HomeJobsTest.server.stop();
+    }
+
+    @Before
+    public void forgetLastClick() {
+        AppDriver.resetClickGuard();
+    }
+
+    @Test
+    public void specialAreaFromTheHomeBannerSortsByPrice() {
+        MainActivity main = AppDriver.startApp();
+        clickBannerPage(homeModule(main, 0), 0);
+        SpecialAreaActivity zone = AppDriver.follow(main, SpecialAreaActivity.class);
+        // zone 1 = the outdoor class, most viewed first
+        waitGoods(content(zone), "背包水枪", "电动水枪", "三轮闪光滑板车", "儿童滑板车");
+        AppDriver.idle(600);
+        AppDriver.click(zone, R.id.lay_price);
+        waitGoods(content(zone), "电动水枪", "儿童滑板车", "背包水枪", "三轮闪光滑板车");
+    }
+
+    @Test
+    public void seckillZoneSortsBySales() {
+        MainActivity main = AppDriver.startApp();
+        clickBannerPage(homeModule(main, 0), 1);
+        SeckillActivity zone = AppDriver.follow(main, SeckillActivity.class);
+        waitGoods(content(zone), "世界地图拼图", "兔子公仔", "四轴遥控飞机", "大颗粒火车积木");
+        AppDriver.idle(600);
+        AppDriver.click(zone, R.id.lay_sales_volume);
+        waitGoods(content(zone), "四轴遥控飞机", "世界地图拼图", "大颗粒火车积木", "兔子公仔");
+    }
+
+    @Test
+    public void clearanceSeckillZoneShowsItsGoods() {
+        MainActivity main = AppDriver.startApp();
+        clickBannerPage(homeModule(main, 0), 2);
+        ClearanceSeckillActivity zone = AppDriver.follow(main, ClearanceSeckillActivity.class);
+        waitText(zone, "清仓特卖");
+        waitGoods(content(zone), "独角兽公仔", "遥控挖掘机", "儿童滑板车", "恐龙乐园积木", "故事机");
+    }
+
+    @Test
+    public void hotGoodsZoneFromTheCombinationModule() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.idle(600);
+        homeModule(main, 4).findViewById(R.id.right_top_view).performClick();
+        HotGoodsActivity zone = AppDriver.follow(main, HotGoodsActivity.class);
+        waitText(zone, "爆款热卖");
+        // the twelve best sellers, most viewed first
+        waitGoods(content(zone), "世界地图拼图", "小熊公仔", "背包水枪", "遥控直升机");
+    }
+
+    @Test
+    public void dailySaleZoneFromTheCapsuleBanner() {
+        MainActivity main = AppDriver.startApp();
+        clickBannerPage(homeModule(main, 8), 2);
+        DailySaleActivity zone = AppDriver.follow(main, DailySaleActivity.class);
+        waitGoods(content(zone), "点读早教机");
+    }
+
+    @Test
+    public void dailyNewGoodsCountsTheWeeksListingsAndFiltersByClass() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "每日上新");
+        DailyNewGoodsActivity zone = AppDriver.follow(main, DailyNewGoodsActivity.class);
+        waitText(zone, "最近上新9款");
+        waitGoods(content(zone), "世界地图拼图");
+        clickText(content(zone), "遥控玩具");
+        waitGoods(content(zone), "遥控直升机", "四轴遥控飞机", "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车");
+    }
+
+    @Test
+    public void mustTakeZoneSwitchesStyleLists() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.idle(600);
+        homeModule(main, 4).findViewById(R.id.right_down_view).performClick();
+        MustTakeSpecialAreaActivity zone = AppDriver.follow(main, MustTakeSpecialAreaActivity.class);
+        // 热门款 = goods matching the styles 积木 / 遥控车
+        waitGoods(content(zone), "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车", "大颗粒火车积木");
+        AppDriver.idle(1100);
+        clickText(content(zone), "经典款");
+        waitGoods(content(zone), "世界地图拼图", "儿童木质拼图", "兔子公仔", "独角兽公仔", "小熊公仔");
+    }
+
+    @Test
+    public void topicPageShowsGoodsOfItsClassTabs() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.idle(600);
+        homeModule(main, 7).findViewById(R.id.left_view).performClick();
+        NewSpecialAreaActivity topic = AppDriver.follow(main, NewSpecialAreaActivity.class);
+        waitText(topic, "暑期玩具专题");
+        clickText(content(topic), "遥控玩具");
+        waitGoods(content(topic), "遥控直升机", "四轴遥控飞机", "遥控挖掘机");
+    }
+
+    @Test
+    public void styleMuseumAndStyleRankingListTheStylesGoods() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "积木款式馆");
+        StyleGoodsListActivity museum = AppDriver.follow(main, StyleGoodsListActivity.class);
+        waitGoods(content(museum), "大颗粒火车积木", "大颗粒农场积木", "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        clickMenu(main, "遥控车排行");
+        GoodsStyleRankingActivity ranking = AppDriver.follow(main, GoodsStyleRankingActivity.class);
+        waitGoods(content(ranking), "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车");
+    }
+}
