@@ -44,7 +44,7 @@ public class OrderHandlers {
                 JsonObject stock = spec == null ? null : st.find("stockOut", "SpecId", J.l(spec, "Id"));
                 JsonObject info = J.obj("ProductId", J.str(c, "ProductId"), "Quantity", J.i(c, "Quantity"), "ShoppingcartId", J.l(c, "ShoppingcartId"),
                         "SpecificationId", spec == null ? 0 : J.l(spec, "Id"), "Specification", J.str(c, "Specification"),
-                        "ProSpecStatus", valid ? "0" : "1", "IsStockOut", spec != null && J.i(spec, "Stock") <= 0 ? 1 : 0,
+                        "ProSpecStatus", valid ? "1" : "0", "IsStockOut", spec != null && J.i(spec, "Stock") <= 0 ? 1 : 0,
                         "ArrivalDate", stock == null ? "" : J.str(stock, "ArrivalDate"), "TerminalType", J.i(c, "TerminalType"),
                         "ProFromType", J.str(c, "ProFromType"), "ProFromId", J.str(c, "ProFromId"));
                 out.add(J.obj("ShoppingCartInfo", info, "ProductInfo", GoodsHandlers.gb(st, q, g)));
@@ -57,6 +57,7 @@ public class OrderHandlers {
             boolean update = q.i("IsUpdate", 0) == 1;
             List<Object[]> lines = new ArrayList<>();
             for (JsonObject a : J.objs(e.getAsJsonArray())) {
+                if (update && J.i(a, "Quantity") <= 0) continue; // the cart's spec editor sends every size; 0 = not in the cart
                 JsonObject g = GoodsHandlers.goods(st, J.l(a, "ProductId"));
                 if (!GoodsHandlers.onSale(g)) throw new Fail(J.str(g, "ProductName") + " 已下架");
                 JsonObject spec = null;

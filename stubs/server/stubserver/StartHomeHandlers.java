@@ -446,7 +446,7 @@ public class StartHomeHandlers {
     private static Object memberExtInfo(Request req, Store st) {
         JsonObject u = req.user();
         JsonObject o = J.obj("IsPayOrder", u != null && J.i(u, "OrderNum") > 0 ? 1 : 0, "IsFirstOrder", u == null ? 1 : J.i(u, "IsFirstOrder"),
-                "IsFocus618", u == null ? 0 : J.i(u, "IsFocus618"));
+                "IsFocus618", u == null ? 0 : st.filter("collections", c -> J.l(c, "UserId") == J.l(u, "Id") && J.i(c, "CollectionType") == 3 && J.l(c, "ObjectId") == 0).size());
         if (u != null && J.i(u, "IsFirstOrder") == 1) o.add("RegisterDateTimeInfo", timer(parse(J.str(u, "RegisterTime")), newUserEnd(st, u)));
         JsonObject p = st.settings("preheat");
         Date begin = parse(J.str(p, "BeginTime")), end = parse(J.str(p, "EndTime"));
@@ -830,17 +830,12 @@ public class StartHomeHandlers {
         return o;
     }
 
-    /** NewPeopleGoodsBean is written by another part; GoodsBean names are sent (id/price also in lower case). */
+    /** Goods as NewPeopleGoodsBean (productId, name, keywords, image, marketPrice = the buyer's price). */
     private static JsonArray newPeopleGoods(List<JsonObject> l) {
         JsonArray a = new JsonArray();
-        for (JsonObject g : l) {
-            JsonObject o = Views.goods(g);
-            o.addProperty("id", J.l(g, "Pro_ID"));
-            o.addProperty("name", J.str(g, "ProductName"));
-            o.addProperty("image", J.str(g, "Thumbnail"));
-            o.addProperty("price", J.d(g, "TakePrice"));
-            a.add(o);
-        }
+        for (JsonObject g : l)
+            a.add(J.obj("productId", J.l(g, "Pro_ID"), "name", J.str(g, "ProductName"), "keywords", J.str(g, "Keywords"),
+                    "image", J.str(g, "Thumbnail"), "marketPrice", J.d(g, "TakePrice")));
         return a;
     }
 

@@ -640,6 +640,7 @@ public class AccountJobsTest {
     static void tapRow(RecyclerView list, int position, int id) {
         View view = row(list, position).findViewById(id);
         AppDriver.idle(600);
+        ShadowToast.reset();
         view.performClick();
         AppDriver.idle(0);
     }
@@ -731,9 +732,10 @@ public class AccountJobsTest {
         AppDriver.idle(100);
     }
 
-    /** A tap after the app's double-tap guard (500 ms) has passed. */
+    /** A tap after the app's double-tap guard (500 ms) has passed; toasts shown before it are forgotten. */
     static void tap(Activity activity, int id) {
         AppDriver.idle(600);
+        ShadowToast.reset();
         AppDriver.click(activity, id);
     }
 

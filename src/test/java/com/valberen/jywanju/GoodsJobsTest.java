@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valberen.jywanju.activity.CustomGalleryActivity;
 import com.valberen.jywanju.activity.GoodsDetailsActivity;
 import com.valberen.jywanju.activity.GoodsRankingActivity;
+import com.valberen.jywanju.activity.GoodsStyleRankingActivity;
 import com.valberen.jywanju.activity.MapActivity;
 import com.valberen.jywanju.activity.PictureDownloadActivity;
+import com.valberen.jywanju.activity.PictureSearchActivity;
 import com.valberen.jywanju.activity.ShopDetailsActivity;
+import com.valberen.jywanju.activity.ShopSearchActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.NewGoodsSearchActivity;
 import com.valberen.jywanju.activity.OrderConfirmActivity;
@@ -30,11 +33,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -59,7 +64,7 @@ public class GoodsJobsTest {
         server.stop();
     }
 
-    /** 5.1/5.2: hot words and suggestions from the server, a search that lists the matching goods, history kept. */
+    /** 5.1: hot words and suggestions from the server, a suggestion searched, the keyword kept in the history. */
     @Test
     public void searchGoodsFromHome() {
         MainActivity main = AppDriver.startApp();
@@ -67,17 +72,171 @@ public class GoodsJobsTest {
         SearchActivity search = AppDriver.follow(main, SearchActivity.class);
         RecyclerView hot = search.findViewById(R.id.recycler_view_hot);
         AppDriver.waitUntil("hot words", () -> AppDriver.texts(hot).contains("遥控车"));
+        assertTrue(AppDriver.texts(hot).toString(), AppDriver.texts(hot).containsAll(Arrays.asList("积木", "公仔", "夏日玩水专场"))
+                && !AppDriver.texts(hot).contains("水枪")); // a hot word of the other goods source
+        assertEquals(View.GONE, search.findViewById(R.id.lay_history).getVisibility());
 
-        EditText box = search.findViewById(R.id.et_search);
-        box.setText("遥控");
+        ((EditText) search.findViewById(R.id.et_search)).setText("遥控");
         RecyclerView suggestions = search.findViewById(R.id.recycler_view_search);
         AppDriver.waitUntil("suggestions", () -> AppDriver.texts(suggestions).contains("遥控挖掘机"));
+        assertTrue(AppDriver.texts(suggestions).toString(), AppDriver.texts(suggestions).containsAll(Arrays.asList("遥控车", "遥控飞机", "遥控直升机")));
         clickItem(suggestions, "遥控挖掘机", R.id.lay_all);
 
         NewGoodsSearchActivity results = AppDriver.follow(search, NewGoodsSearchActivity.class);
         RecyclerView list = results.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("results", () -> AppDriver.texts(list).toString().contains("遥控挖掘机"));
-        System.out.println(AppDriver.screenText(results));
+        assertTrue(AppDriver.texts(list).toString(), !AppDriver.texts(list).toString().contains("漂移遥控跑车"));
+        AppDriver.idle(200);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.lay_history).getVisibility());
+        assertEquals(Arrays.asList("遥控挖掘机"), AppDriver.texts(search.findViewById(R.id.recycler_view_history)));
+    }
+
+    /** 5.2: results sorted by price (both ways) and filtered by a price range, as the server sorts and filters. */
+    @Test
+    public void sortAndFilterResults() {
+        NewGoodsSearchActivity results = searchFor("遥控");
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("results", () -> AppDriver.texts(list).toString().contains("遥控挖掘机"));
+        tap(results, R.id.lay_price);
+        AppDriver.waitUntil("cheapest first", () -> order(list, "越野攀爬遥控车", "四轴遥控飞机", "漂移遥控跑车", "遥控直升机"));
+        tap(results, R.id.lay_price);
+        AppDriver.waitUntil("dearest first", () -> order(list, "遥控挖掘机", "遥控直升机", "漂移遥控跑车", "四轴遥控飞机"));
+
+        tap(results, R.id.lay_screen);
+        Dialog screen = ShadowDialog.getLatestDialog();
+        ((EditText) screen.findViewById(R.id.et_min_price)).setText("40");
+        ((EditText) screen.findViewById(R.id.et_max_price)).setText("80");
+        tap(screen.findViewById(R.id.tv_ok));
+        AppDriver.waitUntil("price range", () -> order(list, "遥控直升机", "漂移遥控跑车", "四轴遥控飞机")
+                && !AppDriver.texts(list).toString().contains("遥控挖掘机"));
+        assertTrue(!AppDriver.texts(list).toString().contains("越野攀爬遥控车"));
+    }
+
+    /** 5.2 rules: no hit for the whole keyword gives the hits of its parts; no hit at all gives the picked goods. */
+    @Test
+    public void searchWithoutHits() {
+        MainActivity main = AppDriver.startApp();
+        tap(main, R.id.lay_search);
+        SearchActivity search = AppDriver.follow(main, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("恐龙飞机");
+        tap(search, R.id.tv_search);
+        NewGoodsSearchActivity parts = AppDriver.follow(search, NewGoodsSearchActivity.class);
+        AppDriver.waitUntil("hits of the parts", () -> AppDriver.screenText(parts).contains("我们根据分词帮你找到了一些结果：恐龙 飞机"));
+        String text = AppDriver.texts(parts.findViewById(R.id.recycler_view)).toString();
+        assertTrue(text, text.contains("遥控直升机") && text.contains("四轴遥控飞机"));
+
+        tap(parts, R.id.lay_search); // back to the search box with the keyword
+        AppDriver.deliverResult(search, parts);
+        assertEquals("恐龙飞机", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
+        ((EditText) search.findViewById(R.id.et_search)).setText("xyz");
+        tap(search, R.id.tv_search);
+        NewGoodsSearchActivity none = AppDriver.follow(search, NewGoodsSearchActivity.class);
+        AppDriver.waitUntil("picks", () -> AppDriver.screenText(none).contains("抱歉！没有找到相关宝贝，您可以切换货源地"));
+        AppDriver.idle(500);
+        System.out.println("=====\n" + AppDriver.screenText(none));
+    }
+
+    /** 5.3: stall mode: hot shops and shop suggestions from the server, the stalls found, one opened. */
+    @Test
+    public void searchStalls() {
+        MainActivity main = AppDriver.startApp();
+        tap(main, R.id.lay_search);
+        SearchActivity search = AppDriver.follow(main, SearchActivity.class);
+        tap(search, R.id.tv_search_type);
+        Dialog type = ShadowDialog.getLatestDialog();
+        tap(type.findViewById(R.id.tv_search_shop));
+        RecyclerView hot = search.findViewById(R.id.recycler_view_hot);
+        AppDriver.waitUntil("hot shops", () -> AppDriver.texts(hot).contains("萌趣毛绒"));
+        assertEquals(Arrays.asList("乐高仕积木", "飞驰遥控", "萌趣毛绒", "智多星益智"), AppDriver.texts(hot));
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("毛绒");
+        RecyclerView suggestions = search.findViewById(R.id.recycler_view_search);
+        AppDriver.waitUntil("suggestions", () -> AppDriver.texts(suggestions).toString().contains("萌趣毛绒"));
+        tap(search, R.id.tv_search);
+        ShopSearchActivity stalls = AppDriver.follow(search, ShopSearchActivity.class);
+        RecyclerView list = stalls.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("stalls", () -> AppDriver.texts(list).toString().contains("萌趣毛绒"));
+        System.out.println("=====\n" + AppDriver.screenText(stalls));
+        clickItem(list, "萌趣毛绒", R.id.lay_all);
+        ShopDetailsActivity shop = AppDriver.follow(stalls, ShopDetailsActivity.class);
+        AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("萌趣毛绒"));
+    }
+
+    /** 5.4: a picture from the album (a file on the device's storage) is compressed, uploaded, and the server finds the goods that look the same. */
+    @Test
+    public void searchByPicture() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File photo = new File(camera, "IMG_0001.png");
+        java.nio.file.Files.copy(new File("stubs/server/data/img/g3.png").toPath(), photo.toPath());
+        AlbumProvider.picture = photo;
+        Robolectric.buildContentProvider(AlbumProvider.class).create("media");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+
+        MainActivity main = AppDriver.startApp();
+        tap(main, R.id.iv_camera);
+        com.yanzhenjie.album.app.album.AlbumActivity album = AppDriver.follow(main, com.yanzhenjie.album.app.album.AlbumActivity.class);
+        AppDriver.waitUntil("the album", () -> AppDriver.screenText(album).length() > 0 && album.findViewById(R.id.recycler_view) != null);
+        AppDriver.idle(500);
+        System.out.println("=====\n" + AppDriver.screenText(album));
+        album.tryPreviewItem(0);
+        PictureSearchActivity similar = AppDriver.follow(main, PictureSearchActivity.class);
+        RecyclerView list = similar.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("similar goods", () -> AppDriver.texts(list).toString().contains("恐龙乐园积木"));
+        System.out.println("=====\n" + AppDriver.screenText(similar));
+    }
+
+    /** The device's media store as the album reads it: one picture on the storage. */
+    public static class AlbumProvider extends android.content.ContentProvider {
+        static File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getPath().contains("images") && picture != null) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case "_data": row[i] = picture.getPath(); break;
+                        case "bucket_display_name": row[i] = "Camera"; break;
+                        case "mime_type": row[i] = "image/png"; break;
+                        case "_size": row[i] = picture.length(); break;
+                        case "date_added": row[i] = picture.lastModified() / 1000; break;
+                        default: row[i] = 0;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** 6.1: a goods card opens the details: name, price, specs, shop, coupons, rank, recommendations from the server. */
@@ -239,36 +398,59 @@ public class GoodsJobsTest {
         assertEquals(3, downloads.list().length);
     }
 
-    /** 6.10 and 16: from the details to the category ranking, the stall's place, the shop, and the full-screen gallery. */
+    /** 6.10 and 16: from the details to the category ranking, the style ranking, the stall's place, the shop, and the full-screen gallery. */
     @Test
-    public void goToRankingMapShopAndGallery() {
-        GoodsDetailsActivity details = openGoods("故事机", "故事机");
-        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("早教机热卖榜第"));
+    public void goToRankingsMapShopAndGallery() {
+        GoodsDetailsActivity details = openGoods("拼图", "世界地图拼图");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("拼图热卖榜第1名")
+                && AppDriver.screenText(details).contains("入选「拼图风格榜」No.1"));
         tap(details, R.id.lay_ranking);
         GoodsRankingActivity ranking = AppDriver.follow(details, GoodsRankingActivity.class);
-        AppDriver.idle(2000);
-        System.out.println("=====\n" + AppDriver.screenText(ranking));
+        AppDriver.waitUntil("ranks", () -> AppDriver.screenText(ranking).contains("新品榜"));
+        assertTrue(AppDriver.screenText(ranking).startsWith("拼图热卖榜"));
+        tap(details, R.id.lay_style_ranking);
+        GoodsStyleRankingActivity style = AppDriver.follow(details, GoodsStyleRankingActivity.class);
+        AppDriver.waitUntil("style goods", () -> AppDriver.screenText(style).contains("1世界地图拼图"));
         tap(details, R.id.lay_add_address);
         MapActivity map = AppDriver.follow(details, MapActivity.class);
-        System.out.println("=====\n" + AppDriver.screenText(map));
+        assertTrue(AppDriver.screenText(map), AppDriver.screenText(map).contains("国际玩具中心B区 121号"));
         tap(details, R.id.lay_shop_details);
         ShopDetailsActivity shop = AppDriver.follow(details, ShopDetailsActivity.class);
         AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("智多星益智"));
         tap(details.findViewById(R.id.iv_img));
         CustomGalleryActivity gallery = AppDriver.follow(details, CustomGalleryActivity.class);
-        System.out.println("=====\n" + AppDriver.screenText(gallery));
+        assertEquals("查看大图\n1/3", AppDriver.screenText(gallery));
     }
 
     // ---- helpers ----
 
-    /** From the start: home search box, a search for {@code key}, and the result card showing {@code name}. */
-    static GoodsDetailsActivity openGoods(String key, String name) {
+    /** From the start: the home search box and a search for {@code key}. */
+    static NewGoodsSearchActivity searchFor(String key) {
         MainActivity main = AppDriver.startApp();
         tap(main, R.id.lay_search);
         SearchActivity search = AppDriver.follow(main, SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText(key);
         tap(search, R.id.tv_search);
-        NewGoodsSearchActivity results = AppDriver.follow(search, NewGoodsSearchActivity.class);
+        return AppDriver.follow(search, NewGoodsSearchActivity.class);
+    }
+
+    /** True when {@code list} shows the goods named, in this order (and maybe others between). */
+    static boolean order(RecyclerView list, String... names) {
+        String text = AppDriver.texts(list).toString();
+        int at = -1;
+        for (String name : names) {
+            int i = text.indexOf(name);
+            if (i <= at) {
+                return false;
+            }
+            at = i;
+        }
+        return true;
+    }
+
+    /** From the start: home search box, a search for {@code key}, and the result card showing {@code name}. */
+    static GoodsDetailsActivity openGoods(String key, String name) {
+        NewGoodsSearchActivity results = searchFor(key);
         RecyclerView list = results.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("results", () -> AppDriver.texts(list).toString().contains(name));
         clickItem(list, name, R.id.lay_all);

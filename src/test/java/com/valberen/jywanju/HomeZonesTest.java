@@ -8,6 +8,8 @@ import static com.valberen.jywanju.HomeJobsTest.homeModule;
 import static com.valberen.jywanju.HomeJobsTest.waitGoods;
 import static com.valberen.jywanju.HomeJobsTest.waitText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valberen.jywanju.activity.ClearanceSeckillActivity;
 import com.valberen.jywanju.activity.DailyNewGoodsActivity;
 import com.valberen.jywanju.activity.DailySaleActivity;
@@ -71,7 +73,7 @@ public class HomeZonesTest {
         waitGoods(content(zone), "世界地图拼图", "兔子公仔", "四轴遥控飞机", "大颗粒火车积木");
         AppDriver.idle(600);
         AppDriver.click(zone, R.id.lay_sales_volume);
-        waitGoods(content(zone), "四轴遥控飞机", "世界地图拼图", "大颗粒火车积木", "兔子公仔");
+        waitGoods(content(zone), "婴儿娃娃套装", "四轴遥控飞机", "世界地图拼图", "大颗粒火车积木");
     }
 
     @Test
@@ -99,7 +101,8 @@ public class HomeZonesTest {
         MainActivity main = AppDriver.startApp();
         clickBannerPage(homeModule(main, 8), 2);
         DailySaleActivity zone = AppDriver.follow(main, DailySaleActivity.class);
-        waitGoods(content(zone), "点读早教机");
+        // zone 6 = the twelve dearest goods, most viewed first
+        waitGoods(content(zone), "世界地图拼图", "猫咪抱枕", "兔子公仔", "背包水枪", "遥控直升机");
     }
 
     @Test
@@ -109,6 +112,7 @@ public class HomeZonesTest {
         DailyNewGoodsActivity zone = AppDriver.follow(main, DailyNewGoodsActivity.class);
         waitText(zone, "最近上新9款");
         waitGoods(content(zone), "世界地图拼图");
+        AppDriver.idle(1100);
         clickText(content(zone), "遥控玩具");
         waitGoods(content(zone), "遥控直升机", "四轴遥控飞机", "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车");
     }
@@ -123,7 +127,7 @@ public class HomeZonesTest {
         waitGoods(content(zone), "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车", "大颗粒火车积木");
         AppDriver.idle(1100);
         clickText(content(zone), "经典款");
-        waitGoods(content(zone), "世界地图拼图", "儿童木质拼图", "兔子公仔", "独角兽公仔", "小熊公仔");
+        waitGoods(content(zone), "世界地图拼图", "儿童木质拼图", "兔子公仔", "独角兽公仔");
     }
 
     @Test
@@ -133,8 +137,13 @@ public class HomeZonesTest {
         homeModule(main, 7).findViewById(R.id.left_view).performClick();
         NewSpecialAreaActivity topic = AppDriver.follow(main, NewSpecialAreaActivity.class);
         waitText(topic, "暑期玩具专题");
-        clickText(content(topic), "遥控玩具");
-        waitGoods(content(topic), "遥控直升机", "四轴遥控飞机", "遥控挖掘机");
+        // class tabs (icons) of the topic: 积木拼装, 遥控玩具, 户外运动; a tab selects its first sub-class
+        RecyclerView classes = topic.findViewById(R.id.recycler_view_class_a);
+        AppDriver.waitUntil("the class tabs", () -> classes.getAdapter().getItemCount() == 3 && classes.findViewHolderForAdapterPosition(1) != null);
+        waitGoods(content(topic), "世界地图拼图");
+        AppDriver.idle(1100);
+        classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_all).performClick();
+        waitGoods(content(topic), "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车");
     }
 
     @Test

@@ -336,11 +336,14 @@ public class ShopSyncJobsTest {
         AppDriver.idle(10);
     }
 
-    /** Taps the child {@code childId} of the first row of {@code list} that shows {@code text}. */
+    /** Taps the child {@code childId} of the first row of {@code list} that shows {@code text} (scrolling the list to it). */
     static void clickItem(RecyclerView list, String text, int childId) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (AppDriver.texts(row).toString().contains(text)) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppDriver.idle(10);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+            View row = holder == null ? null : holder.itemView;
+            if (row != null && AppDriver.texts(row).toString().contains(text)) {
                 tap(row.getId() == childId ? row : row.findViewById(childId));
                 return;
             }

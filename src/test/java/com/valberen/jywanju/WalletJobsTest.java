@@ -20,20 +20,28 @@ import com.valberen.jywanju.activity.BillActivity;
 import com.valberen.jywanju.activity.BillDetailsActivity;
 import com.valberen.jywanju.activity.BindAccountActivity;
 import com.valberen.jywanju.activity.BindingAlipayActivity;
-import com.valberen.jywanju.activity.CouponCollectionActivity;
 import com.valberen.jywanju.activity.CollectGoodsActivity;
 import com.valberen.jywanju.activity.CouponActivity;
+import com.valberen.jywanju.activity.CouponCollectionActivity;
+import com.valberen.jywanju.activity.EmpowerManagementActivity;
 import com.valberen.jywanju.activity.FollowShopActivity;
+import com.valberen.jywanju.activity.GoodRecordActivity;
 import com.valberen.jywanju.activity.HelpCenterActivity;
 import com.valberen.jywanju.activity.LoginActivity;
 import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.MessageActivity;
 import com.valberen.jywanju.activity.OrderActivity;
+import com.valberen.jywanju.activity.OrderImportSetActivity;
 import com.valberen.jywanju.activity.PayResultActivity;
 import com.valberen.jywanju.activity.RechargeActivity;
 import com.valberen.jywanju.activity.ServiceOrderActivity;
+import com.valberen.jywanju.activity.SetActivity;
+import com.valberen.jywanju.activity.ShippingInfoActivity;
+import com.valberen.jywanju.activity.ShopMessageActivity;
 import com.valberen.jywanju.activity.SynchroGoodsActivity;
 import com.valberen.jywanju.activity.SynchroOrderActivity;
 import com.valberen.jywanju.activity.UploadRecordsActivity;
+import com.valberen.jywanju.activity.UserInfoActivity;
 import com.valberen.jywanju.activity.VipActivity;
 import com.valberen.jywanju.activity.WalletActivity;
 import com.valberen.jywanju.adapter.HomeLayoutAdapter;
@@ -43,6 +51,7 @@ import com.valberen.jywanju.fragment.CouponCollectionShopFragment;
 import com.valberen.jywanju.fragment.MineFragment;
 import com.valberen.jywanju.fragment.NewHomeFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +79,11 @@ public class WalletJobsTest {
     @AfterClass
     public static void stop() {
         server.stop();
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens();
     }
 
     // ---------------------------------------------------------------- hub
@@ -104,7 +118,11 @@ public class WalletJobsTest {
                 {R.id.lay_balance, WalletActivity.class, -1}, {R.id.lay_coupon, CouponActivity.class, -1},
                 {R.id.lay_follow_shop, FollowShopActivity.class, -1}, {R.id.lay_follow_goods, CollectGoodsActivity.class, -1},
                 {R.id.lay_vip, VipActivity.class, -1}, {R.id.lay_synchro_goods, SynchroGoodsActivity.class, -1},
-                {R.id.lay_synchro_order, SynchroOrderActivity.class, -1}, {R.id.lay_upload_records, UploadRecordsActivity.class, -1}};
+                {R.id.lay_synchro_order, SynchroOrderActivity.class, -1}, {R.id.lay_upload_records, UploadRecordsActivity.class, -1},
+                {R.id.lay_import_set, OrderImportSetActivity.class, -1}, {R.id.lay_empower, EmpowerManagementActivity.class, -1},
+                {R.id.lay_definition, ShippingInfoActivity.class, -1}, {R.id.lay_footprint, GoodRecordActivity.class, -1},
+                {R.id.lay_user_info, UserInfoActivity.class, -1}, {R.id.lay_shop_new, ShopMessageActivity.class, -1},
+                {R.id.lay_msg, MessageActivity.class, -1}, {R.id.iv_set, SetActivity.class, -1}};
         for (Object[] row : rows) {
             Intent next = started(main, mine, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), next.getComponent().getClassName());
@@ -149,6 +167,10 @@ public class WalletJobsTest {
         }
         assertNull("no result screen", shadowOf(recharge).getNextStartedActivity());
         assertEquals(0, server.store().userById(1).get("Balance").getAsDouble(), 0);
+        recharge.finish();
+        ((TextView) wallet.findViewById(R.id.tv_balance)).setText("");
+        AppDriver.returnTo(wallet);
+        AppDriver.waitUntil("the balance again", () -> text(wallet, R.id.tv_balance).equals("0.00"));
     }
 
     @Test
@@ -191,6 +213,8 @@ public class WalletJobsTest {
         JsonObject w = server.store().filter("withdrawals", x -> x.get("UserId").getAsLong() == 3 && x.get("Status").getAsInt() == 1).get(0);
         assertEquals(1.5, w.get("Fee").getAsDouble(), 0.001);
         assertEquals("chenyi@example.com", w.get("Alipay").getAsString());
+        AppDriver.returnTo(wallet);
+        AppDriver.waitUntil("the balance left", () -> text(wallet, R.id.tv_balance).equals("168.50"));
 
         BillActivity bills = open(wallet, R.id.lay_bill, BillActivity.class);
         RecyclerView list = bills.findViewById(R.id.recycler_view);
@@ -233,6 +257,8 @@ public class WalletJobsTest {
         tap(bind, R.id.btn_sure);
         AppDriver.waitUntil("the binding", bind::isFinishing);
         assertEquals("zhangsan@example.com", server.store().userById(1).get("Alipay").getAsString());
+        AppDriver.returnTo(account);
+        AppDriver.waitUntil("the bound account", () -> text(account, R.id.tv_alipay).equals("zhangsan@example.com"));
 
         // bound now: the withdrawal reaches the balance check (balance 0.00)
         tap(cash, R.id.tv_pay);
@@ -385,13 +411,12 @@ public class WalletJobsTest {
     }
 
     /**
-     * AppDriver.login, then the rest of the screen's return to the front: Android resumes its
-     * fragments too (FragmentActivity.onPostResume), so they reload as they do on a device.
+     * AppDriver.login, then the screen comes back to the front as on a device, its fragments
+     * resuming too (so the Mine tab and the coupon lists reload).
      */
     static void login(Activity from, String phone, String password) {
         AppDriver.login(from, phone, password);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, from, "onPostResume");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppDriver.returnTo(from);
     }
 
     /** Opens the coupon centre through the home feed's capsule banner whose RouteUrl names it. */

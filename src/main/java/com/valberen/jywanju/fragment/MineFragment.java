@@ -203,6 +203,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        getMyActivitiesMenu();
     }
 
     @Override

@@ -1,0 +1,201 @@
+package com.valberen.jywanju;
+
+import static com.valberen.jywanju.HomeJobsTest.clickBannerPage;
+import static com.valberen.jywanju.HomeJobsTest.clickMenu;
+import static com.valberen.jywanju.HomeJobsTest.clickText;
+import static com.valberen.jywanju.HomeJobsTest.content;
+import static com.valberen.jywanju.HomeJobsTest.homeModule;
+import static com.valberen.jywanju.HomeJobsTest.login;
+import static com.valberen.jywanju.HomeJobsTest.textsOf;
+import static com.valberen.jywanju.HomeJobsTest.waitDialog;
+import static com.valberen.jywanju.HomeJobsTest.waitFor;
+import static com.valberen.jywanju.HomeJobsTest.waitGoods;
+import static com.valberen.jywanju.HomeJobsTest.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valberen.jywanju.activity.BuyerZoneActivity;
+import com.valberen.jywanju.activity.ClassifyGoodsSearchActivity;
+import com.valberen.jywanju.activity.ClearanceActivity;
+import com.valberen.jywanju.activity.GoodsRankingAllActivity;
+import com.valberen.jywanju.activity.HotMarketActivity;
+import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.MustFindShopRankingActivity;
+import com.valberen.jywanju.activity.NewPeopleActivity;
+import com.valberen.jywanju.activity.NewYunCangActivity;
+import com.valberen.jywanju.activity.PotentialGoodsActivity;
+import com.valberen.jywanju.activity.PreheatActivity;
+import com.valberen.jywanju.activity.SpecialAreaActivity;
+import com.valberen.jywanju.activity.YunCangActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Lists reached from the home menu and modules: yun-cang, next-period goods, clearance, shop ranking, hot markets,
+ * buyer zone, preheat, new-user zone, goods rankings with the quick navigation, and category browse with filters.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class HomeBrowseTest {
+
+    @BeforeClass
+    public static void start() {
+        HomeJobsTest.server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        HomeJobsTest.server.stop();
+    }
+
+    @Before
+    public void forgetLastClick() {
+        AppDriver.resetClickGuard();
+    }
+
+    @Test
+    public void yunCangListsOnlyFastShippingGoodsByClass() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "云仓严选");
+        NewYunCangActivity yunCang = AppDriver.follow(main, NewYunCangActivity.class);
+        // first class tab 积木拼装, its first sub-class 小颗粒积木, newest first
+        waitGoods(content(yunCang), "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        // the big-cargo banner (Activity "manDaHuo") opens the same list kind for ActivityType 6
+        clickBannerPage(homeModule(main, 0), 4);
+        YunCangActivity bigCargo = AppDriver.follow(main, YunCangActivity.class);
+        waitText(bigCargo, "大货专区");
+        waitGoods(content(bigCargo), "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+    }
+
+    @Test
+    public void nextPeriodGoodsAreTheLowStockOnes() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "下期预售");
+        PotentialGoodsActivity potential = AppDriver.follow(main, PotentialGoodsActivity.class);
+        // stock of 40 or less, most viewed first
+        waitGoods(content(potential), "世界地图拼图", "儿童木质拼图", "猫咪抱枕", "柴犬抱枕", "小熊公仔");
+    }
+
+    @Test
+    public void clearanceZoneFromTheTimerModuleSortsBySales() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.idle(600);
+        homeModule(main, 2).findViewById(R.id.iv_bg).performClick();
+        ClearanceActivity clearance = AppDriver.follow(main, ClearanceActivity.class);
+        waitGoods(content(clearance), "柴犬抱枕", "小熊公仔", "漂移遥控跑车", "大颗粒农场积木");
+        AppDriver.idle(1100);
+        AppDriver.click(clearance, R.id.lay_sales_volume);
+        waitGoods(content(clearance), "小熊公仔", "点读早教机", "漂移遥控跑车", "大颗粒农场积木");
+    }
+
+    @Test
+    public void shopRankingSwitchesBetweenStrengthAndFactoryLists() {
+        MainActivity main = AppDriver.startApp();
+        AppDriver.idle(600);
+        homeModule(main, 7).findViewById(R.id.right_view).performClick();
+        MustFindShopRankingActivity ranking = AppDriver.follow(main, MustFindShopRankingActivity.class);
+        RecyclerView list = ranking.findViewById(R.id.recycler_view);
+        waitFor("the strength ranking", list, () -> textsOf(list, R.id.tv_title).equals(java.util.Arrays.asList("乐高仕积木", "飞驰遥控", "小公主娃娃屋")));
+        AppDriver.idle(1100);
+        AppDriver.click(ranking, R.id.lay_sales_volume);
+        waitFor("the factory ranking", list, () -> textsOf(list, R.id.tv_title).equals(java.util.Arrays.asList("乐高仕积木", "萌趣毛绒", "阳光户外")));
+    }
+
+    @Test
+    public void hotMarketListsTheSourcesShops() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "热门市场");
+        HotMarketActivity market = AppDriver.follow(main, HotMarketActivity.class);
+        RecyclerView list = market.findViewById(R.id.recycler_view);
+        // shops of source 1 (汕头澄海) only
+        waitFor("the shops", list, () -> textsOf(list, R.id.tv_title).size() == 4);
+        assertTrue(textsOf(list, R.id.tv_title).containsAll(java.util.Arrays.asList("乐高仕积木", "飞驰遥控", "萌趣毛绒", "智多星益智")));
+    }
+
+    @Test
+    public void buyerZoneListsTheZonesAndOpensThem() {
+        MainActivity main = AppDriver.startApp();
+        View home = HomeJobsTest.fragment(main, com.valberen.jywanju.fragment.NewHomeFragment.class).getView();
+        AppDriver.waitUntil("the buyer-zone float", () -> home.findViewById(R.id.iv_buyer_zone).getVisibility() == View.VISIBLE);
+        AppDriver.idle(600);
+        home.findViewById(R.id.iv_buyer_zone).performClick();
+        BuyerZoneActivity zone = AppDriver.follow(main, BuyerZoneActivity.class);
+        RecyclerView list = zone.findViewById(R.id.recycler_view);
+        int zones = HomeJobsTest.server.store().list("zones").size();
+        AppDriver.waitUntil("the zone cards", () -> list.getAdapter().getItemCount() == zones && list.findViewHolderForAdapterPosition(0) != null);
+        AppDriver.idle(600);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_bg).performClick();
+        AppDriver.follow(zone, SpecialAreaActivity.class);
+    }
+
+    @Test
+    public void preheatCountsDownAndRemindsAfterLogin() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "618预热");
+        PreheatActivity preheat = AppDriver.follow(main, PreheatActivity.class);
+        AppDriver.idle(1100);
+        // days until the sale begins (server setting preheat.BeginTime)
+        String begin = HomeJobsTest.server.store().settings("preheat").get("BeginTime").getAsString();
+        long days = (java.sql.Timestamp.valueOf(begin).getTime() - System.currentTimeMillis()) / 86400000L;
+        waitText(preheat, String.valueOf(days));
+        login(preheat, R.id.iv_remind);
+        AppDriver.idle(600);
+        AppDriver.click(preheat, R.id.iv_remind);
+        AppDriver.waitUntil("the reminder", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject remind = HomeJobsTest.server.store().find("collections", "CollectionType", 3);
+        assertEquals(1, remind.get("UserId").getAsInt());
+    }
+
+    @Test
+    public void newUserZoneShowsItsGroups() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "新人专区");
+        NewPeopleActivity zone = AppDriver.follow(main, NewPeopleActivity.class);
+        waitText(zone, "积木", "遥控");
+        waitGoods(content(zone), "大颗粒火车积木", "大颗粒农场积木", "恐龙乐园积木");
+    }
+
+    @Test
+    public void goodsRankingsByTypeAndQuickNavigation() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "热销榜");
+        GoodsRankingAllActivity ranking = AppDriver.follow(main, GoodsRankingAllActivity.class);
+        // 热卖榜 of the first class (积木拼装 / 小颗粒积木): best sellers first
+        waitGoods(content(ranking), "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        AppDriver.idle(600);
+        AppDriver.click(ranking, R.id.iv_more);
+        Dialog nav = waitDialog("the quick navigation", R.id.tv_close);
+        clickText(nav.getWindow().getDecorView(), "必找档口榜");
+        AppDriver.follow(ranking, MustFindShopRankingActivity.class);
+    }
+
+    @Test
+    public void categoryBrowseFiltersByPrice() {
+        MainActivity main = AppDriver.startApp();
+        clickMenu(main, "积木拼装");
+        ClassifyGoodsSearchActivity classify = AppDriver.follow(main, ClassifyGoodsSearchActivity.class);
+        waitGoods(content(classify), "大颗粒火车积木", "大颗粒农场积木", "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        AppDriver.idle(1100);
+        AppDriver.click(classify, R.id.lay_screen);
+        Dialog filter = waitDialog("the filter", R.id.et_min_price);
+        ((EditText) filter.findViewById(R.id.et_min_price)).setText("50");
+        ((EditText) filter.findViewById(R.id.et_max_price)).setText("80");
+        filter.findViewById(R.id.tv_ok).performClick();
+        AppDriver.waitUntil("the price filter", () -> HomeJobsTest.shownGoods(content(classify)).size() == 2);
+        waitGoods(content(classify), "大颗粒火车积木", "太空飞船积木");
+    }
+}
