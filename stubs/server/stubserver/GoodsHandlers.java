@@ -217,6 +217,9 @@ public class GoodsHandlers {
             o.add("Phone400Info", J.obj("MainNum", "400-800-" + String.format("%04d", J.l(s, "Bid")), "ExtensionNum", J.str(s, "Bid")));
             o.add("BrandDtcInfo", J.obj("BrandId", J.l(s, "Bid"), "DTC7Day_Hours", J.i(s, "IsSendFast") == 1 ? 12 : 36,
                     "DTC15Day_Hours", J.i(s, "IsSendFast") == 1 ? 16 : 40, "DTC30Day_Hours", J.i(s, "IsSendFast") == 1 ? 20 : 48));
+            // the shop page's delivery figures: the share delivered (what the 7-day shortage leaves) and the 30-day delivery time
+            if (!J.has(info, "DeliveryRate")) info.addProperty("DeliveryRate", String.format("%.1f", 100 - Views.rate(s, "LackRate7Day")));
+            if (!J.has(info, "DTC30Day_Hour")) info.addProperty("DTC30Day_Hour", String.valueOf(J.i(s, "IsSendFast") == 1 ? 20 : 48));
             return o;
         });
         r.post("/server/Brand/ShowContact", false, (q, st) -> {
@@ -230,7 +233,7 @@ public class GoodsHandlers {
             for (JsonObject b : st.where("brandReminds", "BrandId", J.l(s, "Bid")))
                 if (J.l(b, "UserId") == q.userId() && J.str(b, "Date").startsWith(today)) throw new Fail("今天已经催过上新了，明天再来吧");
             st.add("brandReminds", J.obj("UserId", q.userId(), "BrandId", J.l(s, "Bid"), "Date", Store.now()));
-            return st.where("brandReminds", "BrandId", J.l(s, "Bid")).size();
+            return Result.ok(st.where("brandReminds", "BrandId", J.l(s, "Bid")).size(), "已提醒档口上新");
         });
         opt(r, "/server/Advertising/ProductSubClassA", false, (q, st) -> {
             List<JsonObject> l = new ArrayList<>();
@@ -301,8 +304,16 @@ public class GoodsHandlers {
             if (q.has("IsDown")) l.removeIf(g -> onSale(g) == (q.i("IsDown", 0) == 1));
             if (q.i("IsBrandCoupon", 0) == 1) l.removeIf(g -> brandCoupons(st, g).isEmpty());
             if (q.i("IsYunChang", 0) == 1) l.removeIf(g -> J.i(g, "IsSendFast") != 1);
-            if (q.i("OrderFiled", 0) > 0) l = Views.sortGoods(l, q.i("OrderFiled", 0), q.i("OrderType", 0));
-            else l.sort(Comparator.comparing((JsonObject g) -> J.str(coll.get(J.l(g, "Pro_ID")), "CollectionDate")).reversed());
+            // the collection page's sort fields: 2 newest, 6 sales, 5 return rate, 7 shortage rate (of the shop); OrderType 1 ascending
+            int f = q.i("OrderFiled", 0);
+            Comparator<JsonObject> by = f == 2 ? Comparator.comparing((JsonObject g) -> J.str(g, "AutoUpDate"))
+                    : f == 6 ? Comparator.comparingInt((JsonObject g) -> J.i(g, "SaleNum"))
+                    : f == 5 || f == 7 ? Comparator.comparingDouble((JsonObject g) -> {
+                        JsonObject s = st.find("shops", "Bid", J.l(g, "BrandID"));
+                        return s == null ? 0 : Views.rate(s, f == 5 ? "ReturnRate1Month" : "LackRate90Day");
+                    })
+                    : Comparator.comparing((JsonObject g) -> J.str(coll.get(J.l(g, "Pro_ID")), "CollectionDate"));
+            l.sort((f > 0 && q.i("OrderType", 0) == 1 ? by : by.reversed()).thenComparing(g -> J.l(g, "Pro_ID")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : l) {
                 JsonObject c = coll.get(J.l(g, "Pro_ID"));
@@ -364,9 +375,12 @@ public class GoodsHandlers {
                 if (!kw.isEmpty() && !(J.str(s, "Name") + J.str(s, "MainProduct")).toLowerCase().contains(kw)) continue;
                 rows.add(new JsonObject[]{c, s});
             }
+            // the followed-shops page's sort fields: 3 sales, 2 newest goods, 4 return rate, 5 shortage rate; else the follow date
             int f = q.i("OrderFiled", 0);
-            Comparator<JsonObject[]> cmp = f == 1 ? Comparator.comparingInt(x -> Views.shopSales(st, x[1]))
+            Comparator<JsonObject[]> cmp = f == 3 ? Comparator.comparingInt(x -> Views.shopSales(st, x[1]))
                     : f == 2 ? Comparator.comparing(x -> J.str(Views.shopCommend(st, x[1]), "UploadDate"))
+                    : f == 4 ? Comparator.comparingDouble(x -> Views.rate(x[1], "ReturnRate1Month"))
+                    : f == 5 ? Comparator.comparingDouble(x -> Views.rate(x[1], "LackRate90Day"))
                     : Comparator.comparing(x -> J.str(x[0], "CollectionDate"));
             rows.sort(q.i("OrderType", 0) == 1 ? cmp : cmp.reversed());
             List<JsonObject> out = new ArrayList<>();

@@ -135,7 +135,7 @@ public class OrderHandlers {
                 JsonArray list = new JsonArray();
                 for (JsonObject d : st.list("delivers"))
                     list.add(express(st, d, J.i(b, "AllWeight"), J.i(b, "AllPostFreeWeight"), J.str(b, "Province"), J.i(b, "IsAllGift") == 1));
-                out.add(J.obj("ServiceFee", first ? 0 : round(items * J.d(rules, "ServiceFeePerItem")), "ThShopId", J.l(b, "TheShopId"),
+                out.add(J.obj("ServiceFee", first ? 0 : serviceFee(st, q.user(), items), "ThShopId", J.l(b, "TheShopId"),
                         "ThShopName", t == null ? "" : J.str(t, "Name"), "ResultType", first ? 4 : 1,
                         "ResultString", first ? "新人首单免代发费" : "", "DeliverList", list));
             }
@@ -536,7 +536,7 @@ public class OrderHandlers {
             if (bestC != null) bestC.addProperty("IsOptimal", 1);
             double tagFee = J.d(rules, "TagFeePerItem");
             JsonObject area = J.obj("TheShopId", en.getKey(), "TheShopName", t == null ? "" : J.str(t, "Name"), "TheShopIcon", t == null ? "" : J.str(t, "IconUrl"),
-                    "TheShopType", 0, "TotalServiceFee", round(items * J.d(rules, "ServiceFeePerItem")), "TotalServiceFee_FirstOrder", 0,
+                    "TheShopType", 0, "TotalServiceFee", serviceFee(st, u, items), "TotalServiceFee_FirstOrder", 0,
                     "TotalSeniorQCFee", round(items * J.d(rules, "SeniorQcFeePerItem")),
                     "DeliveryMode_Custom", def == null ? 0 : J.i(def, "ExpressType"), "IsSeniorQC_Custom", def == null ? 0 : J.i(def, "CheckType") == 2 ? 1 : 0,
                     "PacketId_Custom", def == null ? 1 : J.i(def, "PacketType"), "InnerPacketId_Custom", def == null ? 11 : J.i(def, "InnerPacketType"),
@@ -563,6 +563,15 @@ public class OrderHandlers {
                 "DefaultAddress", defAddr, "ShoppingAreaList", areas, "Addresslist", al, "FavourCommonCardList", J.toArr(st.list("favourCards")),
                 "IsHaveYCProduct", yc ? 1 : 0, "IsFirstOrder", first ? 1 : 0, "OrderTipsList", tips,
                 "FirstOrderTips", first ? "新人首单免代发费，下单即可享受" : "");
+    }
+
+    /** The service fee (代发费) of {@code items} pieces: per piece, with the VIP level's discount (ServiceDiscount, e.g. 0.95). */
+    static double serviceFee(Store st, JsonObject user, int items) {
+        double fee = items * J.d(st.settings("orderRules"), "ServiceFeePerItem");
+        JsonObject vip = AccountHandlers.memberVipInfo(st, user);
+        JsonObject level = vip == null ? null : J.o(vip, "CurrVipManageInfo");
+        if (level != null && J.i(level, "IsServiceDiscount") == 1 && J.d(level, "ServiceDiscount") > 0) fee *= J.d(level, "ServiceDiscount");
+        return round(fee);
     }
 
     private static JsonObject giftCustom(Store st, JsonObject def) {
@@ -713,7 +722,7 @@ public class OrderHandlers {
         if (inner != null) weight += J.i(inner, "PackWeight") * count;
         boolean first = J.i(q.user(), "IsFirstOrder") == 1;
         double courier = freight(st, d, weight, J.str(c, "Province"));
-        double service = first ? 0 : round(count * J.d(rules, "ServiceFeePerItem"));
+        double service = first ? 0 : serviceFee(st, q.user(), count);
         double qc = J.i(b, "NeedSeniorQc") == 1 ? round(count * J.d(rules, "SeniorQcFeePerItem")) : 0;
         double packFee = pack == null ? 0 : round(J.d(pack, "PackFee") * packNum);
         double innerFee = inner == null ? 0 : round(J.d(inner, "PackFee") * count);

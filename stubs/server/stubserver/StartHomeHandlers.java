@@ -218,9 +218,11 @@ public class StartHomeHandlers {
 
         // ---- categories ----
         r.post("/server/Class/TopClassList", false, (req, st) -> {
+            // the top classes per goods source (ClassifyLeftBean: TheShopId, TheShopName, TopClassItems);
+            // isNeedAll 1 adds the group of all sources first, with TheShopId 999
             List<JsonObject> out = new ArrayList<>();
-            if (req.i("isNeedAll", 0) == 1) out.add(J.obj("Cid", 0, "Id", 0, "Name", "全部", "FatherId", 0, "title", "全部"));
-            for (JsonObject c : st.where("categories", "FatherId", 0)) out.add(classifyLeft(c));
+            if (req.i("isNeedAll", 0) == 1) out.add(sourceClasses(st, 999, "全部"));
+            for (JsonObject t : st.list("theShops")) out.add(sourceClasses(st, J.i(t, "Id"), J.str(t, "Name")));
             return out;
         });
         r.post("/server/Class/ProductClassSubRequest", false, (req, st) -> {
@@ -339,9 +341,17 @@ public class StartHomeHandlers {
             JsonObject b = route(a.deepCopy());
             b.remove("activitySeckill");
             if (J.has(a, "CouponGroupId")) {
-                JsonObject group = st.find("couponGroups", "couponGroupId", J.l(a, "CouponGroupId"));
-                if (group == null) continue;
-                b.add("CouponGroupPick", group.deepCopy());
+                // the coupon pack = the live coupon templates of that group (wallet.json couponTemplates)
+                JsonArray coupons = new JsonArray();
+                double total = 0;
+                for (JsonObject t : st.where("couponTemplates", "CouponGroup", J.l(a, "CouponGroupId"))) {
+                    if (J.str(t, "EndDate").compareTo(now) < 0) continue;
+                    coupons.add(J.obj("couponTypeId", J.l(t, "CouponId"), "theMoney", J.i(t, "TheMoney"), "moneyLimit", J.i(t, "MoneyLimit"),
+                            "limitModeStr", J.str(t, "CouponName"), "getNumLimit", J.i(t, "GetNumLimit"), "useNumLimit", J.i(t, "UseNumLimit")));
+                    total += J.d(t, "TheMoney");
+                }
+                if (coupons.size() == 0) continue;
+                b.add("CouponGroupPick", J.obj("couponGroupId", J.l(a, "CouponGroupId"), "totalMoney", total, "coupons", coupons));
             }
             out.add(b);
         }
@@ -635,7 +645,8 @@ public class StartHomeHandlers {
         JsonObject t = st.find("activityTypes", "ActivityType", type);
         if (t == null) return new ArrayList<>();
         List<Long> tops = activityClasses(st, type);
-        List<Long> only = classId > 0 ? Views.classAndChildren(st, classId) : null;
+        // RootClassId: the zone's own class (the app opens the big-cargo zone with it) = all of the zone's goods
+        List<Long> only = classId > 0 && classId != J.l(t, "RootClassId") ? Views.classAndChildren(st, classId) : null;
         String flag = J.str(t, "Flag");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : Views.onSale(st)) {
@@ -653,6 +664,17 @@ public class StartHomeHandlers {
         o.addProperty("ReferenceValue", String.valueOf(J.l(c, "Cid")));
         o.addProperty("ImgUrl", J.str(c, "Icon"));
         return o;
+    }
+
+    private static JsonObject sourceClasses(Store st, int theShop, String name) {
+        JsonArray items = new JsonArray();
+        for (JsonObject c : st.where("categories", "FatherId", 0)) {
+            List<Long> classes = Views.classAndChildren(st, J.l(c, "Cid"));
+            boolean any = false;
+            for (JsonObject g : Views.onSale(st)) if (classes.contains(J.l(g, "ClassId")) && Views.inTheShop(st, g, theShop)) any = true;
+            if (any) items.add(classifyLeft(c));
+        }
+        return J.obj("TheShopId", theShop, "TheShopName", name, "title", name, "TopClassItems", items);
     }
 
     private static JsonObject classifyLeft(JsonObject c) {

@@ -1,34 +1,9 @@
-// Stand-in for the androidx data-binding runtime (not served): Observable with a callback list.
+// Stand-in for the androidx data-binding runtime (not served): base of the bindings, told when a bound variable changes.
 package androidx.databinding;
 
-import java.util.ArrayList;
-import java.util.List;
+public class BaseObservable {
 
-public class BaseObservable implements Observable {
-
-    private transient List<OnPropertyChangedCallback> callbacks;
-
-    @Override
-    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callbacks == null) callbacks = new ArrayList<>();
-        if (!callbacks.contains(callback)) callbacks.add(callback);
-    }
-
-    @Override
-    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        if (callbacks != null) callbacks.remove(callback);
-    }
-
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
+    /** Nothing observes the bindings in this app (no callback is ever registered), so nobody is told. */
     public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> copy;
-        synchronized (this) {
-            if (callbacks == null) return;
-            copy = new ArrayList<>(callbacks);
-        }
-        for (OnPropertyChangedCallback callback : copy) callback.onPropertyChanged(this, fieldId);
     }
 }

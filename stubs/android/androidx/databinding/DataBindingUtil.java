@@ -15,23 +15,18 @@ import java.lang.reflect.Constructor;
  */
 public class DataBindingUtil {
 
-    private static DataBindingComponent sDefaultComponent;
-
     private DataBindingUtil() {
     }
 
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
-    }
-
+    /** The app sets no default component (it has no binding adapters). */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(sDefaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
+        return bind(getDefaultComponent(), content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -64,7 +59,7 @@ public class DataBindingUtil {
     }
 
     /** activity_about_us -> ActivityAboutUs */
-    static String camelCase(String name) {
+    private static String camelCase(String name) {
         StringBuilder out = new StringBuilder();
         for (String part : name.split("_")) {
             if (part.isEmpty()) continue;

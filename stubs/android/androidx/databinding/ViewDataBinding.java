@@ -19,8 +19,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
-    private final View mRoot;
-    protected final DataBindingComponent mBindingComponent;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -34,13 +32,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     };
 
+    /** The views are found by mapBindings before this runs, so nothing of the arguments is kept. */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.mBindingComponent = (DataBindingComponent) bindingComponent;
-        this.mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     public abstract void invalidateAll();
@@ -97,15 +90,14 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Collects the views of a layout into slots: a root tagged "layout/NAME_N" and views tagged
-     * "binding_N" go to slot N, views whose id is in viewsWithIds to the slot given there, included
-     * layouts (a view tagged "layout/NAME_0" whose NAME is listed in includes) are bound and go to
-     * their slot. An untagged root goes to slot 0. Views already bound by another binding are
-     * skipped with everything inside them.
+     * "binding_N" go to slot N, views whose id is in viewsWithIds to the slot given there. An
+     * untagged root goes to slot 0. Views already bound by another binding (an included layout,
+     * which the app's bindings bind themselves) are skipped with everything inside them.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, root, bindings, includes, viewsWithIds);
+        mapBindings(root, root, bindings, viewsWithIds);
         if (numBindings > 0 && bindings[0] == null) {
             boolean placed = false;
             for (Object b : bindings) placed |= b == root;
@@ -114,28 +106,14 @@ public abstract class ViewDataBinding extends BaseObservable {
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent component, View root, View view, Object[] bindings,
-                                    IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    private static void mapBindings(View root, View view, Object[] bindings, SparseIntArray viewsWithIds) {
         if (view != root && getBinding(view) != null) return;
         Object tag = view.getTag();
         String tagText = tag instanceof String ? (String) tag : null;
         boolean placed = false;
         if (tagText != null && tagText.startsWith("layout/")) {
-            int underscore = tagText.lastIndexOf('_');
             if (view == root) {
-                placed = put(bindings, parseIndex(tagText, underscore + 1), view);
-            } else if (includes != null && underscore > 0) {
-                String name = tagText.substring("layout/".length(), underscore);
-                for (int i = 0; i < includes.layouts.length; i++) {
-                    String[] names = includes.layouts[i];
-                    if (names == null) continue;
-                    for (int k = 0; k < names.length; k++) {
-                        if (name.equals(names[k]) && bindings[includes.indexes[i][k]] == null) {
-                            bindings[includes.indexes[i][k]] = DataBindingUtil.bind(component, view, includes.layoutIds[i][k]);
-                            return;
-                        }
-                    }
-                }
+                placed = put(bindings, parseIndex(tagText, tagText.lastIndexOf('_') + 1), view);
             }
         } else if (tagText != null && tagText.startsWith("binding_")) {
             placed = put(bindings, parseIndex(tagText, "binding_".length()), view);
@@ -147,7 +125,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(component, root, group.getChildAt(i), bindings, includes, viewsWithIds);
+                mapBindings(root, group.getChildAt(i), bindings, viewsWithIds);
             }
         }
     }
@@ -166,22 +144,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Included layouts per parent slot: their layout names, target slots and layout ids. */
+    /** The layouts included with a binding of their own: none in this app (every sIncludes is null). */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

@@ -2,7 +2,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +20,6 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    private Application context;
     private OkHttpClient okHttpClient;
     /** Calls in flight with their tags, so cancelTag reaches calls made with any client. */
     private final List<Object[]> calls = new ArrayList<>();
@@ -33,23 +31,14 @@ public class OkGo {
         return INSTANCE;
     }
 
+    /** Nothing to set up here: requests need no application context. */
     public OkGo init(Application app) {
-        this.context = app;
         return this;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /** Posts to the main thread. */
     public Handler getDelivery() {
         return new Handler(Looper.getMainLooper());
-    }
-
-    public OkGo setOkHttpClient(OkHttpClient client) {
-        this.okHttpClient = client;
-        return this;
     }
 
     public synchronized OkHttpClient getOkHttpClient() {

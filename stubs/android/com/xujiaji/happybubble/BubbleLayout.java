@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BubbleLayout extends FrameLayout {
@@ -28,11 +27,7 @@ public class BubbleLayout extends FrameLayout {
     private int mLookPosition = -1;
 
     public BubbleLayout(Context context) {
-        this(context, null);
-    }
-
-    public BubbleLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setWillNotDraw(false);
         setLayerType(LAYER_TYPE_SOFTWARE, null); // the shadow layer needs software drawing
         mLookLength = Util.dpToPx(context, 12);

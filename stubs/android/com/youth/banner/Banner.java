@@ -44,10 +44,6 @@ public class Banner extends android.widget.FrameLayout {
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -126,7 +122,7 @@ public class Banner extends android.widget.FrameLayout {
         start();
     }
 
-    public void startAutoPlay() {
+    private void startAutoPlay() {
         removeCallbacks(mTurnTask);
         mPlaying = true;
         if (mAutoPlay && mImages.size() > 1) {
@@ -134,7 +130,7 @@ public class Banner extends android.widget.FrameLayout {
         }
     }
 
-    public void stopAutoPlay() {
+    private void stopAutoPlay() {
         mPlaying = false;
         removeCallbacks(mTurnTask);
     }

@@ -105,7 +105,7 @@ public final class Luban {
         }
     }
 
-    static File compress(File source, File dir, int ignoreSizeKb) throws IOException {
+    private static File compress(File source, File dir, int ignoreSizeKb) throws IOException {
         if (!source.isFile()) {
             throw new IOException("no such image: " + source);
         }

@@ -145,12 +145,11 @@ public final class AppDriver {
     /**
      * Logs in the way a user does once {@code from} has opened LoginActivity (a login-gated tap): the
      * password panel, phone and password, the agreement tick, the login button; waits until the screen
-     * closes (the server accepted the password) and {@code from} is back in front (paused while the
-     * login screen covered it, resumed after, as Android does).
+     * closes (the server accepted the password) and {@code from} is back in front (paused and resumed
+     * again, as Android does when the login screen above it closes).
      */
     public static void login(Activity from, String phone, String password) {
         com.valberen.jywanju.activity.LoginActivity login = follow(from, com.valberen.jywanju.activity.LoginActivity.class);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
         idle(600); // the app drops taps within 500 ms of another
         click(login, R.id.tv_pwd_login);
         ((TextView) login.findViewById(R.id.et_mobile)).setText(phone);
@@ -160,8 +159,13 @@ public final class AppDriver {
         idle(600);
         click(login, R.id.bt_psw_login);
         waitUntil("the login", login::isFinishing);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
-        shadowOf(Looper.getMainLooper()).idle();
+        if (CONTROLLERS.containsKey(from)) {
+            returnTo(from);
+        } else {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

@@ -131,9 +131,8 @@ public class GoodsJobsTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("xyz");
         tap(search, R.id.tv_search);
         NewGoodsSearchActivity none = AppDriver.follow(search, NewGoodsSearchActivity.class);
-        AppDriver.waitUntil("picks", () -> AppDriver.screenText(none).contains("抱歉！没有找到相关宝贝，您可以切换货源地"));
-        AppDriver.idle(500);
-        System.out.println("=====\n" + AppDriver.screenText(none));
+        AppDriver.waitUntil("picks", () -> AppDriver.screenText(none).contains("抱歉！没有找到相关宝贝，您可以切换货源地")
+                && AppDriver.screenText(none).contains("人浏览"));
     }
 
     /** 5.3: stall mode: hot shops and shop suggestions from the server, the stalls found, one opened. */
@@ -156,7 +155,7 @@ public class GoodsJobsTest {
         ShopSearchActivity stalls = AppDriver.follow(search, ShopSearchActivity.class);
         RecyclerView list = stalls.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("stalls", () -> AppDriver.texts(list).toString().contains("萌趣毛绒"));
-        System.out.println("=====\n" + AppDriver.screenText(stalls));
+        assertTrue(AppDriver.texts(list).toString(), !AppDriver.texts(list).toString().contains("乐高仕积木"));
         clickItem(list, "萌趣毛绒", R.id.lay_all);
         ShopDetailsActivity shop = AppDriver.follow(stalls, ShopDetailsActivity.class);
         AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("萌趣毛绒"));
@@ -179,14 +178,16 @@ public class GoodsJobsTest {
         MainActivity main = AppDriver.startApp();
         tap(main, R.id.iv_camera);
         com.yanzhenjie.album.app.album.AlbumActivity album = AppDriver.follow(main, com.yanzhenjie.album.app.album.AlbumActivity.class);
-        AppDriver.waitUntil("the album", () -> AppDriver.screenText(album).length() > 0 && album.findViewById(R.id.recycler_view) != null);
+        RecyclerView pictures = album.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("the album", () -> pictures.getAdapter() != null && pictures.getAdapter().getItemCount() == 2); // camera + picture
         AppDriver.idle(500);
-        System.out.println("=====\n" + AppDriver.screenText(album));
-        album.tryPreviewItem(0);
+        tap(pictures.getChildAt(1));
         PictureSearchActivity similar = AppDriver.follow(main, PictureSearchActivity.class);
         RecyclerView list = similar.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("similar goods", () -> AppDriver.texts(list).toString().contains("恐龙乐园积木"));
-        System.out.println("=====\n" + AppDriver.screenText(similar));
+        // the same picture first (the goods shown with g3.png), then those of the same look
+        assertTrue(AppDriver.screenText(similar), order(list, "恐龙乐园积木", "小熊公仔"));
+        assertTrue(similar.getIntent().getStringExtra("url").contains("/files/")); // the uploaded picture
     }
 
     /** The device's media store as the album reads it: one picture on the storage. */

@@ -6,6 +6,7 @@ import static com.valberen.jywanju.HomeJobsTest.clickText;
 import static com.valberen.jywanju.HomeJobsTest.content;
 import static com.valberen.jywanju.HomeJobsTest.homeModule;
 import static com.valberen.jywanju.HomeJobsTest.login;
+import static com.valberen.jywanju.HomeJobsTest.shops;
 import static com.valberen.jywanju.HomeJobsTest.textsOf;
 import static com.valberen.jywanju.HomeJobsTest.waitDialog;
 import static com.valberen.jywanju.HomeJobsTest.waitFor;
@@ -35,6 +36,7 @@ import com.valberen.jywanju.activity.PreheatActivity;
 import com.valberen.jywanju.activity.SpecialAreaActivity;
 import com.valberen.jywanju.activity.YunCangActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +67,13 @@ public class HomeBrowseTest {
     @Before
     public void forgetLastClick() {
         AppDriver.resetClickGuard();
+        // answers still on their way to an earlier test's screens get no callbacks
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens();
     }
 
     @Test
@@ -72,13 +81,13 @@ public class HomeBrowseTest {
         MainActivity main = AppDriver.startApp();
         clickMenu(main, "云仓严选");
         NewYunCangActivity yunCang = AppDriver.follow(main, NewYunCangActivity.class);
-        // first class tab 积木拼装, its first sub-class 小颗粒积木, newest first
-        waitGoods(content(yunCang), "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        // first class tab 积木拼装, newest first
+        waitGoods(content(yunCang), "大颗粒火车积木", "大颗粒农场积木", "恐龙乐园积木");
         // the big-cargo banner (Activity "manDaHuo") opens the same list kind for ActivityType 6
         clickBannerPage(homeModule(main, 0), 4);
         YunCangActivity bigCargo = AppDriver.follow(main, YunCangActivity.class);
         waitText(bigCargo, "大货专区");
-        waitGoods(content(bigCargo), "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        waitGoods(content(bigCargo), "四轴遥控飞机", "遥控挖掘机", "漂移遥控跑车");
     }
 
     @Test
@@ -109,10 +118,13 @@ public class HomeBrowseTest {
         homeModule(main, 7).findViewById(R.id.right_view).performClick();
         MustFindShopRankingActivity ranking = AppDriver.follow(main, MustFindShopRankingActivity.class);
         RecyclerView list = ranking.findViewById(R.id.recycler_view);
-        waitFor("the strength ranking", list, () -> textsOf(list, R.id.tv_title).equals(java.util.Arrays.asList("乐高仕积木", "飞驰遥控", "小公主娃娃屋")));
+        // 实力榜 = power brands; the shops come first, then their goods
+        waitFor("the strength ranking", list, () -> shops(list).equals(java.util.Arrays.asList("乐高仕积木", "飞驰遥控", "小公主娃娃屋")));
+        // the shop pages are followed by the strong shops' goods; the tabs answer once all have come
+        waitFor("the ranking's goods", list, () -> !HomeJobsTest.shownGoods(list).isEmpty());
         AppDriver.idle(1100);
         AppDriver.click(ranking, R.id.lay_sales_volume);
-        waitFor("the factory ranking", list, () -> textsOf(list, R.id.tv_title).equals(java.util.Arrays.asList("乐高仕积木", "萌趣毛绒", "阳光户外")));
+        waitFor("the factory ranking", list, () -> shops(list).equals(java.util.Arrays.asList("乐高仕积木", "萌趣毛绒", "阳光户外")));
     }
 
     @Test
@@ -121,9 +133,9 @@ public class HomeBrowseTest {
         clickMenu(main, "热门市场");
         HotMarketActivity market = AppDriver.follow(main, HotMarketActivity.class);
         RecyclerView list = market.findViewById(R.id.recycler_view);
-        // shops of source 1 (汕头澄海) only
-        waitFor("the shops", list, () -> textsOf(list, R.id.tv_title).size() == 4);
-        assertTrue(textsOf(list, R.id.tv_title).containsAll(java.util.Arrays.asList("乐高仕积木", "飞驰遥控", "萌趣毛绒", "智多星益智")));
+        // the four shops of source 1 (汕头澄海), latest listings first
+        waitFor("the shops", list, () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 4
+                && shops(list).size() >= 2 && shops(list).subList(0, 2).equals(java.util.Arrays.asList("飞驰遥控", "智多星益智")));
     }
 
     @Test
@@ -179,7 +191,10 @@ public class HomeBrowseTest {
         AppDriver.idle(600);
         AppDriver.click(ranking, R.id.iv_more);
         Dialog nav = waitDialog("the quick navigation", R.id.tv_close);
-        clickText(nav.getWindow().getDecorView(), "必找档口榜");
+        // the hot menu (server quickMenus): 热销榜, 必找档口榜, 清仓特卖
+        RecyclerView hot = nav.findViewById(R.id.recycler_view_hot);
+        AppDriver.idle(600);
+        hot.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_all).performClick();
         AppDriver.follow(ranking, MustFindShopRankingActivity.class);
     }
 

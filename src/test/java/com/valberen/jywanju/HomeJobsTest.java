@@ -32,6 +32,7 @@ import com.valberen.jywanju.fragment.MessageFragment;
 import com.valberen.jywanju.fragment.NewFactoryFragment;
 import com.valberen.jywanju.fragment.NewHomeFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,6 +68,13 @@ public class HomeJobsTest {
     @Before
     public void forgetLastClick() {
         AppDriver.resetClickGuard();
+        // answers still on their way to an earlier test's screens get no callbacks
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens();
     }
 
     // ---------------------------------------------------------------- start
@@ -195,10 +203,56 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void festivalCouponPackIsClaimedAfterLogin() {
+        MainActivity main = AppDriver.startApp();
+        // the pop-up of activitySeckill 1: the coupon templates of group 618 (wallet.json)
+        Dialog pack = waitDialog("the coupon pack", R.id.tv_all_amount);
+        assertEquals("50", ((TextView) pack.findViewById(R.id.tv_all_amount)).getText().toString());
+        assertEquals("满299可用", ((TextView) pack.findViewById(R.id.tv_coupon_explain1)).getText().toString());
+        AppDriver.idle(600);
+        pack.findViewById(R.id.iv_ok).performClick();
+        login(main, 0);
+        AppDriver.idle(600);
+        pack.findViewById(R.id.iv_ok).performClick();
+        AppDriver.waitUntil("the claim", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pack.isShowing());
+        assertEquals(2, server.store().filter("userCoupons", c -> c.get("UserId").getAsInt() == 1
+                && (c.get("CouponId").getAsInt() == 9003 || c.get("CouponId").getAsInt() == 9004)).size());
+    }
+
+    @Test
+    public void collectingAGoodsCardFromTheHomeFeed() {
+        MainActivity main = AppDriver.startApp();
+        login(main, R.id.lay_suspension);
+        View home = fragment(main, NewHomeFragment.class).getView();
+        RecyclerView grid = home.findViewById(R.id.recycler_view);
+        grid.scrollToPosition(1);
+        waitFor("the goods cards", grid, () -> grid.findViewHolderForAdapterPosition(1) != null && !goodsNames(grid).isEmpty());
+        View card = grid.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("世界地图拼图 拼图 益智玩具", ((TextView) card.findViewById(R.id.tv_subtitle)).getText().toString());
+        AppDriver.idle(600);
+        card.findViewById(R.id.iv_upload_open).performClick();
+        AppDriver.idle(600);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_collection).performClick();
+        AppDriver.waitUntil("the collection", () -> collected(1, 1017));
+        AppDriver.idle(600);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_collection).performClick();
+        AppDriver.waitUntil("the un-collection", () -> !collected(1, 1017));
+    }
+
+    private static boolean collected(int user, int goods) {
+        return !server.store().filter("collections", c -> c.get("UserId").getAsInt() == user
+                && c.get("CollectionType").getAsInt() == 2 && c.get("ObjectId").getAsInt() == goods).isEmpty();
+    }
+
+    @Test
     public void homePopupAdOpensItsZoneAndIsCounted() {
         JsonObject ad = server.store().find("popupAds", "AdId", 1);
         int clicks = ad.has("Clicks") ? ad.get("Clicks").getAsInt() : 0;
         AppDriver.startApp();
+        // the coupon pack comes first; closing it lets the pop-up ads follow
+        Dialog pack = waitDialog("the coupon pack", R.id.tv_all_amount);
+        pack.findViewById(R.id.iv_close).performClick();
         Dialog dialog = waitDialog("the pop-up ad", R.id.iv_img);
         AppDriver.idle(600);
         dialog.findViewById(R.id.iv_img).performClick();
@@ -254,21 +308,22 @@ public class HomeJobsTest {
         View v = f.getView();
         RecyclerView list = v.findViewById(R.id.recycler_view);
         try {
-            waitFor("the stalls", v, () -> textsOf(list, R.id.tv_title).size() >= 3);
+            waitFor("the stalls", v, () -> shops(list).size() >= 3);
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "\nDEBUG items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount()
                     + " h=" + list.getHeight() + " vis=" + list.isShown() + " pager=" + ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         }
-        assertEquals("乐高仕积木", textsOf(list, R.id.tv_title).get(0));
+        assertEquals("乐高仕积木", shops(list).get(0));
         AppDriver.idle(1100);
         AppDriver.click(main, R.id.lay_sales_volume);
-        AppDriver.waitUntil("the stalls by sales", () -> !textsOf(list, R.id.tv_title).get(0).equals("乐高仕积木"));
+        // by the shops' goods sales
+        waitFor("the stalls by sales", v, () -> shops(list).size() >= 2 && shops(list).subList(0, 2).equals(java.util.Arrays.asList("飞驰遥控", "智多星益智")));
         EditText search = v.findViewById(R.id.et_search);
         search.setText("毛绒");
         AppDriver.idle(1100);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         try {
-            waitFor("the search result", list, () -> textsOf(list, R.id.tv_title).equals(java.util.Collections.singletonList("萌趣毛绒")));
+            waitFor("the search result", list, () -> shops(list).equals(java.util.Collections.singletonList("萌趣毛绒")));
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + "\nDEBUG " + textsOf(list, R.id.tv_title));
         }
@@ -367,7 +422,9 @@ public class HomeJobsTest {
         final Dialog[] found = new Dialog[1];
         AppDriver.waitUntil(what, () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) {
+                // (the coupon pack also holds an iv_img: it counts only when asked for by its own tv_all_amount)
+                boolean pack = d.findViewById(R.id.tv_all_amount) != null;
+                if (d.isShowing() && d.findViewById(id) != null && (pack == (id == R.id.tv_all_amount))) {
                     found[0] = d;
                 }
             }
@@ -553,6 +610,17 @@ public class HomeJobsTest {
 
     static View content(Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    /** The shop names shown in a list (other lines with the same view id, e.g. shop tags, left out). */
+    static List<String> shops(RecyclerView list) {
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (JsonObject shop : server.store().list("shops")) {
+            names.add(shop.get("Name").getAsString());
+        }
+        List<String> out = new ArrayList<>(textsOf(list, R.id.tv_title));
+        out.retainAll(names);
+        return out;
     }
 
     /** The goods cards of a grid, by the keywords line they show. */

@@ -22,6 +22,7 @@ import com.valberen.jywanju.activity.SeckillActivity;
 import com.valberen.jywanju.activity.SpecialAreaActivity;
 import com.valberen.jywanju.activity.StyleGoodsListActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +52,13 @@ public class HomeZonesTest {
     @Before
     public void forgetLastClick() {
         AppDriver.resetClickGuard();
+        // answers still on their way to an earlier test's screens get no callbacks
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+    }
+
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens();
     }
 
     @Test

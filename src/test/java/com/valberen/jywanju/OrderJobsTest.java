@@ -18,6 +18,12 @@ import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.OrderActivity;
 import com.valberen.jywanju.activity.OrderConfirmActivity;
 import com.valberen.jywanju.activity.ShoppingCartActivity;
+import com.valberen.jywanju.dialog.ChooseCouponDialog;
+import com.valberen.jywanju.dialog.ChooseExpressDialog;
+import com.valberen.jywanju.dialog.ChooseGiftDialog;
+import com.valberen.jywanju.dialog.ChooseGoodsServiceDialog;
+import com.valberen.jywanju.dialog.ChooseSpecsDialog;
+import com.valberen.jywanju.dialog.HintConfirmDialog;
 import com.valberen.jywanju.fragment.OrderFragment;
 import com.valberen.jywanju.fragment.ShoppingCartFragment;
 
@@ -86,26 +92,35 @@ public class OrderJobsTest {
     }
 
     /**
-     * 7.6, 7.2: the order list's cart icon shows the server's count of cart lines and opens the cart as
-     * ShoppingCartActivity; "+" and "-" change a line's quantity on the server.
+     * 9.10, 7.6, 7.2: "加采购车" on an order adds its lines to the server's cart and shows the order list's cart
+     * icon with the server's count of lines; the icon opens the cart as ShoppingCartActivity, where "+" and
+     * "-" change a line's quantity on the server.
      */
     @Test
-    public void cartBadgeAndQuantity() {
+    public void addOrderToCartBadgeAndQuantity() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
+        View all = page(orders, 0);
+        see(all, "DD20245003");
+        orderButton(all, "DD20245003", "加采购车");
+        AppDriver.waitUntil("added", () -> "加购成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.store().filter("cart", c -> c.get("UserId").getAsLong() == 1 && c.get("ProductId").getAsLong() == 1007).size());
         String lines = String.valueOf(server.store().where("cart", "UserId", 1).size());
         see(orders.findViewById(R.id.tv_shop_cart_count), lines);
+
         tap(orders, R.id.lay_shop_cart);
         ShoppingCartActivity cart = AppDriver.follow(orders, ShoppingCartActivity.class);
-        see(cart, "规格：红色/小号");
-
-        tap(inRow(cart.getWindow().getDecorView(), "规格：红色/小号", R.id.tv_add));
-        tap(inRow(cart.getWindow().getDecorView(), "规格：红色/小号", R.id.tv_add));
-        tap(inRow(cart.getWindow().getDecorView(), "规格：蓝色/大号", R.id.tv_reduce));
-        assertEquals("5", text(inRow(cart.getWindow().getDecorView(), "规格：红色/小号", R.id.et_num)));
+        View screen = cart.getWindow().getDecorView();
+        see(screen, "漂移遥控跑车", "规格：红色/小号");
+        tap(inRow(screen, "规格：红色/小号", R.id.tv_add));
+        tap(inRow(screen, "规格：红色/小号", R.id.tv_add));
+        tap(inRow(screen, "规格：蓝色/大号", R.id.tv_reduce));
+        assertEquals("5", text(inRow(screen, "规格：红色/小号", R.id.et_num)));
         AppDriver.waitUntil("the new quantities", () -> quantity(1) == 5 && quantity(2) == 1);
+        tap(inRow(screen, "城市警察局积木", R.id.lay_all_select));
         View bottom = cart.findViewById(R.id.lay_bottom);
-        tap(bottom, R.id.lay_all_select);
-        assertTrue(text(bottom), text(bottom).contains("共1种6件")); // city police station bricks, 5 + 1
+        // the lines just added from the order come selected: 1 x 57.90, and now 5 + 1 x 15.90
+        assertEquals("共2种7件", text(bottom.findViewById(R.id.tv_total)));
+        assertEquals("153.30", text(bottom.findViewById(R.id.tv_amount)));
     }
 
     /**
@@ -118,8 +133,7 @@ public class OrderJobsTest {
         View cart = cart(main);
         see(cart, "规格：黑色/标准版");
         tap(inRow(cart, "规格：黑色/标准版", R.id.tv_title));
-        AppDriver.waitUntil("the spec chooser", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog specs = ShadowDialog.getLatestDialog();
+        Dialog specs = shown(ChooseSpecsDialog.class);
         RecyclerView sizes = specs.findViewById(R.id.recycler_view_size);
         AppDriver.idle(100);
         tap(inRow(sizes, "升级版", R.id.tv_add));
@@ -142,6 +156,67 @@ public class OrderJobsTest {
         tap(cart, R.id.tv_clear_invalid);
         AppDriver.waitUntil("the invalid lines cleared", () -> !text(cart).contains("圣诞老人公仔"));
         assertEquals(0, server.store().where("cart", "ShoppingcartId", 5).size());
+    }
+
+    /**
+     * 8.1, 8.2: the order form of a VIP buyer: the express per goods source (priced by the server for the weight
+     * and region), services (packing, quality check, tags; the VIP's 9.5折 service fee), a gift, the coupon
+     * dropped, the cost detail; WeChat as the pay method places the order at the shown total, and with no WeChat
+     * app nothing is paid.
+     */
+    @Test
+    public void orderConfirmOptions() {
+        MainActivity main = loggedIn("13900000000", "654321");
+        View cart = cart(main);
+        see(cart, "遥控挖掘机");
+        tap(inRow(cart, "遥控挖掘机", R.id.lay_all_select));
+        tap(cart, R.id.tv_to_balance);
+        OrderConfirmActivity confirm = AppDriver.follow(main, OrderConfirmActivity.class);
+        // 2 x 94.90, 中通 5.00 for 800 g, service 2 x 1.00 x 0.95, coupon -10
+        see(confirm, "共1个商品2件", "中通快递", "尊享9.5折优惠", "平台通用券 满99减10", "支付186.70元");
+
+        tap(confirm, R.id.lay_express);
+        Dialog express = shown(ChooseExpressDialog.class);
+        assertTrue(dialogText(), dialogText().matches("(?s).*中通快递.*¥5.00.*韵达快递.*¥4.00.*顺丰速运.*¥12.00.*"));
+        tap(inRow(express.findViewById(R.id.recycler_view), "顺丰速运", R.id.lay_all));
+        see(confirm, "顺丰速运", "支付193.70元");
+
+        tap(confirm, R.id.lay_goods_service);
+        View services = shown(ChooseGoodsServiceDialog.class).getWindow().getDecorView();
+        tap(inRow(services, "加厚纸箱", R.id.lay_all));
+        tap(inRow(services, "加厚纸箱", R.id.tv_add));
+        tap(inRow(services, "高级质检", R.id.lay_all));
+        tap(inRow(services, "自定义吊牌", R.id.lay_all));
+        tap(services, R.id.tv_ok);
+
+        tap(confirm, R.id.lay_gift);
+        View gifts = shown(ChooseGiftDialog.class).getWindow().getDecorView();
+        tap(inRow(gifts, "迷你积木钥匙扣", R.id.tv_add));
+        see(gifts, "已选1个");
+        tap(gifts, R.id.tv_ok);
+
+        tap(confirm, R.id.lay_coupon);
+        View coupons = shown(ChooseCouponDialog.class).getWindow().getDecorView();
+        tap(inRow(coupons, "平台通用券 满99减10", R.id.order_coupon_select_iv));
+        see(coupons, "请选择优惠券");
+        tap(coupons, R.id.iv_close);
+        see(confirm, "1张优惠券可用", "支付207.30元");
+
+        tap(confirm, R.id.lay_cost_detailed);
+        String cost = dialogText();
+        assertTrue(cost, cost.contains("运费\nx1\n¥12.00\n质检\nx2\n¥1.00\n外包装\nx1\n¥2.00\n吊牌\nx2\n¥0.60\n代发费\nx2\n¥1.90"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(confirm, R.id.lay_submit);
+        AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = last("orders");
+        assertEquals(2, order.get("UserId").getAsInt());
+        assertEquals(1, order.get("OrderStatus").getAsInt());
+        assertEquals(207.3, order.get("FactPrice").getAsDouble(), 0.001);
+        assertEquals(1, order.get("NeedSeniorQc").getAsInt());
+        assertEquals(1, order.get("NeedTicket").getAsInt());
+        assertEquals(2, order.get("PackageType").getAsInt());
+        assertEquals(3, order.getAsJsonArray("Items").size()); // the goods and the gift
     }
 
     // ---- helpers ----
@@ -214,31 +289,57 @@ public class OrderJobsTest {
     }
 
     /**
-     * The view {@code id} in the smallest part of {@code root} that shows {@code text} and holds such a view
-     * (e.g. the "+" of the cart line showing a spec).
+     * The view {@code id} nearest to the text {@code text} under {@code root}: the first one inside the
+     * closest ancestor of that text that holds one (e.g. the "+" of the cart line showing a spec).
      */
     static View inRow(View root, String text, int id) {
-        View found = smallest(root, text, id);
-        if (found == null) {
-            throw new AssertionError("no " + root.getResources().getResourceEntryName(id) + " beside " + text + " in " + text(root));
+        View v = textView(root, text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " in " + text(root));
         }
-        return found.getId() == id ? found : found.findViewById(id);
+        while (shallowest(v, id) == null) {
+            if (v == root) {
+                throw new AssertionError("no " + root.getResources().getResourceEntryName(id) + " beside " + text);
+            }
+            v = (View) v.getParent();
+        }
+        return shallowest(v, id);
     }
 
-    private static View smallest(View v, String text, int id) {
-        if (v.getVisibility() != View.VISIBLE || v.findViewById(id) == null || !text(v).contains(text)) {
-            return null;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View inner = smallest(g.getChildAt(i), text, id);
-                if (inner != null) {
-                    return inner;
+    /** The view {@code id} under {@code v} closest to it (breadth first: a row's own button before its sub-rows'). */
+    private static View shallowest(View v, int id) {
+        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        queue.add(v);
+        while (!queue.isEmpty()) {
+            View x = queue.poll();
+            if (x.getId() == id) {
+                return x;
+            }
+            if (x instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) x).getChildCount(); i++) {
+                    queue.add(((ViewGroup) x).getChildAt(i));
                 }
             }
         }
-        return v;
+        return null;
+    }
+
+    private static View textView(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Waits until the screen shows all of {@code parts} (answers from the server arrive on worker threads). */
@@ -264,6 +365,20 @@ public class OrderJobsTest {
 
     static String text(View root) {
         return String.join("\n", AppDriver.texts(root));
+    }
+
+    /** Waits until a dialog of {@code type} shows. */
+    static <T extends Dialog> T shown(Class<T> type) {
+        Dialog[] found = new Dialog[1];
+        AppDriver.waitUntil("a " + type.getSimpleName(), () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d) && d.isShowing()) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
     }
 
     static String dialogText() {

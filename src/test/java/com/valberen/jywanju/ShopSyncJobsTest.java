@@ -17,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valberen.jywanju.activity.AuthShopSettingActivity;
 import com.valberen.jywanju.activity.EmpowerManagementActivity;
+import com.valberen.jywanju.activity.GoodRecordActivity;
 import com.valberen.jywanju.activity.GoodsDetailsActivity;
+import com.valberen.jywanju.activity.GoodsPosterSetCoverSelectActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.NewGoodsSearchActivity;
 import com.valberen.jywanju.activity.SearchActivity;
@@ -67,6 +69,7 @@ public class ShopSyncJobsTest {
         int port = server.port();
         server.stop();
         server = StubServer.start(port, new java.io.File("stubs/server/data"));
+        AppDriver.resetClickGuard();
     }
 
     @After
@@ -225,6 +228,68 @@ public class ShopSyncJobsTest {
         AppDriver.waitUntil("unbound", () -> "解绑成功".equals(ShadowToast.getTextOfLatestToast())
                 && !AppDriver.texts(list).contains("张三的玩具小铺"));
         assertEquals(null, server.store().find("auths", "etp_user_id", "tb_10001"));
+    }
+
+
+    /** 15.2 (rule): the store refuses goods without stock: the form ends on the failure and its reason; "重新上传" returns to the form. */
+    @Test
+    public void uploadRefusedByTheStore() {
+        Dialog quick = quickUpload("点读早教机");
+        AppDriver.waitUntil("single mode", () -> quick.findViewById(R.id.lay_upload).isShown());
+        clickItem(quick.findViewById(R.id.recycler_view_upload), "淘宝", R.id.lay_all);
+        Dialog upload = dialogWith(R.id.et_title);
+        AppDriver.waitUntil("form", () -> text(upload, R.id.tv_freight).equals("全国包邮"));
+        tap(upload.findViewById(R.id.tv_upload));
+        AppDriver.waitUntil("upload result", () -> text(upload, R.id.tv_result).equals("上传失败！"));
+        assertEquals("商品无库存，平台不允许发布", text(upload, R.id.tv_result_hint));
+        assertEquals(2, last(server.store().where("uploadRecords", "ProductId", 1018L)).get("RecordStatus").getAsInt());
+        tap(upload.findViewById(R.id.tv_again));
+        assertTrue(upload.findViewById(R.id.et_title).isShown());
+    }
+
+    /** Goods records: the goods viewed are listed in Mine's browse records (kept on the device); they can be deleted. */
+    @Test
+    public void goodsRecords() {
+        GoodsDetailsActivity details = openGoods("太空飞船积木");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("太空飞船积木"));
+        AppDriver.tab(main, 4);
+        tap(main, R.id.lay_footprint);
+        AppDriver.login(main, "13800000000", "123456");
+        AppDriver.waitUntil("count", () -> text(main, R.id.tv_footprint).equals("1"));
+        tap(main, R.id.lay_footprint);
+        GoodRecordActivity records = AppDriver.follow(main, GoodRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("太空飞船积木"));
+
+        tap(records, R.id.tv_right);
+        tap(records, R.id.lay_all_select);
+        tap(records, R.id.tv_delete);
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(0, com.valberen.jywanju.utils.SPUtils.getBrowse(records).size());
+    }
+
+    /** Goods poster: its cover is chosen among the goods' album pictures (from the server); the choice comes back to the poster. */
+    @Test
+    public void posterCoverSelect() {
+        GoodsDetailsActivity details = openGoods("恐龙乐园积木");
+        AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("恐龙乐园积木"));
+        tap(details, R.id.tv_share);
+        AppDriver.login(details, "13800000000", "123456");
+        tap(details, R.id.tv_share);
+        Dialog poster = dialogWith(R.id.lay_img);
+        tap(poster.findViewById(R.id.lay_img));
+        GoodsPosterSetCoverSelectActivity covers = AppDriver.follow(details, GoodsPosterSetCoverSelectActivity.class);
+        RecyclerView list = covers.findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("album", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        list.scrollToPosition(1);
+        AppDriver.idle(10);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_all));
+        tap(covers, R.id.tv_confirm);
+        assertTrue(covers.isFinishing());
+
+        tap(poster.findViewById(R.id.lay_img));
+        GoodsPosterSetCoverSelectActivity again = AppDriver.follow(details, GoodsPosterSetCoverSelectActivity.class);
+        assertTrue(again.getIntent().getStringExtra("imgUrl"), again.getIntent().getStringExtra("imgUrl").endsWith("/img/g4.png"));
     }
 
     // ---- helpers ----

@@ -60,6 +60,7 @@ public class ShopSyncStoreTest {
         int port = server.port();
         server.stop();
         server = StubServer.start(port, new java.io.File("stubs/server/data"));
+        AppDriver.resetClickGuard();
     }
 
     @After
@@ -79,20 +80,20 @@ public class ShopSyncStoreTest {
         tap(goods, R.id.tv_refresh);
         RecyclerView all = list(goods);
         AppDriver.waitUntil("synced goods", () -> AppDriver.texts(all).toString().contains("恐龙乐园积木 大盒装"));
-        assertEquals(7, all.getAdapter().getItemCount());
+        assertEquals(7, rows(all));
 
         tap(goods, R.id.lay_tag_unpaid);
         RecyclerView changed = list(goods);
-        AppDriver.waitUntil("changed goods", () -> changed.getAdapter().getItemCount() == 3);
+        AppDriver.waitUntil("changed goods", () -> rows(changed) == 3);
         clickItem(changed, "遥控挖掘机 合金工程车", R.id.sync_goods_taobao_select_iv);
         String page = AppDriver.texts(changed).toString();
         assertTrue(page, page.contains("拿货价89.90→94.90"));
         tap(page(goods).findViewById(R.id.sync_goods_refreshed_tv));
-        AppDriver.waitUntil("handled", () -> "处理成功".equals(ShadowToast.getTextOfLatestToast()) && changed.getAdapter().getItemCount() == 2);
+        AppDriver.waitUntil("handled", () -> "处理成功".equals(ShadowToast.getTextOfLatestToast()) && rows(changed) == 2);
 
         clickItem(changed, "老款遥控坦克", R.id.sync_goods_taobao_select_iv);
         tap(page(goods).findViewById(R.id.sync_goods_lower_tv));
-        AppDriver.waitUntil("delisted", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()) && changed.getAdapter().getItemCount() == 1);
+        AppDriver.waitUntil("delisted", () -> "下架成功".equals(ShadowToast.getTextOfLatestToast()) && rows(changed) == 1);
         assertEquals("instock", server.store().find("storeGoods", "num_iid", "600005").get("approve_status").getAsString());
     }
 
@@ -126,7 +127,7 @@ public class ShopSyncStoreTest {
         AppDriver.waitUntil("sync", () -> text(orders, R.id.tv_hint).equals("成功同步1个新订单"));
         RecyclerView all = list(orders);
         AppDriver.waitUntil("orders", () -> AppDriver.texts(all).toString().contains("TB2024005"));
-        assertEquals(6, all.getAdapter().getItemCount());
+        assertEquals(6, rows(all));
 
         clickItem(all, "TB2024002", R.id.tv_encryption_place);
         Dialog hint = dialogWith(R.id.lay_select);
@@ -134,8 +135,11 @@ public class ShopSyncStoreTest {
         tap(hint.findViewById(R.id.lay_select));
         tap(hint.findViewById(R.id.tv_ok));
         OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
-        AppDriver.waitUntil("confirm", () -> AppDriver.screenText(confirm).contains("遥控挖掘机"));
+        AppDriver.waitUntil("confirm", () -> AppDriver.screenText(confirm).contains("共1个商品1件")
+                && AppDriver.screenText(confirm).contains("中通快递")); // the import default of Taobao orders
+        assertTrue(AppDriver.screenText(confirm).contains("浙江省宁波市鄞州区****"));
         tap(confirm, R.id.lay_submit);
+        tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok)); // the masked address can't be checked: "继续下单"
         AppDriver.waitUntil("placed", () -> server.store().find("storeOrders", "tid", "TB2024002").get("OrderId").getAsLong() > 0);
         JsonObject order = server.store().find("orders", "OuterOrderCode", "TB2024002");
         assertEquals(1, order.get("OrderStatus").getAsInt());
@@ -150,19 +154,19 @@ public class ShopSyncStoreTest {
     public void batchPlaceAndDeleteStoreOrders() {
         SynchroOrderActivity orders = fromMine(R.id.lay_synchro_order, SynchroOrderActivity.class);
         RecyclerView all = list(orders);
-        AppDriver.waitUntil("orders", () -> all.getAdapter().getItemCount() == 6);
-        tap(page(orders).findViewById(R.id.iv_synchro_select));
-        tap(page(orders).findViewById(R.id.tv_place_order));
+        AppDriver.waitUntil("orders", () -> rows(all) == 6);
+        tap(page(orders).findViewById(R.id.lay_bottom).findViewById(R.id.iv_synchro_select));
+        tap(page(orders).findViewById(R.id.lay_bottom).findViewById(R.id.tv_place_order));
         tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
         AppDriver.waitUntil("placed", () -> "操作成功3个，失败1个".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject placed = server.store().find("orders", "OuterOrderCode", "TB2024001");
         assertEquals(3, placed.get("PackageType").getAsInt()); // the Taobao import default of goods source 1: 无标纸箱
         assertEquals("「毛绒小熊公仔 30cm」未关联本站商品", server.store().find("storeOrders", "tid", "TB2024006").get("PlaceError").getAsString());
 
-        AppDriver.waitUntil("reloaded", () -> all.getAdapter().getItemCount() == 6);
+        AppDriver.waitUntil("reloaded", () -> rows(all) == 6);
         clickItem(all, "TB2024006", R.id.tv_delete);
         tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
-        AppDriver.waitUntil("deleted", () -> all.getAdapter().getItemCount() == 5);
+        AppDriver.waitUntil("deleted", () -> rows(all) == 5);
         assertEquals(1, server.store().find("storeOrders", "tid", "TB2024006").get("Deleted").getAsInt());
     }
 
@@ -173,7 +177,7 @@ public class ShopSyncStoreTest {
         tap(orders, R.id.lay_tag_unpaid);
         RecyclerView unpaid = list(orders);
         AppDriver.waitUntil("unpaid", () -> AppDriver.texts(unpaid).toString().contains("TB2024003"));
-        assertEquals(1, unpaid.getAdapter().getItemCount());
+        assertEquals(1, rows(unpaid));
         clickItem(unpaid, "TB2024003", R.id.tv_pay);
         CashierActivity cashier = AppDriver.follow(orders, CashierActivity.class);
         assertEquals("5012", cashier.getIntent().getStringExtra("orderIds"));
@@ -181,7 +185,7 @@ public class ShopSyncStoreTest {
 
         clickItem(unpaid, "TB2024003", R.id.tv_cancel);
         tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
-        AppDriver.waitUntil("cancelled", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && unpaid.getAdapter().getItemCount() == 0);
+        AppDriver.waitUntil("cancelled", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()) && rows(unpaid) == 0);
         assertTrue(server.store().find("orders", "OrderId", 5012L).get("OrderStatus").getAsInt() != 1);
         assertEquals(0, server.store().find("storeOrders", "tid", "TB2024003").get("OrderId").getAsLong());
     }
@@ -254,6 +258,11 @@ public class ShopSyncStoreTest {
         for (int i = 0; i < pager.getChildCount(); i++)
             if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) return pager.getChildAt(i);
         throw new AssertionError("no page shows");
+    }
+
+    /** The rows of a list (its adapter counts an empty view as one more). */
+    static int rows(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The list of the page that shows. */

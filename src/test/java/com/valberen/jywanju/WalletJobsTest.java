@@ -168,7 +168,7 @@ public class WalletJobsTest {
         assertNull("no result screen", shadowOf(recharge).getNextStartedActivity());
         assertEquals(0, server.store().userById(1).get("Balance").getAsDouble(), 0);
         recharge.finish();
-        ((TextView) wallet.findViewById(R.id.tv_balance)).setText("");
+        ((TextView) wallet.findViewById(R.id.tv_balance)).setText(""); // so that the reload on return shows
         AppDriver.returnTo(wallet);
         AppDriver.waitUntil("the balance again", () -> text(wallet, R.id.tv_balance).equals("0.00"));
     }

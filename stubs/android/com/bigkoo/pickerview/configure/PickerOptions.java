@@ -23,13 +23,13 @@ public class PickerOptions {
     public String textContentConfirm = "确定";
     public String textContentCancel = "取消";
     public String textContentTitle = "";
-    public int textColorConfirm = 0xFF057DFF;
-    public int textColorCancel = 0xFF057DFF;
+    public int textColorConfirm = Color.BLACK;
+    public int textColorCancel = Color.BLACK;
     public int textColorTitle = Color.BLACK;
-    public int textSizeSubmitCancel = 17;
-    public int textSizeTitle = 18;
-    public int textSizeContent = 18;
-    public int bgColorTitle = 0xFFF5F5F5;
+    public int textSizeSubmitCancel = 16;
+    public int textSizeTitle = 16;
+    public int textSizeContent = 16;
+    public int bgColorTitle = Color.WHITE;
     public int bgColorWheel = Color.WHITE;
 
     public boolean isCenterLabel = true;

@@ -18,21 +18,17 @@ public class DonutProgress extends View {
     private float mProgress;
     private int mMax = 100;
 
-    public DonutProgress(Context context) {
-        this(context, null);
-    }
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         mUnfinishedPaint.setStyle(Paint.Style.STROKE);
         mUnfinishedPaint.setStrokeWidth(4 * density);
-        mUnfinishedPaint.setColor(Color.rgb(204, 204, 204));
+        mUnfinishedPaint.setColor(Color.LTGRAY);
         mFinishedPaint.setStyle(Paint.Style.STROKE);
         mFinishedPaint.setStrokeWidth(4 * density);
-        mFinishedPaint.setColor(Color.rgb(66, 145, 241));
-        mTextPaint.setColor(Color.rgb(66, 145, 241));
-        mTextPaint.setTextSize(18 * getResources().getDisplayMetrics().scaledDensity);
+        mFinishedPaint.setColor(Color.DKGRAY);
+        mTextPaint.setColor(Color.DKGRAY);
+        mTextPaint.setTextSize(16 * getResources().getDisplayMetrics().scaledDensity);
         mTextPaint.setTextAlign(Paint.Align.CENTER);
     }
 

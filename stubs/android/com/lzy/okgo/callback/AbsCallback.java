@@ -20,10 +20,6 @@ public abstract class AbsCallback<T> implements Callback<T> {
     }
 
     @Override
-    public void uploadProgress(Progress progress) {
-    }
-
-    @Override
     public void downloadProgress(Progress progress) {
     }
 }

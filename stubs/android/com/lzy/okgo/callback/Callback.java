@@ -17,7 +17,5 @@ public interface Callback<T> extends Converter<T> {
 
     void onFinish();
 
-    void uploadProgress(Progress progress);
-
     void downloadProgress(Progress progress);
 }

@@ -4,7 +4,6 @@ package com.lzy.okgo.callback;
 import android.text.TextUtils;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okgo.exception.StorageException;
 import com.lzy.okgo.model.Progress;
 
@@ -28,7 +27,6 @@ public abstract class FileCallback extends AbsCallback<File> {
 
     @Override
     public File convertResponse(okhttp3.Response response) throws Throwable {
-        String url = response.request().url().toString();
         String name = destFileName;
         if (TextUtils.isEmpty(name)) {
             List<String> segments = response.request().url().pathSegments();
@@ -41,13 +39,9 @@ public abstract class FileCallback extends AbsCallback<File> {
         }
         File file = new File(dir, name);
         final Progress progress = new Progress();
-        progress.url = url;
-        progress.fileName = name;
-        progress.filePath = file.getPath();
-        DownloadManager.getInstance().put(progress);
-
         ResponseBody body = response.body();
-        progress.totalSize = body == null ? -1 : body.contentLength();
+        long totalSize = body == null ? -1 : body.contentLength();
+        long currentSize = 0;
         try (InputStream in = body == null ? null : body.byteStream();
              OutputStream out = new FileOutputStream(file)) {
             if (in != null) {
@@ -56,8 +50,8 @@ public abstract class FileCallback extends AbsCallback<File> {
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
-                    progress.currentSize += n;
-                    if (progress.totalSize > 0) progress.fraction = progress.currentSize * 1f / progress.totalSize;
+                    currentSize += n;
+                    if (totalSize > 0) progress.fraction = currentSize * 1f / totalSize;
                     if (progress.fraction - reported >= 0.01f) {
                         reported = progress.fraction;
                         report(progress);

@@ -1,27 +1,15 @@
-// Stand-in for OkGo 3.x (not served): the record of file downloads (kept in memory here).
+// Stand-in for OkGo 3.x (not served): the record of file downloads, which this stand-in does not keep.
 package com.lzy.okgo.db;
-
-import com.lzy.okgo.model.Progress;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 public class DownloadManager {
 
     private static final DownloadManager INSTANCE = new DownloadManager();
-    private final Map<String, Progress> records = new LinkedHashMap<>();
 
     public static DownloadManager getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void put(Progress progress) {
-        records.put(progress.filePath, progress);
-    }
-
-    /** Forgets every recorded download (the files stay). */
-    public synchronized boolean clear() {
-        records.clear();
-        return records.isEmpty();
+    /** Forgets the recorded downloads (the files stay): none are recorded here, since nothing reads them. */
+    public void clear() {
     }
 }

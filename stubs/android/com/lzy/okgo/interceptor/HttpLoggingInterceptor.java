@@ -11,7 +11,8 @@ import okio.Buffer;
 
 public class HttpLoggingInterceptor implements Interceptor {
 
-    public enum Level { NONE, BASIC, HEADERS, BODY }
+    /** BODY: method, url, headers and text bodies of requests and responses. */
+    public enum Level { NONE, BODY }
 
     private final Logger logger;
     private volatile Level printLevel = Level.NONE;
@@ -33,11 +34,9 @@ public class HttpLoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         okhttp3.Request request = chain.request();
         if (printLevel == Level.NONE) return chain.proceed(request);
-        boolean headers = printLevel == Level.HEADERS || printLevel == Level.BODY;
-        boolean body = printLevel == Level.BODY;
         StringBuilder out = new StringBuilder("--> ").append(request.method()).append(' ').append(request.url());
-        if (headers) out.append('\n').append(request.headers());
-        if (body && request.body() != null && isText(request.body().contentType())) {
+        out.append('\n').append(request.headers());
+        if (request.body() != null && isText(request.body().contentType())) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             out.append('\n').append(buffer.readUtf8());
@@ -47,8 +46,8 @@ public class HttpLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         out = new StringBuilder("<-- ").append(response.code()).append(' ').append(response.message()).append(' ')
                 .append(request.url()).append(" (").append((System.nanoTime() - start) / 1000000).append("ms)");
-        if (headers) out.append('\n').append(response.headers());
-        if (body && response.body() != null && isText(response.body().contentType())) {
+        out.append('\n').append(response.headers());
+        if (response.body() != null && isText(response.body().contentType())) {
             out.append('\n').append(response.peekBody(1024 * 1024).string());
         }
         logger.log(colorLevel, out.toString());

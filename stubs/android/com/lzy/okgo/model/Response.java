@@ -4,19 +4,16 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private T body;
     private Throwable exception;
-    private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body) {
         Response<T> r = new Response<>();
         r.body = body;
-        r.rawResponse = rawResponse;
         return r;
     }
 
-    public static <T> Response<T> error(Throwable exception, okhttp3.Response rawResponse) {
+    public static <T> Response<T> error(Throwable exception) {
         Response<T> r = new Response<>();
         r.exception = exception;
-        r.rawResponse = rawResponse;
         return r;
     }
 
@@ -28,15 +25,7 @@ public final class Response<T> {
         return exception;
     }
 
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
     public boolean isSuccessful() {
         return exception == null;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

@@ -68,16 +68,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     };
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     // ---- children and layout ----
@@ -288,7 +280,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (listener != null) listener.onRefresh(this);
     }
 
-    @Override
+    /** Starts a refresh (the listener's onRefresh runs on the next main-loop turn). */
     public boolean autoRefresh() {
         if (!enableRefresh) return false;
         handler.post(new Runnable() {
@@ -300,8 +292,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public boolean autoLoadMore() {
+    /** Starts a load-more as if the list had been scrolled to its end. */
+    private boolean autoLoadMore() {
         if (state != NONE || !enableLoadMore || noMoreData) return false;
         state = LOADING;
         RefreshFooter footer = getFooter();
@@ -344,7 +336,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         endLoadMore();
         setNoMoreData(true);
@@ -373,7 +364,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- settings ----
 
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
@@ -385,13 +375,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
         enableOverScrollDrag = enabled;
         return this;
     }
 
-    @Override
     public RefreshLayout setEnableFooterTranslationContent(boolean enabled) {
         enableFooterTranslationContent = enabled;
         return this;
@@ -404,7 +392,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener) {
         this.listener = listener;
         return this;

@@ -20,13 +20,10 @@ import java.util.List;
 public class ChooseExpressAdapter extends BaseQuickAdapter<ChooseExpressBean, BaseViewHolder> {
 
     /**
-     * The shop (TheShop) whose delivery options are listed.
+     * @param theShop the shop (TheShop) whose delivery options are listed; the rows do not show it
      */
-    private String mTheShop;
-
     public ChooseExpressAdapter(List<ChooseExpressBean> data, String theShop) {
         super(R.layout.item_choose_express, data);
-        this.mTheShop = theShop;
     }
 
     @Override

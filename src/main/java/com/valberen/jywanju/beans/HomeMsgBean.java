@@ -6,10 +6,6 @@ package com.valberen.jywanju.beans;
 public class HomeMsgBean {
     private int type;
 
-    public HomeMsgBean(int type) {
-        this.type = type;
-    }
-
     public int getType() {
         return type;
     }

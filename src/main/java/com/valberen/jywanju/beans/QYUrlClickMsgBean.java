@@ -7,11 +7,6 @@ public class QYUrlClickMsgBean {
     private int type;
     private String value;
 
-    public QYUrlClickMsgBean(int type, String value) {
-        this.type = type;
-        this.value = value;
-    }
-
     public int getType() {
         return type;
     }

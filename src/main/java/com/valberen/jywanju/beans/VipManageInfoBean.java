@@ -12,7 +12,7 @@ public class VipManageInfoBean implements Serializable {
     private int RightNum;   //保级需完成单数
     private int RemainNum;   //保级还需完成单数
     private int IsServiceDiscount;   //是否有服务费折扣
-    private int ServiceDiscount;   //服务费折扣
+    private double ServiceDiscount;   //服务费折扣
     private String VipIconPath;
     private String VipHalfCardPath;
     private String VipLockPath;
@@ -45,7 +45,7 @@ public class VipManageInfoBean implements Serializable {
         return IsServiceDiscount;
     }
 
-    public int getServiceDiscount() {
+    public double getServiceDiscount() {
         return ServiceDiscount;
     }
 

@@ -1,9 +1,7 @@
 // Binds res/layout/activity_about_us.xml: iv_business_license (ImageView), lay_telephone (LinearLayout), root_title (<include layout="@layout/layout_white_title_binding">), tv_telephone (TextView)
 package com.valberen.jywanju.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,10 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.valberen.jywanju.R;
 import com.valberen.jywanju.beans.GroupServiceBean;
 
 /**
@@ -62,39 +58,5 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @Nullable
   public GroupServiceBean getData() {
     return mData;
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAboutUsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAboutUsBinding>inflateInternal(inflater, R.layout.activity_about_us, null, false, component);
-  }
-
-  public static ActivityAboutUsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAboutUsBinding)bind(component, view, R.layout.activity_about_us);
   }
 }

@@ -1,20 +1,15 @@
 // Binds res/layout/activity_add_order_remarks.xml: et_remarks (EditText), recycler_view (RecyclerView), root_title (<include layout="@layout/layout_white_title_binding">), tv_count (TextView), tv_save (TextView)
 package com.valberen.jywanju.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.valberen.jywanju.R;
 
 /**
  * Binding of the activity_add_order_remarks screen (添加订单备注). The views are fixed in the constructor; the onClick
@@ -54,39 +49,5 @@ public abstract class ActivityAddOrderRemarksBinding extends ViewDataBinding {
   @Nullable
   public View.OnClickListener getOnClick() {
     return mOnClick;
-  }
-
-  @NonNull
-  public static ActivityAddOrderRemarksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddOrderRemarksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddOrderRemarksBinding>inflateInternal(inflater, R.layout.activity_add_order_remarks, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAddOrderRemarksBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAddOrderRemarksBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityAddOrderRemarksBinding>inflateInternal(inflater, R.layout.activity_add_order_remarks, null, false, component);
-  }
-
-  public static ActivityAddOrderRemarksBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAddOrderRemarksBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAddOrderRemarksBinding)bind(component, view, R.layout.activity_add_order_remarks);
   }
 }

@@ -1,18 +1,13 @@
 // Binds res/layout/activity_business_cooperation.xml: iv_live_supply (ImageView), iv_storage (ImageView), root_title (<include layout="@layout/layout_white_title_binding">)
 package com.valberen.jywanju.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.valberen.jywanju.R;
 
 /**
  * Binding of the activity_business_cooperation screen (商务合作). The views are fixed in the constructor; the onClick
@@ -44,39 +39,5 @@ public abstract class ActivityBusinessCooperationBinding extends ViewDataBinding
   @Nullable
   public View.OnClickListener getOnClick() {
     return mOnClick;
-  }
-
-  @NonNull
-  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBusinessCooperationBinding>inflateInternal(inflater, R.layout.activity_business_cooperation, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBusinessCooperationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityBusinessCooperationBinding>inflateInternal(inflater, R.layout.activity_business_cooperation, null, false, component);
-  }
-
-  public static ActivityBusinessCooperationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityBusinessCooperationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBusinessCooperationBinding)bind(component, view, R.layout.activity_business_cooperation);
   }
 }

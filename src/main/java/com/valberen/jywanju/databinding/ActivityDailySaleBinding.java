@@ -1,22 +1,18 @@
 // Binds res/layout/activity_daily_sale.xml: app_bar_layout (AppBarLayout), iv_back (ImageView), iv_backs (ImageView), iv_search (ImageView), iv_searchs (ImageView), iv_share (ImageView), iv_share_img (ImageView), iv_shares (ImageView), iv_top (ImageView), lay_titles (LinearLayout), recycler_view (RecyclerView), recycler_view_top_classify (RecyclerView), recycler_view_top_goods (RecyclerView), refresh_layout (SmartRefreshLayout)
 package com.valberen.jywanju.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.valberen.jywanju.R;
 
 /**
  * Binding of the activity_daily_sale screen (每日特卖). The views are fixed in the constructor; the onClick
@@ -88,43 +84,4 @@ public abstract class ActivityDailySaleBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClick(@Nullable View.OnClickListener OnClick);
-
-  @Nullable
-  public View.OnClickListener getOnClick() {
-    return mOnClick;
-  }
-
-  @NonNull
-  public static ActivityDailySaleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDailySaleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityDailySaleBinding>inflateInternal(inflater, R.layout.activity_daily_sale, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityDailySaleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityDailySaleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityDailySaleBinding>inflateInternal(inflater, R.layout.activity_daily_sale, null, false, component);
-  }
-
-  public static ActivityDailySaleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityDailySaleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDailySaleBinding)bind(component, view, R.layout.activity_daily_sale);
-  }
 }

@@ -28,8 +28,8 @@ public class WXShareUtil {
      */
     public static final String APP_ID = "wx0000000000000000";
     public static final String MINI_PROGRAM_USER_NAME = "gh_000000000000";
-    public static final String CUSTOMER_SERVICE_CORP_ID = "ww0000000000000000";
-    public static final String CUSTOMER_SERVICE_URL = "https://work.weixin.qq.com/kfid/kf0000000000000000";
+    private static final String CUSTOMER_SERVICE_CORP_ID = "ww0000000000000000";
+    private static final String CUSTOMER_SERVICE_URL = "https://work.weixin.qq.com/kfid/kf0000000000000000";
     /**
      * 小程序卡片落地页：商品详情、店铺详情
      */
@@ -89,7 +89,7 @@ public class WXShareUtil {
         WXMediaMessage msg = new WXMediaMessage(new WXImageObject(bitmap));
         msg.thumbData = thumbData(bitmap);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("img");
+        req.transaction = CommonUtil.buildTransaction("img");
         req.message = msg;
         req.scene = isFriend ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
         wxapi.sendReq(req);
@@ -158,7 +158,7 @@ public class WXShareUtil {
             msg.thumbData = thumbData(bitmap);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = buildTransaction("miniProgram");
+        req.transaction = CommonUtil.buildTransaction("miniProgram");
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;   //小程序卡片只支持会话
         send(wxapi, req);
@@ -191,9 +191,5 @@ public class WXShareUtil {
             thumb.compress(Bitmap.CompressFormat.JPEG, quality, output);
         }
         return output.toByteArray();
-    }
-
-    private static String buildTransaction(String type) {
-        return type + System.currentTimeMillis();
     }
 }

@@ -10,19 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
 
-    private boolean isScrollEnabled = true;
+    private final boolean isScrollEnabled;
 
     public CustomLinearLayoutManager(Context context) {
-        super(context);
+        this(context, true);
     }
 
     public CustomLinearLayoutManager(Context context, boolean isScrollEnabled) {
         super(context);
         this.isScrollEnabled = isScrollEnabled;
-    }
-
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
     }
 
     @Override

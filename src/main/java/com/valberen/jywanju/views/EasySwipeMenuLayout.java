@@ -19,10 +19,6 @@ public class EasySwipeMenuLayout extends ViewGroup {
     private float mDownX, mDownY, mLastX;
     private boolean isDragging;
 
-    public EasySwipeMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public EasySwipeMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mScroller = new Scroller(context);

@@ -13,10 +13,6 @@ public class MyJzvdStd extends JzvdStd {
 
     private OnStateListener mStateListener;
 
-    public MyJzvdStd(Context context) {
-        super(context);
-    }
-
     public MyJzvdStd(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -16,10 +16,6 @@ public class PriceTextView extends AppCompatTextView {
 
     private static final String YUAN = "¥";
 
-    public PriceTextView(Context context) {
-        super(context);
-    }
-
     public PriceTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class SquareImageView extends AppCompatImageView {
 
-    public SquareImageView(Context context) {
-        super(context);
-    }
-
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -13,10 +13,6 @@ public class TextEditTextView extends AppCompatEditText {
 
     private OnKeyboardShown mListener;
 
-    public TextEditTextView(Context context) {
-        super(context);
-    }
-
     public TextEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

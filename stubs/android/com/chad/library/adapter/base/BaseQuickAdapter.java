@@ -23,14 +23,15 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    static final int HEADER_VIEW = 0x10000111;
-    static final int FOOTER_VIEW = 0x10000333;
-    static final int EMPTY_VIEW = 0x10000555;
+    /** View types of the extra rows, far above the item types the app's adapters use. */
+    private static final int HEADER_VIEW = Integer.MAX_VALUE - 2;
+    private static final int FOOTER_VIEW = Integer.MAX_VALUE - 1;
+    private static final int EMPTY_VIEW = Integer.MAX_VALUE;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
+    private final int mLayoutResId;
+    private LayoutInflater mLayoutInflater;
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
@@ -49,7 +50,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) this.mLayoutResId = layoutResId;
+        this.mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(List<T> data) {

@@ -36,12 +36,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(int viewId, int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
@@ -115,7 +109,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    BaseQuickAdapter owner() {
+    private BaseQuickAdapter owner() {
         if (adapter != null) return adapter;
         RecyclerView.Adapter bound = getBindingAdapter();
         return bound instanceof BaseQuickAdapter ? (BaseQuickAdapter) bound : null;

@@ -17,10 +17,10 @@ import okhttp3.OkHttpClient;
 public abstract class Request<T, R extends Request> {
 
     protected String url;
-    protected Object tag;
-    protected OkHttpClient client;
     protected final HttpParams params = new HttpParams();
-    protected final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
+    private Object tag;
+    private OkHttpClient client;
+    private final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
 
     public Request(String url) {
         this.url = url;
@@ -71,24 +71,6 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    public R params(String key, double value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return self();
-    }
-
-    public R params(String key, boolean value, boolean... isReplace) {
-        params.put(key, value, isReplace);
-        return self();
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public HttpParams getParams() {
-        return params;
-    }
-
     /** The OkHttp request for the current url, params and headers. */
     protected abstract okhttp3.Request generateRequest();
 
@@ -109,7 +91,7 @@ public abstract class Request<T, R extends Request> {
         try {
             request = generateRequest();
         } catch (final RuntimeException e) {    // e.g. a malformed url
-            deliver(null, callback, Response.<T>error(e, null));
+            deliver(null, callback, Response.<T>error(e));
             return;
         }
         OkHttpClient httpClient = client != null ? client : OkGo.getInstance().getOkHttpClient();
@@ -118,22 +100,22 @@ public abstract class Request<T, R extends Request> {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call c, IOException e) {
-                deliver(call, callback, Response.<T>error(e, null));
+                deliver(call, callback, Response.<T>error(e));
             }
 
             @Override
             public void onResponse(Call c, okhttp3.Response raw) {
                 if (!raw.isSuccessful()) {
                     raw.close();
-                    deliver(call, callback, Response.<T>error(new HttpException(raw.code(), raw.message()), raw));
+                    deliver(call, callback, Response.<T>error(new HttpException(raw.code(), raw.message())));
                     return;
                 }
                 Response<T> result;
                 try {
-                    result = Response.success(callback.convertResponse(raw), raw);
+                    result = Response.success(callback.convertResponse(raw));
                 } catch (Throwable t) {
                     raw.close();
-                    result = Response.error(t, raw);
+                    result = Response.error(t);
                 }
                 deliver(call, callback, result);
             }

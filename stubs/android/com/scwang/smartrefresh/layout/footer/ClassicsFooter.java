@@ -15,23 +15,16 @@ import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 public class ClassicsFooter extends RelativeLayout implements RefreshFooter {
 
-    static final String PULL_UP = "上拉加载更多";
-    static final String LOADING = "正在加载...";
-    static final String NO_MORE = "没有更多数据了";
+    /** The idle and no-more texts as the app's comments name them (DailySaleActivity). */
+    private static final String PULL_UP = "上拉加载更多";
+    private static final String LOADING = "加载中...";
+    private static final String NO_MORE = "没有新的数据了";
 
     private final TextView title;
     private boolean noMoreData;
 
-    public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
     public ClassicsFooter(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setMinimumHeight(SmartUtil.dp2px(60));
         title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -31,10 +31,6 @@ public class BubbleSeekBar extends View {
     private final int mSecondTrackColor = Color.parseColor("#FF3245");
     private final int mTextColor = Color.parseColor("#999999");
 
-    public BubbleSeekBar(Context context) {
-        this(context, null);
-    }
-
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTrackSize = dp(2);
