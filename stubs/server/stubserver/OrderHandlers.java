@@ -237,7 +237,7 @@ public class OrderHandlers {
             if (street.isEmpty()) throw new Fail("请填写详细地址");
             o.add("Consignee", J.obj("Receiver", recv, "Phone", q.str("Phone"), "Tel", q.str("Tel"), "Province", q.str("Province"),
                     "City", q.str("City"), "District", q.str("District", q.str("Area")), "Address", street, "Zip", q.str("Zip"), "IDCard", q.str("IDCard")));
-            return true;
+            return (int) J.l(o, "OrderId"); // the app reads BaseResult<Integer>
         }));
         r.post("/server/Refund/Apply", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
@@ -965,7 +965,7 @@ public class OrderHandlers {
         JsonObject post = J.obj("OrderId", id, "DeliveryDate", J.str(o, "ShopDate"), "DeliveryMode", J.i(o, "DeliverId"),
                 "DeliveryModeName", d == null ? "" : J.str(d, "DistributionName"), "ShipperCode", d == null ? "" : J.str(d, "ShipperCode"),
                 "ExpressCode", J.str(o, "ExpressCode"), "ConsigneeRealName", J.str(c, "Receiver"), "ConsigneePhone", J.str(c, "Phone"),
-                "ConsigneeProvince", J.str(c, "Province"),
+                "ConsigneeProvince", J.str(c, "Province") + "," + J.str(c, "City") + "," + J.str(c, "District"), // the app splits it at ","
                 "ConsigneeAddress", J.str(c, "Province") + " " + J.str(c, "City") + " " + J.str(c, "District") + " " + J.str(c, "Address"),
                 "ConsigneeZip", J.str(c, "Zip"), "ConsigneeTel", J.str(c, "Tel"), "IDCard", J.str(c, "IDCard"),
                 "PackageTypeName", pack == null ? "" : J.str(pack, "PackName"), "InnerPackageTypeName", inner == null ? "" : J.str(inner, "PackName"),

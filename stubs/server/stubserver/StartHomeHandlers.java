@@ -335,7 +335,7 @@ public class StartHomeHandlers {
         List<JsonObject> out = new ArrayList<>();
         JsonObject u = req.user();
         for (JsonObject a : st.where("popupAds", "activitySeckill", seckill)) {
-            if (J.str(a, "DueTime").compareTo(now) < 0) continue;
+            if (J.str(a, "DueTime").compareTo(now) < 0 || J.str(a, "UpdateTime").compareTo(now) > 0) continue; // outside its run
             // once-only pop-ups (PopupType 1) are shown again only on the first request of an app start (showFlag 1)
             if (J.i(a, "PopupType") == 1 && req.i("showFlag", 0) != 1) continue;
             JsonObject b = route(a.deepCopy());

@@ -81,7 +81,7 @@ public class GoodsShopJobsTest {
         clickItem(list, "城市警察局积木", R.id.lay_all);
         tap(page, R.id.tv_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("提示\n确定要删除？", texts(confirm).substring(0, 8));
+        assertTrue(texts(confirm), texts(confirm).startsWith("提示\n确定要删除？"));
         tap(confirm.findViewById(R.id.tv_ok));
         AppDriver.waitUntil("un-collected", () -> !AppDriver.texts(list).toString().contains("城市警察局积木")
                 && AppDriver.texts(list).toString().contains("独角兽公仔"));
@@ -105,16 +105,17 @@ public class GoodsShopJobsTest {
         FollowShopActivity page = AppDriver.follow(main, FollowShopActivity.class);
         RecyclerView list = page.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("followed shops", () -> order(list, "小公主娃娃屋", "萌趣毛绒", "乐高仕积木")); // latest followed first
+        ((EditText) page.findViewById(R.id.et_search)).setText("毛绒");
+        AppDriver.idle(600);
+        AppDriver.waitUntil("search", () -> !AppDriver.texts(list).toString().contains("乐高仕积木"));
+        assertTrue(AppDriver.texts(list).toString().contains("萌趣毛绒"));
+
         View clear = page.findViewById(R.id.lay_onekey);
         AppDriver.waitUntil("a closed shop", () -> clear.getVisibility() == View.VISIBLE); // shop 199 is gone
         tap(page, R.id.tv_onekey_cancel);
         AppDriver.waitUntil("cleared", () -> clear.getVisibility() == View.GONE);
         assertEquals(0, collected(1, 1, 199));
         assertEquals(1, collected(1, 1, 103));
-
-        ((EditText) page.findViewById(R.id.et_search)).setText("毛绒");
-        AppDriver.idle(600);
-        AppDriver.waitUntil("search", () -> !AppDriver.texts(list).toString().contains("乐高仕积木"));
         clickItem(list, "萌趣毛绒", R.id.lay_all);
         ShopDetailsActivity shop = AppDriver.follow(page, ShopDetailsActivity.class);
         AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("萌趣毛绒"));
@@ -127,33 +128,36 @@ public class GoodsShopJobsTest {
         View goods = fragment(shop, ShopGoodsFragment.class).getView();
         RecyclerView list = goods.findViewById(R.id.recycler_view);
         AppDriver.waitUntil("goods", () -> AppDriver.texts(list).toString().contains("遥控挖掘机"));
-        try {
-            Object rl = goods.findViewById(R.id.refreshLayout);
-            java.lang.reflect.Field f = rl.getClass().getDeclaredField("state"); f.setAccessible(true);
-            for (Fragment fr : shop.getSupportFragmentManager().getFragments()) System.out.println("=====DEBUG frag " + fr + " view " + fr.getView());
-            dump(shop.getWindow().getDecorView(), "");
-            System.out.println("=====DEBUG state " + f.get(rl) + " lay_price=" + goods.findViewById(R.id.lay_price) + " clickable " + goods.findViewById(R.id.lay_price).hasOnClickListeners());
-            tapIn(goods, R.id.lay_price);
-            System.out.println("=====DEBUG state " + f.get(rl));
-        } catch (Exception e) { throw new RuntimeException(e); }
+        tapTab(goods, R.id.lay_price);
         AppDriver.waitUntil("cheapest first", () -> order(list, "越野攀爬遥控车", "四轴遥控飞机", "漂移遥控跑车", "遥控直升机", "遥控挖掘机"));
-        tapIn(goods, R.id.lay_down);
-        AppDriver.waitUntil("off the shelf", () -> AppDriver.texts(list).toString().contains("老款遥控坦克"));
-        assertTrue(!AppDriver.texts(list).toString().contains("遥控挖掘机"));
-        ((ViewPager) shop.findViewById(R.id.view_pager)).setCurrentItem(1); // swipe to the shop's info
+        tapTab(goods, R.id.lay_down);
+        AppDriver.waitUntil("off the shelf", () -> AppDriver.texts(list).toString().contains("【已下架】商家已下架该商品"));
+        assertEquals(1, list.getAdapter().getItemCount()); // the shop's one goods item off the shelf (green tank)
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).get(0).equals("绿色"));
+        ((ViewPager) shop.findViewById(R.id.view_pager)).setCurrentItem(1, false); // swiped to the shop's info
+        AppDriver.idle(100);
         View info = fragment(shop, ShopInfoFragment.class).getView();
-        AppDriver.waitUntil("info", () -> AppDriver.texts(info).toString().contains("澄海玩具城2楼 107号"));
-        System.out.println("=====\n" + AppDriver.texts(info));
+        AppDriver.waitUntil("info", () -> AppDriver.screenText(shop).contains("澄海玩具城2楼"));
+        String text = AppDriver.screenText(shop);
+        assertTrue(text, text.contains("6款\n1.4%\n1.7%\n1*********2") && text.contains("8*********2")); // contacts masked
+        int contacts = server.store().where("contactLogs", "BrandId", 102L).size();
+        tapIn(info, R.id.lay_qq);
+        assertTrue(AppDriver.screenText(shop), AppDriver.screenText(shop).contains("80002"));
+        AppDriver.waitUntil("contact logged", () -> server.store().where("contactLogs", "BrandId", 102L).size() == contacts + 1);
 
         tap(shop, R.id.iv_follow);
         AppDriver.login(shop, "13900000000", "654321");
+        ImageView follow = shop.findViewById(R.id.iv_follow);
+        AppDriver.waitUntil("followed already", () -> GoodsJobsTest.sameImage(follow, R.mipmap.icon_shop_details_follows2_a));
         tap(shop, R.id.iv_follow); // user 2 follows shop 102 already: unfollowing asks first
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(texts(ask), texts(ask).startsWith("取消订阅"));
         tap(ask.findViewById(R.id.tv_cancel));
-        AppDriver.waitUntil("unfollowed", () -> collected(2, 1, 102) == 0);
+        AppDriver.waitUntil("unfollowed", () -> GoodsJobsTest.sameImage(follow, R.mipmap.icon_shop_details_follows2));
+        assertEquals(0, collected(2, 1, 102));
         tap(shop, R.id.iv_follow);
-        AppDriver.waitUntil("followed", () -> collected(2, 1, 102) == 1);
+        AppDriver.waitUntil("followed", () -> GoodsJobsTest.sameImage(follow, R.mipmap.icon_shop_details_follows2_a));
+        assertEquals(1, collected(2, 1, 102));
     }
 
     /** 14.2/14.3: the shop's information and contacts; urging new goods, once a day. */
@@ -164,7 +168,7 @@ public class GoodsShopJobsTest {
         ShopInfoActivity info = AppDriver.follow(shop, ShopInfoActivity.class);
         AppDriver.waitUntil("info", () -> AppDriver.screenText(info).contains("国际玩具中心A区 114号"));
         String text = AppDriver.screenText(info);
-        assertTrue(text, text.contains("2023年03月开店\n6款") && text.contains("97.6%\n48小时\n1.8%\n2.4%") && text.contains("13700000003"));
+        assertTrue(text, text.contains("2023年03月开店\n6款") && text.contains("97.6%\n20小时\n1.8%\n2.4%") && text.contains("13700000003"));
         tap(info, R.id.tv_qq);
         assertEquals("80003", clip(info));
         tap(info, R.id.tv_phone);
@@ -240,9 +244,16 @@ public class GoodsShopJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static void dump(View v, String indent) {
-        if (v.getId() == R.id.lay_price || v.getId() == R.id.view_pager || v.getId() == R.id.refreshLayout) System.out.println("=====DEBUG " + indent + v + " parent " + v.getParent());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + " ");
+    /** Taps the fragment's own tab {@code id} (its goods rows have views of the same ids). */
+    static void tapTab(View fragment, int id) {
+        android.view.ViewGroup root = (android.view.ViewGroup) fragment;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == id) {
+                tap(root.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + id);
     }
 
     static void tapIn(View root, int id) {

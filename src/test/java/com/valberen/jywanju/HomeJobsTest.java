@@ -161,21 +161,18 @@ public class HomeJobsTest {
             dialog.findViewById(R.id.iv_close).performClick();
             AppDriver.idle(100);
             assertFalse(dialog.isShowing());
-            // snoozed for this version: the next start asks the server again but shows no dialog
-            MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // snoozed for this version: the home screen opened again asks the server but shows no dialog
+            Robolectric.buildActivity(MainActivity.class).setup();
             AppDriver.idle(1500);
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                assertTrue(d == dialog || d.findViewById(R.id.tv_content) == null || !d.isShowing());
-            }
+            assertFalse(anyShowing(R.id.tv_content));
             assertNotNull(main);
-            assertNotNull(again);
         } finally {
             version.addProperty("LatestVersion", "1.0.0");
         }
     }
 
     @Test
-    public void forcedUpdateDownloadsAndInstallsTheRelease() {
+    public void forcedUpdateDownloadsAndInstallsTheRelease() throws Exception {
         JsonObject version = server.store().settings("version");
         version.addProperty("LatestVersion", "1.2.0");
         version.addProperty("MinVersion", "1.1.0");
@@ -196,6 +193,9 @@ public class HomeJobsTest {
                 Intent next = shadowOf(main).peekNextStartedActivity();
                 return next != null && "application/vnd.android.package-archive".equals(next.getType());
             });
+            // the package the server published for 1.2.0
+            String apk = new String(java.nio.file.Files.readAllBytes(new java.io.File(downloads, "rqw.apk").toPath()), "UTF-8");
+            assertTrue(apk.startsWith("jywanju 1.2.0"));
         } finally {
             version.addProperty("LatestVersion", "1.0.0");
             version.addProperty("MinVersion", "0.1.0");
@@ -204,6 +204,18 @@ public class HomeJobsTest {
 
     @Test
     public void festivalCouponPackIsClaimedAfterLogin() {
+        // the pack's pop-up runs in the weeks before the sale (home.json popupAds 2): let it run now
+        JsonObject popup = server.store().find("popupAds", "AdId", 2);
+        String from = popup.get("UpdateTime").getAsString();
+        popup.addProperty("UpdateTime", "2024-05-01 00:00:00");
+        try {
+            claimFestivalPack();
+        } finally {
+            popup.addProperty("UpdateTime", from);
+        }
+    }
+
+    private void claimFestivalPack() {
         MainActivity main = AppDriver.startApp();
         // the pop-up of activitySeckill 1: the coupon templates of group 618 (wallet.json)
         Dialog pack = waitDialog("the coupon pack", R.id.tv_all_amount);
@@ -218,6 +230,10 @@ public class HomeJobsTest {
         assertFalse(pack.isShowing());
         assertEquals(2, server.store().filter("userCoupons", c -> c.get("UserId").getAsInt() == 1
                 && (c.get("CouponId").getAsInt() == 9003 || c.get("CouponId").getAsInt() == 9004)).size());
+        // once a day: the home screen opened again the same day shows no pack
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppDriver.idle(1500);
+        assertFalse(anyShowing(R.id.tv_all_amount));
     }
 
     @Test
@@ -250,9 +266,6 @@ public class HomeJobsTest {
         JsonObject ad = server.store().find("popupAds", "AdId", 1);
         int clicks = ad.has("Clicks") ? ad.get("Clicks").getAsInt() : 0;
         AppDriver.startApp();
-        // the coupon pack comes first; closing it lets the pop-up ads follow
-        Dialog pack = waitDialog("the coupon pack", R.id.tv_all_amount);
-        pack.findViewById(R.id.iv_close).performClick();
         Dialog dialog = waitDialog("the pop-up ad", R.id.iv_img);
         AppDriver.idle(600);
         dialog.findViewById(R.id.iv_img).performClick();
@@ -298,6 +311,12 @@ public class HomeJobsTest {
         clickText(home, "精选");
         grid.scrollToPosition(1);
         AppDriver.waitUntil("the picked goods", () -> goodsNames(grid).size() > 1 && goodsNames(grid).get(0).equals("世界地图拼图 拼图 益智玩具"));
+        // 档口精选: the shops instead of goods
+        grid.scrollToPosition(0);
+        AppDriver.idle(1100);
+        clickText(home, "档口精选");
+        grid.scrollToPosition(1);
+        waitFor("the shop cards", grid, () -> !shops(grid).isEmpty() && shops(grid).get(0).equals("乐高仕积木"));
     }
 
     @Test
@@ -307,26 +326,17 @@ public class HomeJobsTest {
         Fragment f = fragment(main, MessageFragment.class);
         View v = f.getView();
         RecyclerView list = v.findViewById(R.id.recycler_view);
-        try {
-            waitFor("the stalls", v, () -> shops(list).size() >= 3);
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "\nDEBUG items=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount()
-                    + " h=" + list.getHeight() + " vis=" + list.isShown() + " pager=" + ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        }
+        waitFor("the stalls", v, () -> shops(list).size() >= 3);
         assertEquals("乐高仕积木", shops(list).get(0));
         AppDriver.idle(1100);
-        AppDriver.click(main, R.id.lay_sales_volume);
+        AppDriver.click(v, R.id.lay_sales_volume);
         // by the shops' goods sales
         waitFor("the stalls by sales", v, () -> shops(list).size() >= 2 && shops(list).subList(0, 2).equals(java.util.Arrays.asList("飞驰遥控", "智多星益智")));
         EditText search = v.findViewById(R.id.et_search);
         search.setText("毛绒");
         AppDriver.idle(1100);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        try {
-            waitFor("the search result", list, () -> shops(list).equals(java.util.Collections.singletonList("萌趣毛绒")));
-        } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + "\nDEBUG " + textsOf(list, R.id.tv_title));
-        }
+        waitFor("the search result", list, () -> shops(list).equals(java.util.Collections.singletonList("萌趣毛绒")));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lay_all).performClick();
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
@@ -431,6 +441,15 @@ public class HomeJobsTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    static boolean anyShowing(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Follows an activity started from a dialog's context. */

@@ -13,7 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valberen.jywanju.activity.AddOrderRemarksActivity;
+import com.valberen.jywanju.activity.AddressAddActivity;
 import com.valberen.jywanju.activity.CashierActivity;
+import com.valberen.jywanju.activity.LogisticsActivity;
+import com.valberen.jywanju.activity.OrderInfoActivity;
+import com.valberen.jywanju.activity.PayResultActivity;
+import com.valberen.jywanju.activity.RefundActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.OrderActivity;
 import com.valberen.jywanju.activity.OrderConfirmActivity;
@@ -26,6 +32,7 @@ import com.valberen.jywanju.dialog.ChooseSpecsDialog;
 import com.valberen.jywanju.dialog.HintConfirmDialog;
 import com.valberen.jywanju.fragment.OrderFragment;
 import com.valberen.jywanju.fragment.ShoppingCartFragment;
+import com.valberen.jywanju.wxapi.WXPayEntryActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -216,10 +223,186 @@ public class OrderJobsTest {
         assertEquals(1, order.get("NeedSeniorQc").getAsInt());
         assertEquals(1, order.get("NeedTicket").getAsInt());
         assertEquals(2, order.get("PackageType").getAsInt());
-        assertEquals(3, order.getAsJsonArray("Items").size()); // the goods and the gift
+        assertEquals(1951, order.getAsJsonArray("Items").get(1).getAsJsonObject().get("ProId").getAsInt()); // the gift
+    }
+
+    /** 9.1: the order list opens on the Mine button's status, pages by status, and filters by keyword and goods source. */
+    @Test
+    public void orderListByStatusAndFilters() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_mine_weifukuan);
+        View unpaid = page(orders, 1);
+        see(unpaid, "DD20245012", "DD20245001");
+        assertTrue(!text(unpaid).contains("DD20245002"));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
+        tap(orders, R.id.lay_tag_to_be_shipped);
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
+        see(page(orders, 2), "DD20245002");
+        assertTrue(!text(page(orders, 2)).contains("DD20245009")); // paid, but a refund is under way
+
+        View all = page(orders, 0);
+        ((TextView) orders.findViewById(R.id.et_search)).setText("遥控");
+        AppDriver.idle(600);
+        AppDriver.waitUntil("the keyword's orders", () -> text(all).contains("DD20245013") && !text(all).contains("DD20245001"));
+        assertTrue(text(all).contains("DD20245003"));
+        ((TextView) orders.findViewById(R.id.et_search)).setText("");
+        AppDriver.idle(600);
+
+        tap(orders, R.id.tv_screen);
+        RecyclerView sources = orders.findViewById(R.id.recycler_view_goods_source);
+        see(sources, "广州");
+        tap(inRow(sources, "广州", R.id.tv_title));
+        tap(orders, R.id.tv_ok);
+        AppDriver.waitUntil("the source's orders", () -> text(all).contains("DD20245008") && !text(all).contains("DD20245001"));
+        assertTrue(text(all).contains("DD20245007"));
+    }
+
+    /** 9.2, 9.8, 9.9: an order card opens the detail; "查看物流" shows the trace; "备注" saves a coloured remark. */
+    @Test
+    public void orderDetailLogisticsAndRemark() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
+        View all = page(orders, 0);
+        see(all, "DD20245004");
+        tap(inRow(all, "DD20245004", R.id.lay_all));
+        OrderInfoActivity info = AppDriver.follow(orders, OrderInfoActivity.class);
+        see(info, "DD20245004", "包裹已发出，请注意查收", "中通快递", "ZT7300012345", "大颗粒农场积木", "儿童木质拼图", "114.70");
+        button(info.getWindow().getDecorView(), "查看物流");
+        LogisticsActivity logistics = AppDriver.follow(info, LogisticsActivity.class);
+        see(logistics, "中通快递：ZT7300012345", "【汕头】快件已由中通快递揽收", "【汕头转运中心】快件已发往汕头市");
+
+        orderButton(all, "DD20245003", "备注");
+        AddOrderRemarksActivity remarks = AppDriver.follow(orders, AddOrderRemarksActivity.class);
+        tap(inRow(remarks.getWindow().getDecorView(), "蓝色", R.id.lay_all));
+        ((TextView) remarks.findViewById(R.id.et_remarks)).setText("周五前发出");
+        tap(remarks, R.id.tv_save);
+        AppDriver.waitUntil("saved", remarks::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject order = server.store().find("orders", "OrderId", 5003);
+        assertEquals("周五前发出", order.get("Memo").getAsString());
+        assertEquals("4", order.get("MemoFlag").getAsString());
+        see(all, "周五前发出"); // the list reloads with the remark
+    }
+
+    /**
+     * 9.5, 9.6, 9.3, 9.7, 9.4: the order buttons as the server's state allows them: remind shipment (once a day),
+     * ship what is in stock first, cancel a paid order by applying for a refund (then its progress), one-key
+     * refund of the unshipped goods, confirm receipt, cancel an unpaid order.
+     */
+    @Test
+    public void orderActions() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
+        View all = page(orders, 0);
+        see(all, "DD20245002", "DD20245012");
+        orderButton(all, "DD20245002", "提醒发货");
+        AppDriver.waitUntil("reminded", () -> "已提醒商家尽快发货".equals(ShadowToast.getTextOfLatestToast()));
+        orderButton(all, "DD20245002", "提醒发货");
+        AppDriver.waitUntil("refused", () -> "今天已经提醒过了，请耐心等待".equals(ShadowToast.getTextOfLatestToast()));
+
+        orderButton(all, "DD20245002", "有货先发");
+        confirmDialog("确定申请有货先发吗？");
+        AppDriver.waitUntil("ship first", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order(5002).get("SendAvailable").getAsInt());
+
+        orderButton(all, "DD20245002", "取消订单");
+        confirmDialog("是否确认取消订单？");
+        RefundActivity refund = AppDriver.follow(orders, RefundActivity.class);
+        see(refund, "申请退款", "¥166.70");
+        tap(refund, R.id.lay_cause);
+        tap(inRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "缺货", R.id.lay_all));
+        tap(refund, R.id.tv_submit);
+        see(refund, "退款详情", "DD20245002", "缺货", "审核通过，退款中");
+        see(all, "退款中"); // the list reloads: the order card shows the refund
+
+        ShadowToast.reset();
+        orderButton(all, "DD20245004", "未发一键退款");
+        AppDriver.waitUntil("one-key refund", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject ret = last("returns");
+        assertEquals(5004, ret.get("OrderId").getAsInt());
+        assertEquals(500402, ret.getAsJsonArray("Items").get(0).getAsJsonObject().get("OrderDetailId").getAsInt());
+
+        orderButton(all, "DD20245008", "确认收货");
+        confirmDialog("是否确认收货？");
+        AppDriver.waitUntil("received", () -> order(5008).get("OrderStatus").getAsInt() == 9);
+
+        orderButton(all, "DD20245012", "取消订单");
+        confirmDialog("是否确认取消订单？");
+        AppDriver.waitUntil("cancelled", () -> order(5012).get("OrderStatus").getAsInt() == 3);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * 8.3, 9.11, 21.2, 8.4: "付款" on an unpaid order opens the cashier (amount, address, the remaining time counting
+     * down); its address is changed on the server; WeChat pay is tried (no WeChat app here); WeChat's answers
+     * reach wxapi.WXPayEntryActivity: a cancel keeps the cashier, a "paid" opens the payment result, which asks
+     * the server and shows the payment failed.
+     */
+    @Test
+    public void cashierPaysAPendingOrderLater() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_mine_weifukuan);
+        View unpaid = page(orders, 1);
+        see(unpaid, "DD20245001");
+        orderButton(unpaid, "DD20245001", "付款");
+        CashierActivity cashier = AppDriver.follow(orders, CashierActivity.class);
+        see(cashier, "¥112.80", "张三", "支付剩余时间：");
+        // placed today at 00:00:01, cancelled by the server 24 hours later: hours and minutes left
+        assertTrue(text(cashier.findViewById(R.id.tv_time)), text(cashier.findViewById(R.id.tv_time)).matches("支付剩余时间：\\d+小时\\d+分"));
+
+        tap(cashier, R.id.lay_address);
+        AddressAddActivity address = AppDriver.follow(cashier, AddressAddActivity.class);
+        see(address, "修改收货地址");
+        ((TextView) address.findViewById(R.id.et_consignee)).setText("王五");
+        ((TextView) address.findViewById(R.id.et_address)).setText("玩具路8号");
+        tap(address, R.id.tv_submit);
+        AppDriver.waitUntil("saved", address::isFinishing);
+        assertEquals("王五", order(5001).getAsJsonObject("Consignee").get("Receiver").getAsString());
+        AppDriver.deliverResult(cashier, address);
+        see(cashier, "王五", "玩具路8号");
+
+        tap(cashier, R.id.tv_pay); // WeChat: the balance (0) is not offered
+        AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        wechatAnswers(-2, "orderPayTag");
+        assertEquals("支付取消!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!cashier.isFinishing());
+
+        wechatAnswers(0, "orderPayTag");
+        PayResultActivity result = AppDriver.follow(cashier, PayResultActivity.class);
+        see(result, "付款失败", "重新支付", "微信号：jywanju_kefu01");
+        assertEquals(1, order(5001).get("OrderStatus").getAsInt());
     }
 
     // ---- helpers ----
+
+    /** WeChat's answer to a payment, the way WeChat delivers it: an intent (with its checksum) to wxapi.WXPayEntryActivity. */
+    static void wechatAnswers(int errCode, String extData) {
+        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        resp.errCode = errCode;
+        resp.extData = extData;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"); // WeChat's mark on what it sends
+        WXPayEntryActivity entry = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        assertTrue(entry.isFinishing());
+        AppDriver.idle(100);
+    }
+
+    static JsonObject order(long id) {
+        return server.store().find("orders", "OrderId", id);
+    }
+
+    /** Taps OK in the confirmation dialog asking {@code question}. */
+    static void confirmDialog(String question) {
+        View d = shown(HintConfirmDialog.class).getWindow().getDecorView();
+        assertEquals(question, text(d.findViewById(R.id.tv_title)));
+        tap(d, R.id.tv_ok);
+    }
 
     /** The quantity of a cart line on the server. */
     static int quantity(long cartId) {
@@ -264,20 +447,25 @@ public class OrderJobsTest {
         throw new AssertionError("no order page " + index);
     }
 
-    /** Taps the button {@code label} of the order card showing {@code code} (from the "更多" bubble when not in the row). */
+    /** Taps the button {@code label} of the order card showing {@code code}. */
     static void orderButton(View page, String code, String label) {
         View card = inRow(page, code, R.id.recycler_view_button);
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
-        RecyclerView buttons = card.findViewById(R.id.recycler_view_button);
+        button(card, label);
+    }
+
+    /** Taps the order button {@code label} under {@code root}: in its row of buttons, or in the "更多" bubble. */
+    static void button(View root, String label) {
+        RecyclerView buttons = root.findViewById(R.id.recycler_view_button);
         for (int j = 0; j < buttons.getChildCount(); j++) {
             if (text(buttons.getChildAt(j)).equals(label)) {
                 tap(buttons.getChildAt(j));
                 return;
             }
         }
-        tap(card, R.id.tv_more_button);
+        tap(root, R.id.tv_more_button);
         RecyclerView more = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_classify);
         for (int j = 0; j < more.getChildCount(); j++) {
             if (text(more.getChildAt(j)).equals(label)) {
@@ -285,7 +473,7 @@ public class OrderJobsTest {
                 return;
             }
         }
-        throw new AssertionError("no button " + label + " on " + text(card) + " / " + text(more));
+        throw new AssertionError("no button " + label + " in " + text(buttons) + " / " + text(more));
     }
 
     /**

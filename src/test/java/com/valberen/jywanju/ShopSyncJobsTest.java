@@ -77,7 +77,10 @@ public class ShopSyncJobsTest {
         AppDriver.closeScreens();
     }
 
-    /** 15.1/15.2: single-platform mode: Taobao (authorised) opens the upload form, filled from the store and the goods; the upload finishes on the store. */
+    /**
+     * 15.1/15.2: single-platform mode: Taobao (authorised) opens the upload form, filled from the store (freight
+     * templates, categories, its price rule) and the goods; with a new title and a category the upload finishes on the store.
+     */
     @Test
     public void uploadToOnePlatform() {
         Dialog quick = quickUpload("恐龙乐园积木");
@@ -91,6 +94,11 @@ public class ShopSyncJobsTest {
         String form = AppDriver.texts(upload.getWindow().getDecorView()).toString();
         assertTrue(form, form.contains("上传到淘宝") && form.contains("积木") && form.contains("偏远地区不包邮"));
         title.setText("恐龙乐园积木 儿童益智拼装");
+        tap(upload.findViewById(R.id.lay_category));
+        RecyclerView categories = upload.findViewById(R.id.recycler_view_category);
+        clickItem(categories, "玩具/童车/益智/积木/模型", R.id.lay_all);
+        clickItem(categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view), "积木", R.id.lay_all);
+        assertEquals("积木", text(upload, R.id.tv_category));
         tap(upload.findViewById(R.id.tv_upload));
 
         AppDriver.waitUntil("upload result", () -> text(upload, R.id.tv_result).equals("上传成功！"));
@@ -98,12 +106,36 @@ public class ShopSyncJobsTest {
         assertEquals("恐龙乐园积木 儿童益智拼装", rec.get("Title").getAsString());
         assertEquals(107.88, rec.get("Price").getAsDouble(), 0.001); // take price 89.90 + the store's 20 %
         assertEquals(1, rec.get("RecordStatus").getAsInt());
+        assertEquals("50011", rec.get("ClassString").getAsString());
         assertEquals(1, server.store().filter("storeGoods", g -> g.get("title").getAsString().equals("恐龙乐园积木 儿童益智拼装")).size());
     }
 
     /**
+     * 15.1/15.2: a user who never authorised Pinduoduo first gets the binding notice (EmpowerTipsDialog), then the
+     * store's page; once it reports back, the Pinduoduo form opens (no category, the shown price is the take price + 8 %).
+     */
+    @Test
+    public void firstPinduoduoAuthorisationThenItsUploadForm() {
+        Dialog quick = quickUpload("恐龙乐园积木", "13900000000", "654321");
+        AppDriver.waitUntil("single mode", () -> quick.findViewById(R.id.lay_upload).isShown());
+        clickItem(quick.findViewById(R.id.recycler_view_upload), "拼多多", R.id.lay_all);
+        Dialog tips = dialogWith(R.id.tv_video_tutorial);
+        tap(tips.findViewById(R.id.tv_empower));
+        WebView web = quick.findViewById(R.id.webview);
+        AppDriver.waitUntil("auth page", () -> web.isShown() && web.getUrl() != null);
+        authorisationPage(web);
+
+        Dialog upload = dialogWith(R.id.et_title);
+        AppDriver.waitUntil("Pinduoduo form", () -> text(upload, R.id.tv_show_price).equals("¥97.09"));
+        assertEquals("上传到拼多多", text(upload, R.id.tv_title));
+        assertTrue(!upload.findViewById(R.id.lay_category).isShown());
+        assertEquals("pdd_20001", last(server.store().where("auths", "UserId", 2L)).get("etp_user_id").getAsString());
+    }
+
+    /**
      * 15.1: batch mode: Douyin is not authorised, its authorisation page opens in the dialog's WebView; once the
-     * page reports back through the JS bridge the shop is selectable, and one tap queues the goods to both stores.
+     * page reports back through the JS bridge the shop is selectable, and one tap queues the goods to both stores;
+     * the main screen then shows the upload state (15.5), which leads to the upload records.
      */
     @Test
     public void authoriseInWebViewAndUploadToSeveralStores() {
@@ -129,6 +161,11 @@ public class ShopSyncJobsTest {
         assertEquals("doudian", recs.get(1).get("Etp").getAsString());
         View state = main.findViewById(R.id.iv_upload_state);
         AppDriver.waitUntil("the upload state on the main screen", () -> state.getVisibility() == View.VISIBLE);
+        tap(state);
+        Dialog uploading = dialogWith(R.id.tv_content);
+        assertEquals("上传失败：0   上传中：2", text(uploading, R.id.tv_content));
+        tap(uploading.findViewById(R.id.tv_ok));
+        AppDriver.follow(main, UploadRecordsActivity.class);
     }
 
 
@@ -316,10 +353,14 @@ public class ShopSyncJobsTest {
 
     /** From the start: the goods details of {@code name}, its upload button, a login, the button again: the upload sheet. */
     static Dialog quickUpload(String name) {
+        return quickUpload(name, "13800000000", "123456");
+    }
+
+    static Dialog quickUpload(String name, String phone, String password) {
         GoodsDetailsActivity details = openGoods(name);
         AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains(name));
         tap(details, R.id.lay_upload);
-        AppDriver.login(details, "13800000000", "123456");
+        AppDriver.login(details, phone, password);
         tap(details, R.id.lay_upload);
         return dialogWith(R.id.recycler_view_batch_upload);
     }

@@ -97,6 +97,27 @@ public class ShopSyncStoreTest {
         assertEquals("instock", server.store().find("storeGoods", "num_iid", "600005").get("approve_status").getAsString());
     }
 
+    /** 15.6: Pinduoduo goods (authorisation expired: authorised again through the store's page) are fully synced page by page. */
+    @Test
+    public void pinduoduoGoodsFullSync() {
+        SynchroGoodsActivity goods = fromMine(R.id.lay_synchro_goods, SynchroGoodsActivity.class);
+        AppDriver.waitUntil("Taobao synced", () -> text(goods, R.id.tv_hint).equals("同步成功"));
+        tap(goods, R.id.lat_cut);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(goods.getApplication()).getLatestPopupWindow();
+        clickItem(popup.getContentView().findViewById(R.id.recycler_view), "拼多多", R.id.lay_all);
+        tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
+        WebViewActivity page = AppDriver.follow(goods, WebViewActivity.class);
+        ShopSyncJobsTest.authorisationPage(page.findViewById(R.id.webview));
+        AppDriver.waitUntil("page closed", page::isFinishing);
+        AppDriver.returnTo(goods);
+        tap(goods, R.id.tv_synchro);
+        AppDriver.waitUntil("sync", () -> text(goods, R.id.tv_hint).equals("同步成功"));
+        tap(goods, R.id.tv_refresh);
+        RecyclerView all = list(goods);
+        AppDriver.waitUntil("Pinduoduo goods", () -> rows(all) == 3);
+        assertTrue(AppDriver.texts(all).toString(), AppDriver.texts(all).toString().contains("独角兽公仔 毛绒抱枕")); // listed on the store since the last sync
+    }
+
     /** 15.7: an unrelated store goods item is related to the app goods the server finds alike (same item number). */
     @Test
     public void relateStoreGoodsToAppGoods() {
