@@ -235,8 +235,9 @@ public class OrderHandlers {
             if (q.str("Province").isEmpty() || q.str("City").isEmpty()) throw new Fail("请选择省市区");
             String street = q.str("Address", q.str("AddressDetail"));
             if (street.isEmpty()) throw new Fail("请填写详细地址");
-            o.add("Consignee", J.obj("Receiver", recv, "Phone", q.str("Phone"), "Tel", q.str("Tel"), "Province", q.str("Province"),
-                    "City", q.str("City"), "District", q.str("District", q.str("Area")), "Address", street, "Zip", q.str("Zip"), "IDCard", q.str("IDCard")));
+            String[] region = regionNames(st, q.str("Province"), q.str("City"), q.str("District", q.str("Area")));
+            o.add("Consignee", J.obj("Receiver", recv, "Phone", q.str("Phone"), "Tel", q.str("Tel"), "Province", region[0],
+                    "City", region[1], "District", region[2], "Address", street, "Zip", q.str("Zip"), "IDCard", q.str("IDCard")));
             return (int) J.l(o, "OrderId"); // the app reads BaseResult<Integer>
         }));
         r.post("/server/Refund/Apply", true, w((q, st) -> {
@@ -327,9 +328,10 @@ public class OrderHandlers {
             return true;
         }));
         r.post("/server/Return/GetSmOrderSubmitInfo", true, w((q, st) -> {
-            JsonObject rt = myReturn(st, q);
+            // ReturnId 0: the apply screen only asks whether pick-up is offered (KdniaoServiceSwitch)
+            JsonObject rt = q.l("ReturnId", 0) > 0 ? myReturn(st, q) : null;
             JsonObject rules = st.settings("orderRules");
-            int w = q.i("AllWeight", returnWeight(st, rt));
+            int w = q.i("AllWeight", 0) > 0 ? q.i("AllWeight", 0) : rt == null ? 0 : returnWeight(st, rt);
             JsonArray days = new JsonArray();
             String[] names = {"今天", "明天", "后天"};
             java.util.Calendar cal = java.util.Calendar.getInstance();
@@ -355,7 +357,7 @@ public class OrderHandlers {
             if (q.str("Province").isEmpty() || q.str("Address").isEmpty()) throw new Fail("请填写取件地址");
             if (q.str("StartTime").isEmpty()) throw new Fail("请选择取件时间");
             JsonObject store = st.list("returnStorages").isEmpty() ? new JsonObject() : st.list("returnStorages").get(0);
-            int weight = q.i("AllWeight", returnWeight(st, rt));
+            int weight = q.i("AllWeight", 0) > 0 ? q.i("AllWeight", 0) : returnWeight(st, rt);
             long id = st.nextId("smOrders", "Id");
             st.add("smOrders", J.obj("Id", id, "ReturnId", J.l(rt, "ReturnId"), "UserId", q.userId(), "Status", 0, "StatusName", "待支付",
                     "SmCode", "SM" + id, "ReturnCode", J.str(rt, "ReturnCode"), "Quantity", 1, "Weight", weight,
@@ -565,6 +567,20 @@ public class OrderHandlers {
                 "FirstOrderTips", first ? "新人首单免代发费，下单即可享受" : "");
     }
 
+    /** Province, city and district as names: the app sends the region codes of an address book entry (Id of "regions"). */
+    static String[] regionNames(Store st, String province, String city, String district) {
+        String[] in = {province, city, district}, out = in.clone();
+        JsonArray level = J.toArr(st.list("regions"));
+        for (int i = 0; i < 3 && level != null; i++) {
+            JsonObject found = null;
+            for (JsonObject n : J.objs(level)) if (J.str(n, "Id").equals(in[i]) || J.str(n, "CityName").equals(in[i])) found = n;
+            if (found == null) break;
+            out[i] = J.str(found, "CityName");
+            level = J.arr(found, "SubList");
+        }
+        return out;
+    }
+
     /** The service fee (代发费) of {@code items} pieces: per piece, with the VIP level's discount (ServiceDiscount, e.g. 0.95). */
     static double serviceFee(Store st, JsonObject user, int items) {
         double fee = items * J.d(st.settings("orderRules"), "ServiceFeePerItem");
@@ -736,11 +752,12 @@ public class OrderHandlers {
         }
         double total = round(goods);
         double fact = round(Math.max(0, total + courier + service + qc + packFee + innerFee + other - couponFee));
+        String[] region = regionNames(st, J.str(c, "Province"), J.str(c, "City"), J.str(c, "District"));
         JsonObject o = J.obj("OrderId", id, "OrderCode", "DD" + new java.text.SimpleDateFormat("yyyyMMdd").format(new Date()) + id,
                 "UserId", q.userId(), "TheShop", theShop, "OrderFrom", J.has(b, "OrderFrom") && J.i(b, "OrderFrom") != 13 ? J.i(b, "OrderFrom") : 13,
                 "OuterOrderCode", J.str(b, "OuterOrderCode"), "OrderStatus", 1, "OrderDate", Store.now(), "Items", items,
-                "Consignee", J.obj("Receiver", J.str(c, "Receiver"), "Phone", J.str(c, "Phone"), "Tel", J.str(c, "Tel"), "Province", J.str(c, "Province"),
-                        "City", J.str(c, "City"), "District", J.str(c, "District"), "Address", J.str(c, "AddressDetail"), "Zip", J.str(c, "Zip"),
+                "Consignee", J.obj("Receiver", J.str(c, "Receiver"), "Phone", J.str(c, "Phone"), "Tel", J.str(c, "Tel"), "Province", region[0],
+                        "City", region[1], "District", region[2], "Address", J.str(c, "AddressDetail"), "Zip", J.str(c, "Zip"),
                         "IDCard", J.str(c, "IDCard")),
                 "DeliverId", J.i(d, "DeliverID"), "Weight", weight + freeWeight, "Courier", courier, "TotalServiceFee", service, "SeniorQCFee", qc,
                 "PackFee", packFee, "InnerPackFee", innerFee, "OtherFee", round(other), "CouponFee", round(couponFee), "TotalPrice", total, "FactPrice", fact,
@@ -1192,16 +1209,20 @@ public class OrderHandlers {
         String tips = s == 2 ? (J.i(r, "SendType") == 2 ? "请预约快递员上门取件" : "请尽快寄回商品并填写快递单号")
                 : s == 1 ? "请支付上门取件运费" : s == 5 ? (J.i(r, "DealType") == 1 ? "平台审核中，审核通过后退款至余额" : "仓库收到退货后将尽快为您退款")
                 : s == 4 ? "退款已退回余额" : J.str(r, "Closed").isEmpty() ? "售后已关闭" : J.str(r, "Closed");
+        // the app's ReturnInfo: Status 1 = the parcel is still to be sent (the pick-up phase, booked or not);
+        // NewGatheredStatus = its progress (1 to send, 3 returning, 5 refunded, 6 closed, 7 failed)
+        int appStatus = s == 2 || s == 1 ? 1 : s == 5 ? 2 : s == 4 ? 3 : 4;
+        int progress = s == 2 || s == 1 ? 1 : s == 5 ? 3 : s == 4 ? 5 : "用户取消".equals(J.str(r, "Closed")) ? 6 : 7;
         JsonObject info = J.obj("Id", J.l(r, "ReturnId"), "ReturnCode", J.str(r, "ReturnCode"), "OrderId", J.l(r, "OrderId"),
                 "OrderCode", o == null ? "" : J.str(o, "OrderCode"), "DealType", J.i(r, "DealType"), "CauseDescribe", CAUSES.getOrDefault(cause, ""),
                 "NewCause", cause, "NewCauseDescribe", CAUSES.getOrDefault(cause, ""), "IsBackExpress", 0, "Express", J.str(r, "Express"),
-                "ExpressCode", J.str(r, "ExpressCode"), "SendDate", J.str(r, "SendDate"), "Status", s, "StatusName", returnStatusName(s),
+                "ExpressCode", J.str(r, "ExpressCode"), "SendDate", J.str(r, "SendDate"), "Status", appStatus, "StatusName", returnStatusName(s),
                 "StatusDescription", tips, "UserId", J.str(r, "UserId"), "ApplyDate", J.str(r, "ApplyDate"), "AboutExpressFee", J.str(r, "AboutMoreInfo"),
                 "Remark", J.str(r, "AboutMoreInfo"), "PaymentType", "余额", "ReturnMoney", J.d(r, "ReturnMoney"), "PicPath", J.str(r, "PicPath"),
                 "ModifyDate", J.str(r, "ModifyDate"), "ConsigneeRealName", o == null ? "" : J.str(J.o(o, "Consignee"), "Receiver"),
                 "TheShop", o == null ? 0 : J.i(o, "TheShop"), "Received", s == 4 ? 1 : 0, "OrderFrom", o == null ? "" : J.str(o, "OrderFrom"),
-                "GatheredStatus", s, "GatheredStatusName", returnStatusName(s), "ReturnOrderType", J.i(r, "DealType"), "SendType", J.i(r, "SendType"),
-                "NewGatheredStatus", s, "NewGatheredStatusName", returnStatusName(s), "NewGatheredStatusTips", tips,
+                "GatheredStatus", s, "GatheredStatusName", returnStatusName(s), "ReturnOrderType", J.i(r, "DealType") == 2 ? 1 : 2, /* the app: 1 = 退货退款; DealType 2 = 退货退款 */ "SendType", J.i(r, "SendType"),
+                "NewGatheredStatus", progress, "NewGatheredStatusName", returnStatusName(s), "NewGatheredStatusTips", tips,
                 "SmOrderGatheredStatusName", sm == null ? "" : J.str(sm, "StatusName"), "SmOrderNewGatheredStatusTips", sm == null ? "" : J.str(sm, "StatusName"));
         JsonArray pros = new JsonArray();
         for (JsonObject it : J.objs(J.arr(r, "Items"))) {
@@ -1217,7 +1238,11 @@ public class OrderHandlers {
         JsonObject out = J.obj("ReturnOper", J.obj("ViewReturn", 1, "EditReturn", s == 2 && !smLive ? 1 : 0, "CancelReturn", s == 2 || s == 5 && J.i(r, "DealType") == 1 ? 1 : 0,
                 "SubmitSmOrder", s == 2 && J.i(r, "SendType") == 2 && !smLive ? 1 : 0, "CancelSmOrder", smLive && J.i(sm, "Status") < 2 ? 1 : 0,
                 "PaySmOrder", smLive && J.i(sm, "Status") == 0 ? 1 : 0), "ReturnInfo", info, "ReturnProList", pros);
-        if (sm != null) out.add("SmOrder", sm.deepCopy());
+        if (sm != null) {
+            JsonObject smBean = sm.deepCopy();
+            if (J.i(sm, "Status") < 0) smBean.addProperty("Status", 99); // the app: 99 = cancelled, can be booked again
+            out.add("SmOrder", smBean);
+        }
         if (o != null) out.add("OrderInfo", orderBean(st, q, o));
         return out;
     }

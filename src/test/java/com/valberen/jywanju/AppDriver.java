@@ -96,6 +96,13 @@ public final class AppDriver {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits until no request of the app (OkGo) is on its way, and runs the answers on the main thread. */
+    public static void waitForAnswers() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitUntil("the server's answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits until the activity has started another one, and opens it. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         final Intent[] next = new Intent[1];
@@ -146,7 +153,7 @@ public final class AppDriver {
      * Logs in the way a user does once {@code from} has opened LoginActivity (a login-gated tap): the
      * password panel, phone and password, the agreement tick, the login button; waits until the screen
      * closes (the server accepted the password) and {@code from} is back in front (paused and resumed
-     * again, as Android does when the login screen above it closes).
+     * again, as Android does when the login screen above it closes) with what it reloads for the user.
      */
     public static void login(Activity from, String phone, String password) {
         com.valberen.jywanju.activity.LoginActivity login = follow(from, com.valberen.jywanju.activity.LoginActivity.class);
@@ -166,14 +173,20 @@ public final class AppDriver {
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(from);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        waitForAnswers(); // what the screen reloads for the user
     }
 
     /**
-     * Closes (pause, stop, destroy) every screen {@link #follow} opened that is still open; call it
+     * Closes the dialogs still shown and (pause, stop, destroy) every screen {@link #follow} opened that is still open; call it
      * after a test (@After) whose screens run timers (e.g. GoodsDetailsActivity's bullet messages run
      * on a Timer thread until onDestroy) so that they don't go on into the next test.
      */
     public static void closeScreens() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss(); // as the back key does, before its screen goes
+            }
+        }
         for (ActivityController<?> controller : new ArrayList<>(CONTROLLERS.values())) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -185,14 +198,20 @@ public final class AppDriver {
 
     /**
      * Process-wide singletons outlive a Robolectric test: the activities of an earlier test stay
-     * registered on EventBus's default instance, and Glide keeps the earlier application. Both start
-     * anew, as they do when the app's process starts.
+     * registered on EventBus's default instance, Glide keeps the earlier application, and ClickUtils
+     * the time of an earlier test's last tap. They start anew, as they do when the app's process starts.
      */
     private static void forgetEarlierTests() {
         try {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);
             field.set(null, null);
+            // the time of the last tap (the app drops a tap close to it) against a clock that starts anew each test
+            for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
+                Field last = com.valberen.jywanju.utils.ClickUtils.class.getDeclaredField(name);
+                last.setAccessible(true);
+                last.setLong(null, 0L);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -371,6 +371,7 @@ public class GoodsJobsTest {
         int ready = details.getColor(R.color.all_text2_color); // "九宫格" turns from grey once the server lists the pictures
         AppDriver.waitUntil("pictures", () -> AppDriver.texts(channels).contains("九宫格")
                 && ((TextView) channels.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor() == ready);
+        AppDriver.waitForAnswers(); // and the goods' details that come after them
         AppDriver.idle(1600);
         clickItem(channels, "九宫格", R.id.lay_all);
         AppDriver.waitUntil("downloaded", () -> texts(ShadowDialog.getLatestDialog()).contains("图片已经下载完成"));

@@ -182,6 +182,7 @@ public class HomeJobsTest {
                 android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         // as on a device, the public Download folder lies in the external storage (the provider's external-path root)
         java.io.File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        java.io.File storage = android.os.Environment.getExternalStorageDirectory();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         try {
             MainActivity main = AppDriver.startApp();
@@ -199,6 +200,11 @@ public class HomeJobsTest {
         } finally {
             version.addProperty("LatestVersion", "1.0.0");
             version.addProperty("MinVersion", "0.1.0");
+            // later tests get their own storage again; the file provider forgets the roots it cached for this one
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         }
     }
 

@@ -23,7 +23,12 @@ import com.valberen.jywanju.activity.RefundActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.OrderActivity;
 import com.valberen.jywanju.activity.OrderConfirmActivity;
+import com.valberen.jywanju.activity.ServiceOrderActivity;
+import com.valberen.jywanju.activity.ServiceOrderInfoActivity;
+import com.valberen.jywanju.activity.ServiceOrderSubmitActivity;
+import com.valberen.jywanju.activity.ServiceOrderSubmitApplyActivity;
 import com.valberen.jywanju.activity.ShoppingCartActivity;
+import com.valberen.jywanju.dialog.CheckPayPasswordDialog;
 import com.valberen.jywanju.dialog.ChooseCouponDialog;
 import com.valberen.jywanju.dialog.ChooseExpressDialog;
 import com.valberen.jywanju.dialog.ChooseGiftDialog;
@@ -369,7 +374,144 @@ public class OrderJobsTest {
         assertEquals(1, order(5001).get("OrderStatus").getAsInt());
     }
 
+    /**
+     * 9.10, 8.2 with the balance: "再次购买" confirms the order's lines again; a balance short of the total is
+     * combined with WeChat, which asks the pay password first (checked by the server: a wrong one is refused);
+     * the balance is only checked, not taken, and with no WeChat app nothing is paid.
+     */
+    @Test
+    public void buyAgainWithBalanceAndPayPassword() {
+        JsonObject user = server.store().userById(2);
+        user.addProperty("Balance", 50); // some balance from before, short of the order
+        try {
+            OrderActivity orders = orders("13900000000", "654321", R.id.lay_all_order);
+            View done = page(orders, 0);
+            see(done, "DD20245101");
+            orderButton(done, "DD20245101", "再次购买");
+            OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
+            // 3 x 52.90 + 中通 7.00 for 1050 g + service 3 x 0.95 - coupon 10 = 158.55: 50.00 from the balance, the rest by WeChat
+            see(confirm, "共1个商品3件", "中通快递", "支付50.00元", "支付108.55元");
+            tap(confirm, R.id.lay_submit);
+            View pwd = shown(CheckPayPasswordDialog.class).getWindow().getDecorView();
+            see(pwd, "请输入支付密码", "¥50.00");
+            ((TextView) pwd.findViewById(R.id.et_password)).setText("111111");
+            tap(pwd, R.id.tv_ok);
+            AppDriver.waitUntil("refused", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+            ((TextView) pwd.findViewById(R.id.et_password)).setText("112233");
+            tap(pwd, R.id.tv_ok);
+            AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+            JsonObject order = last("orders");
+            assertEquals(158.55, order.get("FactPrice").getAsDouble(), 0.001);
+            assertEquals(1, order.get("OrderStatus").getAsInt());
+            assertEquals("浙江省", order.getAsJsonObject("Consignee").get("Province").getAsString());
+            JsonObject payment = last("depositOrders");
+            assertEquals("wxpay", payment.get("Channel").getAsString());
+            assertEquals(108.55, payment.get("Amount").getAsDouble(), 0.001);
+            assertEquals(1, payment.get("OrderStatus").getAsInt());
+            assertEquals(50, user.get("Balance").getAsDouble(), 0.001);
+        } finally {
+            user.addProperty("Balance", 0);
+        }
+    }
+
+    /**
+     * 10.2, 10.3: "申请退货" on a shipped order: step 1 picks the goods and "退货退款"; step 2 the reason, return by
+     * courier with its number, and (for a quality reason) a photo uploaded to the server; submitting opens the
+     * new after-sale order.
+     */
+    @Test
+    public void applyForReturnInTwoSteps() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
+        View all = page(orders, 0);
+        see(all, "DD20245013");
+        orderButton(all, "DD20245013", "申请退货");
+        ServiceOrderSubmitActivity step1 = AppDriver.follow(orders, ServiceOrderSubmitActivity.class);
+        see(step1, "越野攀爬遥控车", "规格：白色/标准版", "广东省汕头市澄海区售后仓库", "已选件数：0");
+        tap(shallowest(step1.getWindow().getDecorView(), R.id.lay_all_select));
+        see(step1, "已选件数：1");
+        tap(step1, R.id.lay_refund);
+        tap(step1, R.id.tv_next);
+        ServiceOrderSubmitApplyActivity step2 = AppDriver.follow(step1, ServiceOrderSubmitApplyActivity.class);
+        see(step2, "越野攀爬遥控车", "1件", "¥20.90");
+        tap(step2, R.id.lay_account);
+        tap(inRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "商品质量问题", R.id.lay_all));
+        tap(step2, R.id.lay_return_method);
+        tap(inRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自行寄回", R.id.lay_all));
+        tap(step2, R.id.lay_express);
+        tap(inRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "中通快递", R.id.lay_all));
+        ((TextView) step2.findViewById(R.id.et_express)).setText("ZT9900005555");
+        tap(step2, R.id.tv_submit);
+        assertEquals("请上传图片证据", ShadowToast.getTextOfLatestToast());
+
+        org.robolectric.Shadows.shadowOf(step2.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        RecyclerView photos = step2.findViewById(R.id.recycler_view);
+        tap(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.image));
+        AppDriver.waitUntil("the album", () -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(step2).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName());
+        });
+        com.yanzhenjie.album.AlbumFile picked = new com.yanzhenjie.album.AlbumFile();
+        picked.setPath(photo(step2).getPath());
+        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        AppDriver.waitUntil("the upload", () -> step2.findViewById(R.id.show_delete) != null && step2.findViewById(R.id.show_delete).getVisibility() == View.VISIBLE);
+        tap(step2, R.id.tv_submit);
+        ServiceOrderInfoActivity info = AppDriver.follow(step2, ServiceOrderInfoActivity.class);
+        see(info, "售后详情", "DD20245013", "商品质量问题", "退货中", "中通快递", "ZT9900005555");
+        JsonObject ret = last("returns");
+        assertEquals(5013, ret.get("OrderId").getAsInt());
+        assertTrue(ret.toString(), ret.get("PicPath").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/files/.+\\.png"));
+    }
+
+    @Test
+    public void afterSaleExplore() {
+        MainActivity main = loggedIn("13800000000", "123456");
+        tap(main, R.id.lay_shouhou);
+        ServiceOrderActivity list = AppDriver.follow(main, ServiceOrderActivity.class);
+        View all = servicePage(list, 0);
+        see(all, "DD20245006");
+        tap(inRow(all, "DD20245006", R.id.lay_all));
+        ServiceOrderInfoActivity info = AppDriver.follow(list, ServiceOrderInfoActivity.class);
+        see(info, "待寄回", "寄件人：张三");
+        TextView fee = info.findViewById(R.id.tv_pick_up_appointment_time_cost);
+        AppDriver.waitUntil("the fee estimate", () -> text(fee).matches("[\\d.]+"));
+        System.out.println("=====FEE " + text(fee));
+        tap(info, R.id.lay_pick_up_appointment_time);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        System.out.println("=====PICKER\n" + text(picker.getWindow().getDecorView()));
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
+        AppDriver.idle(100);
+        tap(info, R.id.iv_checked_agreement);
+        System.out.println("=====INFO\n" + AppDriver.screenText(info));
+        tap(info, R.id.tv_submit_order);
+        AppDriver.idle(3000);
+        System.out.println("=====BOOKED " + ShadowToast.getTextOfLatestToast() + "\n" + AppDriver.screenText(info) + "\n" + last("smOrders"));
+        tap(info, R.id.tv_pay);
+        AppDriver.idle(3000);
+        System.out.println("=====PAY " + ShadowToast.getTextOfLatestToast() + "\n" + AppDriver.screenText(info));
+    }
+
     // ---- helpers ----
+
+    static View servicePage(ServiceOrderActivity list, int index) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.valberen.jywanju.fragment.ServiceOrderFragment && f.getArguments().getInt("index") == index) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no after-sale page " + index);
+    }
+
+    /** A small picture in the app's cache, as the album would hand it over. */
+    static java.io.File photo(Activity activity) {
+        java.io.File file = new java.io.File(activity.getCacheDir(), "evidence.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
 
     /** WeChat's answer to a payment, the way WeChat delivers it: an intent (with its checksum) to wxapi.WXPayEntryActivity. */
     static void wechatAnswers(int errCode, String extData) {
@@ -495,7 +637,7 @@ public class OrderJobsTest {
     }
 
     /** The view {@code id} under {@code v} closest to it (breadth first: a row's own button before its sub-rows'). */
-    private static View shallowest(View v, int id) {
+    static View shallowest(View v, int id) {
         java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
         queue.add(v);
         while (!queue.isEmpty()) {

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Shop authorisation and one-click upload to the buyer's own stores (jobs.md 15.1-15.5, 15.10), from the app's start. */
+/** Shop authorisation, one-click upload to the buyer's own stores (jobs.md 15.1-15.5, 15.10), goods records and the poster cover, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSyncJobsTest {
     private static StubServer server;
