@@ -206,16 +206,11 @@ public final class AppDriver {
             Field field = EventBus.class.getDeclaredField("defaultInstance");
             field.setAccessible(true);
             field.set(null, null);
-            // the time of the last tap (the app drops a tap close to it) against a clock that starts anew each test
-            for (String name : new String[]{"lastClickTime", "lastClickTimeLong"}) {
-                Field last = com.valberen.jywanju.utils.ClickUtils.class.getDeclaredField(name);
-                last.setAccessible(true);
-                last.setLong(null, 0L);
-            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         Glide.tearDown();
+        resetClickGuard();
     }
 
     public static void click(Activity activity, int id) {

@@ -19,6 +19,7 @@ import com.valberen.jywanju.activity.CashierActivity;
 import com.valberen.jywanju.activity.LogisticsActivity;
 import com.valberen.jywanju.activity.OrderInfoActivity;
 import com.valberen.jywanju.activity.PayResultActivity;
+import com.valberen.jywanju.activity.PickUpCashierActivity;
 import com.valberen.jywanju.activity.RefundActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.OrderActivity;
@@ -462,33 +463,61 @@ public class OrderJobsTest {
         assertTrue(ret.toString(), ret.get("PicPath").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/files/.+\\.png"));
     }
 
+    /**
+     * 10.1, 10.4, 10.5, 10.6: Mine's after-sale list by state; a return awaiting its parcel: the pick-up is booked
+     * (time slot and fee estimated by the server); its fee paid with Alipay (the stand-in cancels: the pick-up
+     * cashier opens) and WeChat (no WeChat app); the pick-up cancelled with a reason; the after-sale given up.
+     */
     @Test
-    public void afterSaleExplore() {
+    public void afterSalePickUpAndCancel() {
         MainActivity main = loggedIn("13800000000", "123456");
         tap(main, R.id.lay_shouhou);
         ServiceOrderActivity list = AppDriver.follow(main, ServiceOrderActivity.class);
         View all = servicePage(list, 0);
-        see(all, "DD20245006");
+        see(all, "DD20245006", "待寄回：请预约快递员上门取件", "DD20245010", "退货中", "DD20245011", "售后失败：审核未通过：商品已拆封使用");
+        see(servicePage(list, 1), "DD20245006");
+        assertTrue(!text(servicePage(list, 1)).contains("DD20245010"));
+        see(servicePage(list, 3), "DD20245010");
+
         tap(inRow(all, "DD20245006", R.id.lay_all));
         ServiceOrderInfoActivity info = AppDriver.follow(list, ServiceOrderInfoActivity.class);
-        see(info, "待寄回", "寄件人：张三");
-        TextView fee = info.findViewById(R.id.tv_pick_up_appointment_time_cost);
-        AppDriver.waitUntil("the fee estimate", () -> text(fee).matches("[\\d.]+"));
-        System.out.println("=====FEE " + text(fee));
+        see(info, "售后详情", "兔子公仔", "待寄回", "上门取件", "寄件人：张三", "广东省汕头市澄海区售后仓库");
+        TextView estimate = info.findViewById(R.id.tv_pick_up_appointment_time_cost);
+        AppDriver.waitUntil("the fee estimate", () -> text(estimate).equals("12.00"));
         tap(info, R.id.lay_pick_up_appointment_time);
         Dialog picker = ShadowDialog.getLatestDialog();
-        System.out.println("=====PICKER\n" + text(picker.getWindow().getDecorView()));
+        see(picker.getWindow().getDecorView(), "请选择上门时间", "今天"); // slots from the server
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick();
-        AppDriver.idle(100);
-        tap(info, R.id.iv_checked_agreement);
-        System.out.println("=====INFO\n" + AppDriver.screenText(info));
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick(); // 确定: the first slot
         tap(info, R.id.tv_submit_order);
-        AppDriver.idle(3000);
-        System.out.println("=====BOOKED " + ShadowToast.getTextOfLatestToast() + "\n" + AppDriver.screenText(info) + "\n" + last("smOrders"));
+        AppDriver.waitUntil("booked", () -> "订单提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject pickUp = last("smOrders");
+        assertEquals(7002, pickUp.get("ReturnId").getAsInt());
+        assertEquals(12, pickUp.get("Amount").getAsDouble(), 0.001);
+        AppDriver.waitUntil("the fee to pay", () -> info.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+
+        tap(info, R.id.lay_alipay);
         tap(info, R.id.tv_pay);
-        AppDriver.idle(3000);
-        System.out.println("=====PAY " + ShadowToast.getTextOfLatestToast() + "\n" + AppDriver.screenText(info));
+        PickUpCashierActivity cashier = AppDriver.follow(info, PickUpCashierActivity.class);
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        see(cashier, "¥12.00");
+        tap(cashier, R.id.tv_pay);
+        AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.store().find("smOrders", "Id", pickUp.get("Id").getAsLong()).get("Status").getAsInt());
+        System.out.println("=====INFO\n" + AppDriver.screenText(info));
+
+        tap(info, R.id.tv_cancel_pick_up);
+        View causes = shown(com.valberen.jywanju.dialog.ChooseCancelSendingCauseDialog.class).getWindow().getDecorView();
+        tap(inRow(causes, "时间选错了", R.id.lay_all));
+        tap(causes, R.id.tv_submit);
+        AppDriver.waitUntil("the pick-up cancelled", () -> pickUp.get("Status").getAsInt() == -1);
+        assertEquals("时间选错了", pickUp.get("Reason").getAsString());
+        AppDriver.waitUntil("bookable again", () -> info.findViewById(R.id.tv_submit_order).isShown());
+
+        tap(info, R.id.tv_renounce);
+        confirmDialog("确定放弃售后？");
+        AppDriver.waitUntil("given up", info::isFinishing);
+        assertEquals(3, server.store().find("returns", "ReturnId", 7002).get("Status").getAsInt());
     }
 
     // ---- helpers ----
