@@ -465,8 +465,9 @@ public class OrderJobsTest {
 
     /**
      * 10.1, 10.4, 10.5, 10.6: Mine's after-sale list by state; a return awaiting its parcel: the pick-up is booked
-     * (time slot and fee estimated by the server); its fee paid with Alipay (the stand-in cancels: the pick-up
-     * cashier opens) and WeChat (no WeChat app); the pick-up cancelled with a reason; the after-sale given up.
+     * (time slot and fee estimated by the server); its fee paid with WeChat (no WeChat app; WeChat's cancel opens
+     * the pick-up cashier) and Alipay (the stand-in cancels); the pick-up cancelled with a reason; the after-sale
+     * given up.
      */
     @Test
     public void afterSalePickUpAndCancel() {
@@ -494,17 +495,22 @@ public class OrderJobsTest {
         JsonObject pickUp = last("smOrders");
         assertEquals(7002, pickUp.get("ReturnId").getAsInt());
         assertEquals(12, pickUp.get("Amount").getAsDouble(), 0.001);
-        AppDriver.waitUntil("the fee to pay", () -> info.findViewById(R.id.tv_pay).getVisibility() == View.VISIBLE);
+        AppDriver.waitUntil("the fee to pay", () -> info.findViewById(R.id.tv_pay).isShown()
+                && org.robolectric.util.ReflectionHelpers.getField(info, "payTypeSwitchData") != null); // the pay channels have arrived
+        assertTrue(!info.findViewById(R.id.tv_submit_order).isShown());
 
-        tap(info, R.id.lay_alipay);
-        tap(info, R.id.tv_pay);
-        PickUpCashierActivity cashier = AppDriver.follow(info, PickUpCashierActivity.class);
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
-        see(cashier, "¥12.00");
-        tap(cashier, R.id.tv_pay);
+        tap(info, R.id.tv_pay); // WeChat: the balance (0) is not offered
         AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, server.store().find("smOrders", "Id", pickUp.get("Id").getAsLong()).get("Status").getAsInt());
-        System.out.println("=====INFO\n" + AppDriver.screenText(info));
+        wechatAnswers(-2, "pickUpOrderPayTag");
+        assertEquals("支付取消!", ShadowToast.getTextOfLatestToast());
+        PickUpCashierActivity cashier = AppDriver.follow(info, PickUpCashierActivity.class);
+        see(cashier, "¥12.00");
+        tap(cashier, R.id.lay_alipay);
+        tap(cashier, R.id.tv_pay);
+        AppDriver.waitUntil("the Alipay stand-in's answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, pickUp.get("Status").getAsInt()); // unpaid
+        assertEquals("alipay", last("depositOrders").get("Channel").getAsString());
+        assertEquals(1, last("depositOrders").get("OrderStatus").getAsInt());
 
         tap(info, R.id.tv_cancel_pick_up);
         View causes = shown(com.valberen.jywanju.dialog.ChooseCancelSendingCauseDialog.class).getWindow().getDecorView();
