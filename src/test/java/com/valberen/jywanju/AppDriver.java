@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.valberen.jywanju.activity.GuideActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.WelcomeActivity;
+import com.valberen.jywanju.constant.Constant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -200,6 +201,10 @@ public final class AppDriver {
      * Process-wide singletons outlive a Robolectric test: the activities of an earlier test stay
      * registered on EventBus's default instance, Glide keeps the earlier application, and ClickUtils
      * the time of an earlier test's last tap. They start anew, as they do when the app's process starts.
+     * So does the rest the JVM keeps from an earlier test: its requests still in flight (cancelled:
+     * their answers would reach the earlier screens during this test, or be dropped with the looper's
+     * queue and stay in OkGo's list), constant.Constant's static values (transfer source, upload
+     * counts, ...) and the home's countdown timer (utils.TimerUtils).
      */
     private static void forgetEarlierTests() {
         try {
@@ -211,6 +216,71 @@ public final class AppDriver {
         }
         Glide.tearDown();
         resetClickGuard();
+        List<Object[]> calls = callsInFlight();
+        synchronized (calls) {
+            for (Object[] call : calls) {
+                ((okhttp3.Call) call[1]).cancel();
+            }
+            calls.clear();
+        }
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        com.lzy.okgo.OkGo.getInstance().getOkHttpClient().connectionPool().evictAll(); // to earlier tests' servers
+        com.valberen.jywanju.utils.TimerUtils.releaseTimerTimeCount();
+        Constant.SEARCH_HINT = "女装货源";
+        Constant.APP_CHANNEL = 0;
+        Constant.TRANSITION_VARIABLE_VALUE = "";
+        Constant.TRANSITION_SOURCE_ID = "";
+        Constant.TRANSITION_SOURCE_TYPE = 0;
+        Constant.TRANSITION_SOURCE_LIST = new ArrayList<>();
+        Constant.ORDER_CONFIRM_PLATFORM_COUPON_USER_DATA = new java.util.HashMap<>();
+        Constant.GOODS_DETAILS_IMG_PAGE = 0;
+        Constant.GOODS_DETAILS_IMG_TOTAL_PAGE = 0;
+        Constant.INDEX_SCROLLOW_PAGE = 0;
+        Constant.UPLOAD_RECORD_COUNT = null;
+        Constant.UPLOAD_RECORD_COUNTER = 0;
+        Constant.isNeedUpdateUploadRecordCount = false;
+    }
+
+    /** OkGo's list of the calls whose answers have not yet been handed to their callbacks on the main thread. */
+    @SuppressWarnings("unchecked")
+    private static List<Object[]> callsInFlight() {
+        try {
+            Field field = com.lzy.okgo.OkGo.class.getDeclaredField("calls");
+            field.setAccessible(true);
+            return (List<Object[]>) field.get(com.lzy.okgo.OkGo.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Waits until the screens have had every answer to their requests (and to the requests those
+     * answers start), as a user lets a screen finish loading before tapping on: the app's requests run
+     * concurrently, so without this a tap can come before a switch has loaded or while a list reloads.
+     */
+    public static void settle() {
+        List<Object[]> calls = callsInFlight();
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> open = new ArrayList<>();
+            synchronized (calls) {
+                for (Object[] call : calls) {
+                    open.add(((okhttp3.Call) call[1]).request().url().encodedPath());
+                }
+            }
+            if (open.isEmpty()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("requests still unanswered: " + open);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public static void click(Activity activity, int id) {

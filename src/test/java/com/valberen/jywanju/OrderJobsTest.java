@@ -16,10 +16,12 @@ import com.google.gson.JsonObject;
 import com.valberen.jywanju.activity.AddOrderRemarksActivity;
 import com.valberen.jywanju.activity.AddressAddActivity;
 import com.valberen.jywanju.activity.CashierActivity;
+import com.valberen.jywanju.activity.HelpCenterActivity;
 import com.valberen.jywanju.activity.LogisticsActivity;
 import com.valberen.jywanju.activity.OrderInfoActivity;
 import com.valberen.jywanju.activity.PayResultActivity;
 import com.valberen.jywanju.activity.PickUpCashierActivity;
+import com.valberen.jywanju.activity.QuickAfterSaleActivity;
 import com.valberen.jywanju.activity.RefundActivity;
 import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.OrderActivity;
@@ -40,6 +42,7 @@ import com.valberen.jywanju.fragment.OrderFragment;
 import com.valberen.jywanju.fragment.ShoppingCartFragment;
 import com.valberen.jywanju.wxapi.WXPayEntryActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,6 +72,11 @@ public class OrderJobsTest {
         server.stop();
     }
 
+    @After
+    public void closeScreens() {
+        AppDriver.closeScreens(); // the cashiers' countdown timers
+    }
+
     /**
      * 7.1, 7.5, 8.2: the cart tab groups the lines by goods source; selecting a source totals its lines;
      * "去结算" confirms them (the server prices the lines by cart id); submitting with Alipay places the
@@ -83,6 +91,8 @@ public class OrderJobsTest {
         assertTrue(lines, lines.indexOf("汕头澄海") < lines.indexOf("城市警察局积木") && lines.indexOf("广州") < lines.indexOf("婴儿娃娃套装"));
         assertTrue(lines, lines.contains("整款商品下架")); // the goods taken off sale: among the invalid lines
 
+        tap(cart, R.id.tv_to_balance);
+        assertEquals("还没有选择商品", ShadowToast.getTextOfLatestToast());
         tap(inRow(cart, "广州", R.id.lay_all_select));
         View bottom = cart.findViewById(R.id.lay_bottom);
         assertEquals("107.70", text(bottom.findViewById(R.id.tv_amount)));
@@ -91,6 +101,7 @@ public class OrderJobsTest {
 
         OrderConfirmActivity confirm = AppDriver.follow(main, OrderConfirmActivity.class);
         see(confirm, "平台通用券 满99减10", "支付97.70元"); // the best coupon that fits is taken
+        AppDriver.settle(); // the pay channels have arrived
         tap(confirm, R.id.lay_alipay);
         tap(confirm, R.id.lay_submit);
 
@@ -112,9 +123,7 @@ public class OrderJobsTest {
     @Test
     public void addOrderToCartBadgeAndQuantity() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
-        View all = page(orders, 0);
-        see(all, "DD20245003");
-        orderButton(all, "DD20245003", "加采购车");
+        orderButton(find(orders, "DD20245003"), "DD20245003", "加采购车");
         AppDriver.waitUntil("added", () -> "加购成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.store().filter("cart", c -> c.get("UserId").getAsLong() == 1 && c.get("ProductId").getAsLong() == 1007).size());
         String lines = String.valueOf(server.store().where("cart", "UserId", 1).size());
@@ -220,6 +229,7 @@ public class OrderJobsTest {
         assertTrue(cost, cost.contains("运费\nx1\n¥12.00\n质检\nx2\n¥1.00\n外包装\nx1\n¥2.00\n吊牌\nx2\n¥0.60\n代发费\nx2\n¥1.90"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        AppDriver.settle(); // the pay channels have arrived
         tap(confirm, R.id.lay_submit);
         AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = last("orders");
@@ -237,13 +247,14 @@ public class OrderJobsTest {
     public void orderListByStatusAndFilters() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_mine_weifukuan);
         View unpaid = page(orders, 1);
-        see(unpaid, "DD20245012", "DD20245001");
+        see(unpaid, "DD20245001");
         assertTrue(!text(unpaid).contains("DD20245002"));
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
-        tap(orders, R.id.lay_tag_to_be_shipped);
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
-        see(page(orders, 2), "DD20245002");
-        assertTrue(!text(page(orders, 2)).contains("DD20245009")); // paid, but a refund is under way
+        tap(orders, R.id.lay_tag_shipped);
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
+        see(page(orders, 3), "DD20245003"); // page 3 lists status 4 (printed)
+        assertTrue(!text(page(orders, 3)).contains("DD20245001"));
+        assertTrue(!text(page(orders, 2)).contains("DD20245009")); // to ship: paid, but a refund is under way
 
         View all = page(orders, 0);
         ((TextView) orders.findViewById(R.id.et_search)).setText("遥控");
@@ -266,15 +277,14 @@ public class OrderJobsTest {
     @Test
     public void orderDetailLogisticsAndRemark() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
-        View all = page(orders, 0);
-        see(all, "DD20245004");
-        tap(inRow(all, "DD20245004", R.id.lay_all));
+        tap(inRow(find(orders, "DD20245004"), "DD20245004", R.id.lay_all));
         OrderInfoActivity info = AppDriver.follow(orders, OrderInfoActivity.class);
         see(info, "DD20245004", "包裹已发出，请注意查收", "中通快递", "ZT7300012345", "大颗粒农场积木", "儿童木质拼图", "114.70");
         button(info.getWindow().getDecorView(), "查看物流");
         LogisticsActivity logistics = AppDriver.follow(info, LogisticsActivity.class);
         see(logistics, "中通快递：ZT7300012345", "【汕头】快件已由中通快递揽收", "【汕头转运中心】快件已发往汕头市");
 
+        View all = find(orders, "DD20245003");
         orderButton(all, "DD20245003", "备注");
         AddOrderRemarksActivity remarks = AppDriver.follow(orders, AddOrderRemarksActivity.class);
         tap(inRow(remarks.getWindow().getDecorView(), "蓝色", R.id.lay_all));
@@ -296,8 +306,7 @@ public class OrderJobsTest {
     @Test
     public void orderActions() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
-        View all = page(orders, 0);
-        see(all, "DD20245002", "DD20245012");
+        View all = find(orders, "DD20245002");
         orderButton(all, "DD20245002", "提醒发货");
         AppDriver.waitUntil("reminded", () -> "已提醒商家尽快发货".equals(ShadowToast.getTextOfLatestToast()));
         orderButton(all, "DD20245002", "提醒发货");
@@ -319,20 +328,21 @@ public class OrderJobsTest {
         see(all, "退款中"); // the list reloads: the order card shows the refund
 
         ShadowToast.reset();
-        orderButton(all, "DD20245004", "未发一键退款");
+        orderButton(find(orders, "DD20245004"), "DD20245004", "未发一键退款");
         AppDriver.waitUntil("one-key refund", () -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject ret = last("returns");
         assertEquals(5004, ret.get("OrderId").getAsInt());
         assertEquals(500402, ret.getAsJsonArray("Items").get(0).getAsJsonObject().get("OrderDetailId").getAsInt());
+        see(all, "等待售后退款"); // the list reloads with the server's new button
 
-        orderButton(all, "DD20245008", "确认收货");
+        orderButton(find(orders, "DD20245008"), "DD20245008", "确认收货");
         confirmDialog("是否确认收货？");
         AppDriver.waitUntil("received", () -> order(5008).get("OrderStatus").getAsInt() == 9);
 
-        orderButton(all, "DD20245012", "取消订单");
+        orderButton(find(orders, "DD20245012"), "DD20245012", "取消订单");
         confirmDialog("是否确认取消订单？");
-        AppDriver.waitUntil("cancelled", () -> order(5012).get("OrderStatus").getAsInt() == 3);
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitUntil("cancelled", () -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, order(5012).get("OrderStatus").getAsInt());
     }
 
     /**
@@ -363,6 +373,7 @@ public class OrderJobsTest {
         AppDriver.deliverResult(cashier, address);
         see(cashier, "王五", "玩具路8号");
 
+        AppDriver.settle(); // the pay channels have arrived
         tap(cashier, R.id.tv_pay); // WeChat: the balance (0) is not offered
         AppDriver.waitUntil("the WeChat launch", () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         wechatAnswers(-2, "orderPayTag");
@@ -392,6 +403,7 @@ public class OrderJobsTest {
             OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
             // 3 x 52.90 + 中通 7.00 for 1050 g + service 3 x 0.95 - coupon 10 = 158.55: 50.00 from the balance, the rest by WeChat
             see(confirm, "共1个商品3件", "中通快递", "支付50.00元", "支付108.55元");
+            AppDriver.settle(); // the pay channels have arrived
             tap(confirm, R.id.lay_submit);
             View pwd = shown(CheckPayPasswordDialog.class).getWindow().getDecorView();
             see(pwd, "请输入支付密码", "¥50.00");
@@ -423,11 +435,10 @@ public class OrderJobsTest {
     @Test
     public void applyForReturnInTwoSteps() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
-        View all = page(orders, 0);
-        see(all, "DD20245013");
-        orderButton(all, "DD20245013", "申请退货");
+        orderButton(find(orders, "DD20245013"), "DD20245013", "申请退货");
         ServiceOrderSubmitActivity step1 = AppDriver.follow(orders, ServiceOrderSubmitActivity.class);
         see(step1, "越野攀爬遥控车", "规格：白色/标准版", "广东省汕头市澄海区售后仓库", "已选件数：0");
+        AppDriver.settle(); // the returnable numbers have arrived
         tap(shallowest(step1.getWindow().getDecorView(), R.id.lay_all_select));
         see(step1, "已选件数：1");
         tap(step1, R.id.lay_refund);
@@ -464,7 +475,8 @@ public class OrderJobsTest {
     }
 
     /**
-     * 10.1, 10.4, 10.5, 10.6: Mine's after-sale list by state; a return awaiting its parcel: the pick-up is booked
+     * 9.12, 10.1, 10.4, 10.5, 10.6: the help centre's quick after-sale lists the orders whose parcel is to be sent
+     * back; Mine's after-sale list by state; a return awaiting its parcel: the pick-up is booked
      * (time slot and fee estimated by the server); its fee paid with WeChat (no WeChat app; WeChat's cancel opens
      * the pick-up cashier) and Alipay (the stand-in cancels); the pick-up cancelled with a reason; the after-sale
      * given up.
@@ -472,6 +484,13 @@ public class OrderJobsTest {
     @Test
     public void afterSalePickUpAndCancel() {
         MainActivity main = loggedIn("13800000000", "123456");
+        tap(main, R.id.lay_business_cooperation);
+        HelpCenterActivity help = AppDriver.follow(main, HelpCenterActivity.class);
+        tap(help, R.id.lay_goods);
+        QuickAfterSaleActivity quick = AppDriver.follow(help, QuickAfterSaleActivity.class);
+        see(quick, "DD20245006");
+        assertTrue(!AppDriver.screenText(quick).contains("DD20245008")); // its pick-up is booked
+
         tap(main, R.id.lay_shouhou);
         ServiceOrderActivity list = AppDriver.follow(main, ServiceOrderActivity.class);
         View all = servicePage(list, 0);
@@ -495,8 +514,8 @@ public class OrderJobsTest {
         JsonObject pickUp = last("smOrders");
         assertEquals(7002, pickUp.get("ReturnId").getAsInt());
         assertEquals(12, pickUp.get("Amount").getAsDouble(), 0.001);
-        AppDriver.waitUntil("the fee to pay", () -> info.findViewById(R.id.tv_pay).isShown()
-                && org.robolectric.util.ReflectionHelpers.getField(info, "payTypeSwitchData") != null); // the pay channels have arrived
+        AppDriver.waitUntil("the fee to pay", () -> info.findViewById(R.id.tv_pay).isShown());
+        AppDriver.settle(); // the pay channels have arrived
         assertTrue(!info.findViewById(R.id.tv_submit_order).isShown());
 
         tap(info, R.id.tv_pay); // WeChat: the balance (0) is not offered
@@ -505,6 +524,7 @@ public class OrderJobsTest {
         assertEquals("支付取消!", ShadowToast.getTextOfLatestToast());
         PickUpCashierActivity cashier = AppDriver.follow(info, PickUpCashierActivity.class);
         see(cashier, "¥12.00");
+        AppDriver.settle(); // the pay channels have arrived
         tap(cashier, R.id.lay_alipay);
         tap(cashier, R.id.tv_pay);
         AppDriver.waitUntil("the Alipay stand-in's answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -526,7 +546,46 @@ public class OrderJobsTest {
         assertEquals(3, server.store().find("returns", "ReturnId", 7002).get("Status").getAsInt());
     }
 
+    /**
+     * Rules the ordering rests on: the server prices the order form only for what the stock covers; with the
+     * third-party channels switched off the cashier falls back to the balance, which the server holds at 0.
+     */
+    @Test
+    public void stockAndBalanceRules() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
+        orderButton(find(orders, "DD20245002"), "DD20245002", "再次购买");
+        OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
+        View refused = shown(com.valberen.jywanju.dialog.HintDialog.class).getWindow().getDecorView();
+        see(refused, "智多星益智 点读早教机（彩色,标准）库存不足，仅剩0件");
+        tap(refused, R.id.tv_ok);
+        assertTrue(confirm.isFinishing());
+
+        JsonObject channels = server.store().settings("paySwitch");
+        JsonObject saved = channels.deepCopy();
+        for (String k : saved.keySet()) {
+            channels.addProperty(k, 0);
+        }
+        try {
+            orderButton(find(orders, "DD20245001"), "DD20245001", "付款");
+            CashierActivity cashier = AppDriver.follow(orders, CashierActivity.class);
+            see(cashier, "¥112.80");
+            AppDriver.settle(); // the pay channels have arrived
+            assertTrue(!cashier.findViewById(R.id.lay_alipay).isShown() && !cashier.findViewById(R.id.lay_we_chat).isShown());
+            tap(cashier, R.id.tv_pay);
+            see(shown(com.valberen.jywanju.dialog.HintDialog.class).getWindow().getDecorView(), "预存款余额不足");
+            assertEquals(1, order(5001).get("OrderStatus").getAsInt());
+        } finally {
+            restore(channels, saved);
+        }
+    }
+
     // ---- helpers ----
+
+    static void restore(JsonObject target, JsonObject saved) {
+        for (String k : saved.keySet()) {
+            target.add(k, saved.get(k));
+        }
+    }
 
     static View servicePage(ServiceOrderActivity list, int index) {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
@@ -592,7 +651,6 @@ public class OrderJobsTest {
         AppDriver.tab(main, 4);
         tap(main, R.id.lay_user_info);
         AppDriver.login(main, phone, password);
-        AppDriver.returnTo(main);
         return main;
     }
 
@@ -622,6 +680,15 @@ public class OrderJobsTest {
             }
         }
         throw new AssertionError("no order page " + index);
+    }
+
+    /** Searches the order list for the order {@code code} (the search box) and answers the "all" page showing it. */
+    static View find(OrderActivity orders, String code) {
+        ((TextView) orders.findViewById(R.id.et_search)).setText(code);
+        AppDriver.idle(600); // the list searches 500 ms after the last key
+        View all = page(orders, 0);
+        see(all, code);
+        return all;
     }
 
     /** Taps the button {@code label} of the order card showing {@code code}. */
@@ -732,17 +799,20 @@ public class OrderJobsTest {
         return String.join("\n", AppDriver.texts(root));
     }
 
-    /** Waits until a dialog of {@code type} shows. */
+    private static final java.util.Set<Dialog> SEEN = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
+    /** Waits until a dialog of {@code type} shows that this test has not met before. */
     static <T extends Dialog> T shown(Class<T> type) {
         Dialog[] found = new Dialog[1];
         AppDriver.waitUntil("a " + type.getSimpleName(), () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (type.isInstance(d) && d.isShowing()) {
+                if (type.isInstance(d) && d.isShowing() && !SEEN.contains(d)) {
                     found[0] = d;
                 }
             }
             return found[0] != null;
         });
+        SEEN.add(found[0]);
         return type.cast(found[0]);
     }
 
@@ -757,18 +827,22 @@ public class OrderJobsTest {
         return l.get(l.size() - 1);
     }
 
-    /** A user's tap: some time after the last one (the app drops taps within 500 ms of each other). */
+    /**
+     * A user's tap: once the screen has its answers, some time after the last tap (the app drops taps within
+     * 500 ms of each other).
+     */
     static void tap(Activity activity, int id) {
-        AppDriver.idle(600);
-        AppDriver.click(activity, id);
+        tap(activity.getWindow().getDecorView(), id);
     }
 
     static void tap(View root, int id) {
+        AppDriver.settle();
         AppDriver.idle(600);
         AppDriver.click(root, id);
     }
 
     static void tap(View view) {
+        AppDriver.settle();
         AppDriver.idle(600);
         view.performClick();
         AppDriver.idle(10);

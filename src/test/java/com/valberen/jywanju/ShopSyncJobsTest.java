@@ -434,9 +434,10 @@ public class ShopSyncJobsTest {
         tap(activity.findViewById(id));
     }
 
-    /** A user's tap on a view that shows on screen. */
+    /** A user's tap on a view that shows on screen, once the screen has loaded. */
     static void tap(View view) {
         AppDriver.idle(600);
+        AppDriver.settle();
         assertTrue("not on screen: " + view.getResources().getResourceEntryName(view.getId()), view.isShown());
         view.performClick();
         AppDriver.idle(10);
@@ -444,6 +445,7 @@ public class ShopSyncJobsTest {
 
     /** Taps the child {@code childId} of the first row of {@code list} that shows {@code text} (scrolling the list to it). */
     static void clickItem(RecyclerView list, String text, int childId) {
+        AppDriver.settle(); // no reload to come that would rebind the rows
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
             AppDriver.idle(10);

@@ -146,6 +146,7 @@ public class ShopSyncStoreTest {
     public void syncOrdersAndPlaceAnEncryptedOne() {
         SynchroOrderActivity orders = fromMine(R.id.lay_synchro_order, SynchroOrderActivity.class);
         AppDriver.waitUntil("sync", () -> text(orders, R.id.tv_hint).equals("成功同步1个新订单"));
+        tap(orders, R.id.tv_refresh); // the lists may have loaded before the sync ended: the bar's "刷新"
         RecyclerView all = list(orders);
         AppDriver.waitUntil("orders", () -> AppDriver.texts(all).toString().contains("TB2024005"));
         assertEquals(6, rows(all));
@@ -174,6 +175,8 @@ public class ShopSyncStoreTest {
     @Test
     public void batchPlaceAndDeleteStoreOrders() {
         SynchroOrderActivity orders = fromMine(R.id.lay_synchro_order, SynchroOrderActivity.class);
+        AppDriver.waitUntil("sync", () -> text(orders, R.id.tv_hint).equals("成功同步1个新订单"));
+        tap(orders, R.id.tv_refresh);
         RecyclerView all = list(orders);
         AppDriver.waitUntil("orders", () -> rows(all) == 6);
         tap(page(orders).findViewById(R.id.lay_bottom).findViewById(R.id.iv_synchro_select));

@@ -105,6 +105,7 @@ public class WalletJobsTest {
         AppDriver.waitUntil("the balance", () -> mine.findViewById(R.id.lay_balance).getVisibility() == View.VISIBLE);
         assertEquals("0.00", text(mine, R.id.tv_balance));
         long me = 1;
+        AppDriver.settle(); // the counts come in answers of their own
         AppDriver.waitUntil("the counts", () -> text(mine, R.id.tv_coupon).equals(String.valueOf(usableCoupons(me))));
         assertEquals(String.valueOf(count("collections", me, "CollectionType", 1)), text(mine, R.id.tv_follow_shop));
         assertEquals(String.valueOf(count("collections", me, "CollectionType", 2)), text(mine, R.id.tv_follow_goods));
@@ -517,9 +518,10 @@ public class WalletJobsTest {
         return AppDriver.follow(from, screen);
     }
 
-    /** A tap after the app's double-tap guard (500 ms). */
+    /** A tap after the app's double-tap guard (500 ms), on a screen that has loaded. */
     static void tap(View root, int id) {
         AppDriver.idle(600);
+        AppDriver.settle();
         AppDriver.click(root, id);
     }
 
