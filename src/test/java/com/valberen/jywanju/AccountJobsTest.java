@@ -373,7 +373,7 @@ public class AccountJobsTest {
     public void quickDeliveryInfoIsSwitchedOnWithASenderAndOffAgain() {
         MainActivity main = startLoggedIn("13800000000", "张三");
         ShippingInfoActivity info = open(main, R.id.lay_definition, ShippingInfoActivity.class);
-        settle();
+        AppDriver.settle(); // nothing on screen tells that the settings came
         assertEquals(View.GONE, info.findViewById(R.id.lay_content).getVisibility());
         tap(info, R.id.iv_cut);
         assertEquals(View.VISIBLE, info.findViewById(R.id.lay_content).getVisibility());
@@ -656,12 +656,6 @@ public class AccountJobsTest {
 
     static String loadedUrl(WebViewActivity page) {
         return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-    }
-
-    /** Lets the screen's requests to the local server come back when nothing on screen tells they did. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        AppDriver.waitUntil("nothing", () -> System.currentTimeMillis() > end);
     }
 
     /** Turns the wheels of the open picker to these rows and confirms. */

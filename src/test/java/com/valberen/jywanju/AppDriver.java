@@ -287,8 +287,13 @@ public final class AppDriver {
         click(activity.getWindow().getDecorView(), id);
     }
 
-    /** Clicks the view {@code id} inside {@code root} (ids repeat across a screen's fragments). */
+    /**
+     * Clicks the view {@code id} inside {@code root} (ids repeat across a screen's fragments), once the
+     * screens have had the answers still on their way ({@link #settle}): a late one would otherwise
+     * act after the click (e.g. MainActivity's pop-up advert shows its dialog over the one the click opens).
+     */
     public static void click(View root, int id) {
+        settle();
         View view = root.findViewById(id);
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         view.performClick();

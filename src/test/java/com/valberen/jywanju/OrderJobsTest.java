@@ -548,10 +548,12 @@ public class OrderJobsTest {
 
     /**
      * Rules the ordering rests on: the server prices the order form only for what the stock covers; with the
-     * third-party channels switched off the cashier falls back to the balance, which the server holds at 0.
+     * third-party channels switched off the cashier falls back to the balance, which the server holds at 0; with
+     * only Alipay's ChinaUMS channel on, the ChinaUMS stand-in pays nothing and, back on the cashier, the
+     * server's answer is still unpaid.
      */
     @Test
-    public void stockAndBalanceRules() {
+    public void stockBalanceAndChannelRules() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
         orderButton(find(orders, "DD20245002"), "DD20245002", "再次购买");
         OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
@@ -562,17 +564,30 @@ public class OrderJobsTest {
 
         JsonObject channels = server.store().settings("paySwitch");
         JsonObject saved = channels.deepCopy();
-        for (String k : saved.keySet()) {
-            channels.addProperty(k, 0);
-        }
         try {
+            for (String k : saved.keySet()) {
+                channels.addProperty(k, 0);
+            }
             orderButton(find(orders, "DD20245001"), "DD20245001", "付款");
             CashierActivity cashier = AppDriver.follow(orders, CashierActivity.class);
             see(cashier, "¥112.80");
-            AppDriver.settle(); // the pay channels have arrived
             assertTrue(!cashier.findViewById(R.id.lay_alipay).isShown() && !cashier.findViewById(R.id.lay_we_chat).isShown());
             tap(cashier, R.id.tv_pay);
             see(shown(com.valberen.jywanju.dialog.HintDialog.class).getWindow().getDecorView(), "预存款余额不足");
+
+            channels.addProperty("AlipayMinpgSwitch", 1);
+            orderButton(find(orders, "DD20245001"), "DD20245001", "付款");
+            CashierActivity chinaUms = AppDriver.follow(orders, CashierActivity.class);
+            see(chinaUms, "¥112.80");
+            tap(chinaUms, R.id.lay_alipay);
+            tap(chinaUms, R.id.tv_pay);
+            AppDriver.settle();
+            JsonObject payment = last("depositOrders");
+            assertEquals(14, payment.get("Merchant").getAsInt()); // Payment/UpbcAlipayApp for ChinaUMS
+            AppDriver.returnTo(chinaUms); // back from the (absent) payment app: the app asks the server
+            AppDriver.settle();
+            assertTrue(!chinaUms.isFinishing());
+            assertEquals(1, payment.get("OrderStatus").getAsInt());
             assertEquals(1, order(5001).get("OrderStatus").getAsInt());
         } finally {
             restore(channels, saved);
@@ -684,6 +699,7 @@ public class OrderJobsTest {
 
     /** Searches the order list for the order {@code code} (the search box) and answers the "all" page showing it. */
     static View find(OrderActivity orders, String code) {
+        AppDriver.settle(); // a reload still under way would overwrite the search's answer
         ((TextView) orders.findViewById(R.id.et_search)).setText(code);
         AppDriver.idle(600); // the list searches 500 ms after the last key
         View all = page(orders, 0);

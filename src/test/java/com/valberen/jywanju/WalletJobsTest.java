@@ -518,10 +518,9 @@ public class WalletJobsTest {
         return AppDriver.follow(from, screen);
     }
 
-    /** A tap after the app's double-tap guard (500 ms), on a screen that has loaded. */
+    /** A tap after the app's double-tap guard (500 ms). */
     static void tap(View root, int id) {
         AppDriver.idle(600);
-        AppDriver.settle();
         AppDriver.click(root, id);
     }
 
