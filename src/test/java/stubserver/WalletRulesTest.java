@@ -48,6 +48,7 @@ public class WalletRulesTest {
     @Test
     public void withdrawalsStayWithinTheDailyLimit() throws Exception {
         server.store().settings("walletRules").addProperty("DailyCashLimit", 100);
+        server.store().userByLogin("13500000000").addProperty("Balance", 318.5); // balances start at 0
         String t = login("13500000000", "123456");
         assertEquals(100, post("Deposit/Get", t).getAsJsonObject("Data").get("CashMoneyLimit").getAsDouble(), 0);
         assertEquals(0, post("Deposit/Cash", t, "CashMoney", "60").get("Code").getAsInt());

@@ -246,7 +246,8 @@ public class GoodsJobsTest {
         int views = server.store().where("scanLogs", "ProductId", 1003L).size();
         GoodsDetailsActivity details = openGoods("积木", "恐龙乐园积木");
         AppDriver.waitUntil("details", () -> AppDriver.screenText(details).contains("小颗粒积木热卖榜第1名")
-                && AppDriver.screenText(details).contains("大颗粒火车积木"));
+                && AppDriver.screenText(details).contains("大颗粒火车积木")
+                && AppDriver.screenText(details).contains("满99减10"));
         String text = AppDriver.screenText(details);
         assertTrue(text, text.contains("恐龙乐园积木") && text.contains("乐高仕积木") && text.contains("89.90"));
         assertTrue(text, text.contains("红色") && text.contains("蓝色") && text.contains("满99减10"));

@@ -2,57 +2,82 @@ package com.valberen.jywanju;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valberen.jywanju.activity.AddOrderRemarksActivity;
 import com.valberen.jywanju.activity.AddressAddActivity;
+import com.valberen.jywanju.activity.AddressManagementActivity;
 import com.valberen.jywanju.activity.CashierActivity;
 import com.valberen.jywanju.activity.HelpCenterActivity;
 import com.valberen.jywanju.activity.LogisticsActivity;
+import com.valberen.jywanju.activity.MainActivity;
+import com.valberen.jywanju.activity.OrderActivity;
+import com.valberen.jywanju.activity.OrderConfirmActivity;
 import com.valberen.jywanju.activity.OrderInfoActivity;
 import com.valberen.jywanju.activity.PayResultActivity;
 import com.valberen.jywanju.activity.PickUpCashierActivity;
 import com.valberen.jywanju.activity.QuickAfterSaleActivity;
 import com.valberen.jywanju.activity.RefundActivity;
-import com.valberen.jywanju.activity.MainActivity;
-import com.valberen.jywanju.activity.OrderActivity;
-import com.valberen.jywanju.activity.OrderConfirmActivity;
 import com.valberen.jywanju.activity.ServiceOrderActivity;
 import com.valberen.jywanju.activity.ServiceOrderInfoActivity;
 import com.valberen.jywanju.activity.ServiceOrderSubmitActivity;
 import com.valberen.jywanju.activity.ServiceOrderSubmitApplyActivity;
 import com.valberen.jywanju.activity.ShoppingCartActivity;
 import com.valberen.jywanju.dialog.CheckPayPasswordDialog;
+import com.valberen.jywanju.dialog.ChooseCancelSendingCauseDialog;
 import com.valberen.jywanju.dialog.ChooseCouponDialog;
 import com.valberen.jywanju.dialog.ChooseExpressDialog;
 import com.valberen.jywanju.dialog.ChooseGiftDialog;
 import com.valberen.jywanju.dialog.ChooseGoodsServiceDialog;
 import com.valberen.jywanju.dialog.ChooseSpecsDialog;
 import com.valberen.jywanju.dialog.HintConfirmDialog;
+import com.valberen.jywanju.dialog.HintDialog;
 import com.valberen.jywanju.fragment.OrderFragment;
+import com.valberen.jywanju.fragment.ServiceOrderFragment;
 import com.valberen.jywanju.fragment.ShoppingCartFragment;
 import com.valberen.jywanju.wxapi.WXPayEntryActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import stubserver.StubServer;
 
@@ -78,9 +103,9 @@ public class OrderJobsTest {
     }
 
     /**
-     * 7.1, 7.5, 8.2: the cart tab groups the lines by goods source; selecting a source totals its lines;
-     * "去结算" confirms them (the server prices the lines by cart id); submitting with Alipay places the
-     * order, the Alipay stand-in answers cancelled and the cashier shows the unpaid order.
+     * 7.1, 7.5, 8.1, 8.2: the cart tab groups the lines by goods source; selecting a source totals its lines;
+     * "去结算" confirms them (the server prices the lines by cart id); another saved address is chosen; submitting
+     * with Alipay places the order, the Alipay stand-in answers cancelled and the cashier shows the unpaid order.
      */
     @Test
     public void cartCheckoutPlacesAnUnpaidOrder() {
@@ -100,8 +125,13 @@ public class OrderJobsTest {
         tap(cart, R.id.tv_to_balance);
 
         OrderConfirmActivity confirm = AppDriver.follow(main, OrderConfirmActivity.class);
-        see(confirm, "平台通用券 满99减10", "支付97.70元"); // the best coupon that fits is taken
-        AppDriver.settle(); // the pay channels have arrived
+        see(confirm, "平台通用券 满99减10", "支付97.70元", "玩具路1号"); // the best coupon that fits is taken
+        tap(confirm, R.id.lay_address);
+        AddressManagementActivity addresses = AppDriver.follow(confirm, AddressManagementActivity.class);
+        tap(inRow(addresses.getWindow().getDecorView(), "一德路88号3楼", R.id.lay_all));
+        assertTrue(addresses.isFinishing());
+        AppDriver.deliverResult(confirm, addresses);
+        see(confirm, "张三(仓库)", "一德路88号3楼");
         tap(confirm, R.id.lay_alipay);
         tap(confirm, R.id.lay_submit);
 
@@ -111,6 +141,7 @@ public class OrderJobsTest {
         JsonObject order = last("orders");
         assertEquals(1, order.get("OrderStatus").getAsInt());
         assertEquals(97.7, order.get("FactPrice").getAsDouble(), 0.001);
+        assertEquals("一德路88号3楼", order.getAsJsonObject("Consignee").get("Address").getAsString());
         assertEquals(0, server.store().where("cart", "ShoppingcartId", 4).size());
         assertEquals(1, last("depositOrders").get("OrderStatus").getAsInt()); // the Alipay payment stays unpaid
     }
@@ -249,9 +280,9 @@ public class OrderJobsTest {
         View unpaid = page(orders, 1);
         see(unpaid, "DD20245001");
         assertTrue(!text(unpaid).contains("DD20245002"));
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
         tap(orders, R.id.lay_tag_shipped);
-        assertEquals(3, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(3, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
         see(page(orders, 3), "DD20245003"); // page 3 lists status 4 (printed)
         assertTrue(!text(page(orders, 3)).contains("DD20245001"));
         assertTrue(!text(page(orders, 2)).contains("DD20245009")); // to ship: paid, but a refund is under way
@@ -455,16 +486,16 @@ public class OrderJobsTest {
         tap(step2, R.id.tv_submit);
         assertEquals("请上传图片证据", ShadowToast.getTextOfLatestToast());
 
-        org.robolectric.Shadows.shadowOf(step2.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(step2.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         RecyclerView photos = step2.findViewById(R.id.recycler_view);
         tap(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.image));
         AppDriver.waitUntil("the album", () -> {
-            android.content.Intent next = org.robolectric.Shadows.shadowOf(step2).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName());
+            Intent next = shadowOf(step2).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(AlbumActivity.class.getName());
         });
-        com.yanzhenjie.album.AlbumFile picked = new com.yanzhenjie.album.AlbumFile();
+        AlbumFile picked = new AlbumFile();
         picked.setPath(photo(step2).getPath());
-        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(picked)));
         AppDriver.waitUntil("the upload", () -> step2.findViewById(R.id.show_delete) != null && step2.findViewById(R.id.show_delete).getVisibility() == View.VISIBLE);
         tap(step2, R.id.tv_submit);
         ServiceOrderInfoActivity info = AppDriver.follow(step2, ServiceOrderInfoActivity.class);
@@ -533,7 +564,7 @@ public class OrderJobsTest {
         assertEquals(1, last("depositOrders").get("OrderStatus").getAsInt());
 
         tap(info, R.id.tv_cancel_pick_up);
-        View causes = shown(com.valberen.jywanju.dialog.ChooseCancelSendingCauseDialog.class).getWindow().getDecorView();
+        View causes = shown(ChooseCancelSendingCauseDialog.class).getWindow().getDecorView();
         tap(inRow(causes, "时间选错了", R.id.lay_all));
         tap(causes, R.id.tv_submit);
         AppDriver.waitUntil("the pick-up cancelled", () -> pickUp.get("Status").getAsInt() == -1);
@@ -557,7 +588,7 @@ public class OrderJobsTest {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
         orderButton(find(orders, "DD20245002"), "DD20245002", "再次购买");
         OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
-        View refused = shown(com.valberen.jywanju.dialog.HintDialog.class).getWindow().getDecorView();
+        View refused = shown(HintDialog.class).getWindow().getDecorView();
         see(refused, "智多星益智 点读早教机（彩色,标准）库存不足，仅剩0件");
         tap(refused, R.id.tv_ok);
         assertTrue(confirm.isFinishing());
@@ -571,9 +602,10 @@ public class OrderJobsTest {
             orderButton(find(orders, "DD20245001"), "DD20245001", "付款");
             CashierActivity cashier = AppDriver.follow(orders, CashierActivity.class);
             see(cashier, "¥112.80");
+            AppDriver.settle(); // the pay channels have arrived
             assertTrue(!cashier.findViewById(R.id.lay_alipay).isShown() && !cashier.findViewById(R.id.lay_we_chat).isShown());
             tap(cashier, R.id.tv_pay);
-            see(shown(com.valberen.jywanju.dialog.HintDialog.class).getWindow().getDecorView(), "预存款余额不足");
+            see(shown(HintDialog.class).getWindow().getDecorView(), "预存款余额不足");
 
             channels.addProperty("AlipayMinpgSwitch", 1);
             orderButton(find(orders, "DD20245001"), "DD20245001", "付款");
@@ -604,7 +636,7 @@ public class OrderJobsTest {
 
     static View servicePage(ServiceOrderActivity list, int index) {
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.valberen.jywanju.fragment.ServiceOrderFragment && f.getArguments().getInt("index") == index) {
+            if (f instanceof ServiceOrderFragment && f.getArguments().getInt("index") == index) {
                 return f.getView();
             }
         }
@@ -612,11 +644,11 @@ public class OrderJobsTest {
     }
 
     /** A small picture in the app's cache, as the album would hand it over. */
-    static java.io.File photo(Activity activity) {
-        java.io.File file = new java.io.File(activity.getCacheDir(), "evidence.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
+    static File photo(Activity activity) {
+        File file = new File(activity.getCacheDir(), "evidence.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
         return file;
@@ -624,22 +656,22 @@ public class OrderJobsTest {
 
     /** WeChat's answer to a payment, the way WeChat delivers it: an intent (with its checksum) to wxapi.WXPayEntryActivity. */
     static void wechatAnswers(int errCode, String extData) {
-        com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+        PayResp resp = new PayResp();
         resp.errCode = errCode;
         resp.extData = extData;
-        android.os.Bundle bundle = new android.os.Bundle();
+        Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        Application app = RuntimeEnvironment.getApplication();
         args.targetPkgName = app.getPackageName();
         args.targetClassName = WXPayEntryActivity.class.getName();
         args.token = "com.tencent.mm.openapi.token";
         args.content = "weixin://sendresp";
         args.bundle = bundle;
-        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
-        android.content.Intent intent = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        MMessageActV2.send(app, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
         intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token"); // WeChat's mark on what it sends
-        WXPayEntryActivity entry = org.robolectric.Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
         assertTrue(entry.isFinishing());
         AppDriver.idle(100);
     }
@@ -687,7 +719,7 @@ public class OrderJobsTest {
         return AppDriver.follow(main, OrderActivity.class);
     }
 
-    /** Page {@code index} (0 all, 1 unpaid, 2 to ship, 3 shipped, 4 completed, 5 after-sale) of the order list. */
+    /** Page {@code index} of the order list: OrderFragment's status 0 all, 1 unpaid, 2 to ship (8), 3 printed (4), 4 shipped (5), 5 completed (9). */
     static View page(OrderActivity orders, int index) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && f.getArguments().getInt("index") == index) {
@@ -756,7 +788,7 @@ public class OrderJobsTest {
 
     /** The view {@code id} under {@code v} closest to it (breadth first: a row's own button before its sub-rows'). */
     static View shallowest(View v, int id) {
-        java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
+        ArrayDeque<View> queue = new ArrayDeque<>();
         queue.add(v);
         while (!queue.isEmpty()) {
             View x = queue.poll();
@@ -815,7 +847,7 @@ public class OrderJobsTest {
         return String.join("\n", AppDriver.texts(root));
     }
 
-    private static final java.util.Set<Dialog> SEEN = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+    private static final Set<Dialog> SEEN = Collections.newSetFromMap(new WeakHashMap<>());
 
     /** Waits until a dialog of {@code type} shows that this test has not met before. */
     static <T extends Dialog> T shown(Class<T> type) {

@@ -176,6 +176,8 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawalPreviewsTheFeeAndTakesTheBalanceTheServerChecks() {
+        // balances start at 0 and no payment adds to them: this test gives the buyer a refunded balance
+        server.store().userByLogin("13500000000").addProperty("Balance", 318.5);
         MainActivity main = AppDriver.startApp();
         View mine = mine(main);
         tap(mine, R.id.lay_balance);
