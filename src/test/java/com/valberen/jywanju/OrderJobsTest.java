@@ -732,8 +732,11 @@ public class OrderJobsTest {
     /** Searches the order list for the order {@code code} (the search box) and answers the "all" page showing it. */
     static View find(OrderActivity orders, String code) {
         AppDriver.settle(); // a reload still under way would overwrite the search's answer
-        ((TextView) orders.findViewById(R.id.et_search)).setText(code);
-        AppDriver.idle(600); // the list searches 500 ms after the last key
+        TextView box = orders.findViewById(R.id.et_search);
+        if (!box.getText().toString().equals(code)) {
+            box.setText(code);
+            AppDriver.idle(600); // the list searches 500 ms after the last key
+        }
         View all = page(orders, 0);
         see(all, code);
         return all;
