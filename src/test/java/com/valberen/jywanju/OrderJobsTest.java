@@ -128,6 +128,7 @@ public class OrderJobsTest {
         see(confirm, "平台通用券 满99减10", "支付97.70元", "玩具路1号"); // the best coupon that fits is taken
         tap(confirm, R.id.lay_address);
         AddressManagementActivity addresses = AppDriver.follow(confirm, AddressManagementActivity.class);
+        AppDriver.settle();
         tap(inRow(addresses.getWindow().getDecorView(), "一德路88号3楼", R.id.lay_all));
         assertTrue(addresses.isFinishing());
         AppDriver.deliverResult(confirm, addresses);
