@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.valberen.jywanju.R;
 import com.valberen.jywanju.adapter.CurrencyChooseAdapter;
 import com.valberen.jywanju.beans.CurrencyScreenBean;
@@ -34,9 +35,15 @@ public class CurrencyChooseDialog extends Dialog {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    private CurrencyChooseAdapter mAdapter;
+    private BaseQuickAdapter<CurrencyScreenBean, BaseViewHolder> mAdapter;
 
     public CurrencyChooseDialog(Context context, String title, List<CurrencyScreenBean> datas) {
+        // The caller's list is kept, so the selection flags land on the caller's beans.
+        this(context, title, new CurrencyChooseAdapter(datas));
+    }
+
+    /** The same sheet over another row adapter of the same beans (e.g. ReturnMethodChooseDialog). */
+    protected CurrencyChooseDialog(Context context, String title, BaseQuickAdapter<CurrencyScreenBean, BaseViewHolder> adapter) {
         super(context, R.style.dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setWindowAnimations(R.style.ChooseStyle);
@@ -48,8 +55,7 @@ public class CurrencyChooseDialog extends Dialog {
 
         tvTitle.setText(CommonUtil.stringEmpty(title));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // The caller's list is kept, so the selection flags land on the caller's beans.
-        mAdapter = new CurrencyChooseAdapter(datas);
+        mAdapter = adapter;
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
