@@ -519,8 +519,7 @@ public class OrderHandlers {
                 gifts.add(gj);
             }
             JsonArray coupons = new JsonArray();
-            double best = 0;
-            JsonObject bestC = null;
+            JsonObject[] best = new JsonObject[2]; // the largest of each group the app reads: platform (CouponDisplayType 0) and shop
             for (JsonObject uc : WalletHandlers.usableCoupons(st, q.userId())) {
                 JsonObject tpl = st.find("couponTemplates", "CouponId", J.l(uc, "CouponId"));
                 if (tpl == null) continue;
@@ -530,12 +529,10 @@ public class OrderHandlers {
                 if (base <= 0 || base < J.d(tpl, "MoneyLimit")) continue;
                 JsonObject cb = WalletHandlers.couponBean(st, tpl, uc);
                 coupons.add(cb);
-                if (J.d(tpl, "TheMoney") > best) {
-                    best = J.d(tpl, "TheMoney");
-                    bestC = cb;
-                }
+                int group = J.i(cb, "CouponDisplayType") == 0 ? 0 : 1;
+                if (best[group] == null || J.d(tpl, "TheMoney") > J.d(best[group], "TheMoney")) best[group] = cb;
             }
-            if (bestC != null) bestC.addProperty("IsOptimal", 1);
+            for (JsonObject b : best) if (b != null) b.addProperty("IsOptimal", 1);
             double tagFee = J.d(rules, "TagFeePerItem");
             JsonObject area = J.obj("TheShopId", en.getKey(), "TheShopName", t == null ? "" : J.str(t, "Name"), "TheShopIcon", t == null ? "" : J.str(t, "IconUrl"),
                     "TheShopType", 0, "TotalServiceFee", serviceFee(st, u, items), "TotalServiceFee_FirstOrder", 0,

@@ -176,7 +176,6 @@ public class WalletHandlers {
             return Result.ok(true, "领取成功");
         }));
         r.post("/server/Coupon/PickCouponInfo", false, OrderHandlers.w((q, st) -> {
-            double total = q.d("TotalPrice", 0);
             JsonObject bestP = null, bestB = null;
             boolean claimable = false;
             for (Long pid : GoodsHandlers.ids(q.str("ProductId"))) {
@@ -193,8 +192,8 @@ public class WalletHandlers {
                     } else if (bestB == null || J.d(t, "TheMoney") > J.d(bestB, "TheMoney")) bestB = t;
                 }
             }
-            boolean satisfied = total > 0 && ((bestP != null && total >= J.d(bestP, "MoneyLimit")) || (bestB != null && total >= J.d(bestB, "MoneyLimit")));
-            return J.obj("SatisfyStatus", claimable || !satisfied && (bestP != null || bestB != null) ? 1 : 0,
+            // ChooseSpecsDialog: 0 orders the goods (立即订购), 1 opens the claim sheet (立即抢): only while a fitting coupon is left to claim
+            return J.obj("SatisfyStatus", claimable ? 1 : 0,
                     "PlatformCouponPickInfo", bestP == null ? null : "满" + (int) J.d(bestP, "MoneyLimit") + "减" + (int) J.d(bestP, "TheMoney"),
                     "BrandCouponPickInfo", bestB == null ? null : "满" + (int) J.d(bestB, "MoneyLimit") + "减" + (int) J.d(bestB, "TheMoney"));
         }));
@@ -445,20 +444,27 @@ public class WalletHandlers {
         if (!canClaim(st, user, t)) throw new Fail("您已领取过该优惠券");
         long id = st.nextId("userCoupons", "Id");
         java.util.Date now = new java.util.Date();
-        String end = J.i(t, "ExpireDays") > 0 ? Store.fmt(new java.util.Date(now.getTime() + J.i(t, "ExpireDays") * 86400000L)) : J.str(t, "EndDate");
-        if (end.compareTo(J.str(t, "EndDate")) > 0) end = J.str(t, "EndDate");
         return st.add("userCoupons", J.obj("Id", id, "UserId", user, "CouponId", J.l(t, "CouponId"), "CouponCode", "C" + J.l(t, "CouponId") + "-" + id,
-                "GetDate", Store.fmt(now), "BeginDate", Store.fmt(now), "EndDate", end, "UseStatus", 0));
+                "GetDate", Store.fmt(now), "BeginDate", Store.fmt(now), "EndDate", givenEnd(t, now), "UseStatus", 0));
     }
 
-    /** A coupon template (and the user's copy, when given) as CouponBean; UseStatus as stored (0/1): the app tells expiry by EndDate. */
+    /** When a coupon of template t given at {@code now} ends: ExpireDays later, at most the template's EndDate. */
+    private static String givenEnd(JsonObject t, java.util.Date now) {
+        String end = J.i(t, "ExpireDays") > 0 ? Store.fmt(new java.util.Date(now.getTime() + J.i(t, "ExpireDays") * 86400000L)) : J.str(t, "EndDate");
+        return end.compareTo(J.str(t, "EndDate")) > 0 ? J.str(t, "EndDate") : end;
+    }
+
+    /**
+     * A coupon template (and the user's copy, when given) as CouponBean; UseStatus as stored (0/1): the app tells expiry by EndDate.
+     * Without a copy, BeginDate and EndDate are those a copy given now would have (the app shows them as "领取后N天内有效").
+     */
     static JsonObject couponBean(Store st, JsonObject t, JsonObject uc) {
         int sender = J.i(t, "SenderType");
         JsonObject s = sender == 1 ? st.find("shops", "Bid", J.l(t, "BrandId")) : null;
         String[] types = {"平台券", "店铺券", "商品券"};
         return J.obj("CouponId", J.l(t, "CouponId"), "Uid", uc == null ? 0 : J.l(uc, "UserId"), "OrderId", uc == null ? 0 : J.l(uc, "OrderId"),
                 "CouponName", J.str(t, "CouponName"), "CouponCode", uc == null ? "" : J.str(uc, "CouponCode"),
-                "BeginDate", uc == null ? J.str(t, "BeginDate") : J.str(uc, "BeginDate"), "EndDate", uc == null ? J.str(t, "EndDate") : J.str(uc, "EndDate"),
+                "BeginDate", uc == null ? Store.now() : J.str(uc, "BeginDate"), "EndDate", uc == null ? givenEnd(t, new java.util.Date()) : J.str(uc, "EndDate"),
                 "CouponProdImgUrl", J.str(t, "ImgUrl"), "BrandName", s == null ? "" : J.str(s, "Name"), "BrandId", J.l(t, "BrandId"),
                 "TheMoney", J.i(t, "TheMoney"), "MoneyLimit", J.i(t, "MoneyLimit"), "GetNumLimit", J.i(t, "GetNumLimit"),
                 "UseNumLimit", Math.max(1, J.i(t, "UseNumLimit")), "CanUseCount", 1, "CouponCount", 1, "UseStatus", uc == null ? 0 : J.i(uc, "UseStatus"),

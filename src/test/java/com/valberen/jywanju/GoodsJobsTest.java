@@ -281,6 +281,7 @@ public class GoodsJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
         AppDriver.idle(100);
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("领取后30天内有效")); // as the coupon given
         clickItem(list, "乐高仕积木店铺券", R.id.item_coupon_getting_tv);
         AppDriver.waitUntil("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         AppDriver.idle(100);
@@ -289,13 +290,16 @@ public class GoodsJobsTest {
                 && c.get("CouponId").getAsLong() == 9101).size());
     }
 
-    /** 6.4: choose specs and quantities (none refused), add them to the cart (server cart), or buy now (order confirmation). */
+    /**
+     * 6.4: choose specs and quantities (none refused), add them to the cart (server cart), or buy now: while a coupon of the
+     * goods is left to claim the button opens the claim sheet (立即抢); with all claimed it orders (order confirmation).
+     */
     @Test
     public void chooseSpecsAddToCartOrBuy() {
         GoodsDetailsActivity details = openGoods("积木", "大颗粒农场积木");
         AppDriver.waitUntil("details", () -> details.findViewById(R.id.tv_add_shop_cart).isEnabled());
         tap(details, R.id.tv_add_shop_cart);
-        AppDriver.login(details, "13800000000", "123456");
+        AppDriver.login(details, "13500000000", "123456"); // holds none of the goods' coupons
         tap(details, R.id.tv_add_shop_cart);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView sizes = dialog.findViewById(R.id.recycler_view_size);
@@ -307,16 +311,28 @@ public class GoodsJobsTest {
         assertTrue(texts(dialog), texts(dialog).contains("共 2件") && texts(dialog).contains("¥73.80"));
         tap(dialog.findViewById(R.id.tv_add_shop_cart));
         AppDriver.waitUntil("added", () -> "加入采购车成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.store().filter("cart", c -> c.get("UserId").getAsLong() == 1 && c.get("ProductId").getAsLong() == 1004
+        assertEquals(1, server.store().filter("cart", c -> c.get("UserId").getAsLong() == 3 && c.get("ProductId").getAsLong() == 1004
                 && c.get("Specification").getAsString().equals("红色,大号") && c.get("Quantity").getAsInt() == 2).size());
 
         tap(details, R.id.tv_buy);
         Dialog buy = ShadowDialog.getLatestDialog();
-        clickItem(buy.findViewById(R.id.recycler_view_size), "小号", R.id.tv_add);
-        tap(buy.findViewById(R.id.tv_buy));
+        RecyclerView buySizes = buy.findViewById(R.id.recycler_view_size);
+        TextView buyNow = buy.findViewById(R.id.tv_buy);
+        clickItem(buySizes, "小号", R.id.tv_add); // the dialog keeps the quantities chosen before: 2 large + 1 small
+        AppDriver.waitUntil("coupons left to claim", () -> "立即抢".contentEquals(buyNow.getText()));
+        tap(buyNow);
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        clickItem(coupons, "平台通用券", R.id.item_coupon_getting_tv);
+        clickItem(coupons, "乐高仕积木店铺券", R.id.item_coupon_getting_tv);
+        AppDriver.waitUntil("claimed", () -> server.store().where("userCoupons", "UserId", 3L).size() == 2);
+        ShadowDialog.getLatestDialog().dismiss();
+        clickItem(buySizes, "大号", R.id.tv_reduce);
+        clickItem(buySizes, "大号", R.id.tv_reduce); // 1 small, 36.90: short of both coupons, nothing left to claim
+        AppDriver.settle();
+        assertEquals("立即订购", buyNow.getText().toString());
+        tap(buyNow);
         OrderConfirmActivity confirm = AppDriver.follow(details, OrderConfirmActivity.class);
-        // the dialog keeps the quantities chosen before: 2 large + 1 small
-        AppDriver.waitUntil("order", () -> AppDriver.screenText(confirm).contains("共1个商品3件"));
+        AppDriver.waitUntil("order", () -> AppDriver.screenText(confirm).contains("共1个商品1件"));
     }
 
     /** 6.5/6.6: the shop's phone goes to the dialer (contact logged by the server); parameters and size table dialogs. */

@@ -214,9 +214,9 @@ public class OrderJobsTest {
 
     /**
      * 8.1, 8.2: the order form of a VIP buyer: the express per goods source (priced by the server for the weight
-     * and region), services (packing, quality check, tags; the VIP's 9.5折 service fee), a gift, the coupon
-     * dropped, the cost detail; WeChat as the pay method places the order at the shown total, and with no WeChat
-     * app nothing is paid.
+     * and region), services (packing, quality check, tags; the VIP's 9.5折 service fee), a gift, the platform
+     * coupon dropped beside the shop's (goods) coupon, the cost detail; WeChat as the pay method places the order at
+     * the shown total, and with no WeChat app nothing is paid.
      */
     @Test
     public void orderConfirmOptions() {
@@ -226,14 +226,14 @@ public class OrderJobsTest {
         tap(inRow(cart, "遥控挖掘机", R.id.lay_all_select));
         tap(cart, R.id.tv_to_balance);
         OrderConfirmActivity confirm = AppDriver.follow(main, OrderConfirmActivity.class);
-        // 2 x 94.90, 中通 5.00 for 800 g, service 2 x 1.00 x 0.95, coupon -10
-        see(confirm, "共1个商品2件", "中通快递", "尊享9.5折优惠", "平台通用券 满99减10", "支付186.70元");
+        // 2 x 94.90, 中通 5.00 for 800 g, service 2 x 1.00 x 0.95, the platform coupon -10 and the goods coupon -10 beside it
+        see(confirm, "共1个商品2件", "中通快递", "尊享9.5折优惠", "平台通用券 满99减10,爆款商品券 满80减10", "支付176.70元");
 
         tap(confirm, R.id.lay_express);
         Dialog express = shown(ChooseExpressDialog.class);
         assertTrue(dialogText(), dialogText().matches("(?s).*中通快递.*¥5.00.*韵达快递.*¥4.00.*顺丰速运.*¥12.00.*"));
         tap(inRow(express.findViewById(R.id.recycler_view), "顺丰速运", R.id.lay_all));
-        see(confirm, "顺丰速运", "支付193.70元");
+        see(confirm, "顺丰速运", "支付183.70元");
 
         tap(confirm, R.id.lay_goods_service);
         View services = shown(ChooseGoodsServiceDialog.class).getWindow().getDecorView();
@@ -252,13 +252,13 @@ public class OrderJobsTest {
         tap(confirm, R.id.lay_coupon);
         View coupons = shown(ChooseCouponDialog.class).getWindow().getDecorView();
         tap(inRow(coupons, "平台通用券 满99减10", R.id.order_coupon_select_iv));
-        see(coupons, "请选择优惠券");
+        see(coupons, "您已选中优惠券1张，共可抵用¥10");
         tap(coupons, R.id.iv_close);
-        see(confirm, "1张优惠券可用", "支付207.30元");
+        see(confirm, "爆款商品券 满80减10", "支付197.30元");
 
         tap(confirm, R.id.lay_cost_detailed);
         String cost = dialogText();
-        assertTrue(cost, cost.contains("运费\nx1\n¥12.00\n质检\nx2\n¥1.00\n外包装\nx1\n¥2.00\n吊牌\nx2\n¥0.60\n代发费\nx2\n¥1.90"));
+        assertTrue(cost, cost.contains("运费\nx1\n¥12.00\n质检\nx2\n¥1.00\n外包装\nx1\n¥2.00\n吊牌\nx2\n¥0.60\n优惠券\nx1\n-¥10.00\n代发费\nx2\n¥1.90"));
         ShadowDialog.getLatestDialog().dismiss();
 
         AppDriver.settle(); // the pay channels have arrived
@@ -267,7 +267,7 @@ public class OrderJobsTest {
         JsonObject order = last("orders");
         assertEquals(2, order.get("UserId").getAsInt());
         assertEquals(1, order.get("OrderStatus").getAsInt());
-        assertEquals(207.3, order.get("FactPrice").getAsDouble(), 0.001);
+        assertEquals(197.3, order.get("FactPrice").getAsDouble(), 0.001);
         assertEquals(1, order.get("NeedSeniorQc").getAsInt());
         assertEquals(1, order.get("NeedTicket").getAsInt());
         assertEquals(2, order.get("PackageType").getAsInt());
