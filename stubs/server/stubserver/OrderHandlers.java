@@ -16,13 +16,15 @@ import java.util.Set;
  * Backend replacement handlers: cart, order confirmation and placing, orders, logistics, after-sale (data: order.json
  * cart, orders, returns, smOrders, refunds and the option lists delivers, packages, innerPackages, favourCards,
  * gifts (goods with IsGift), orderTips, returnStorages, returnExpress, smCancelCauses, settings orderRules).
- * Order status (OrderStatus): 1 unpaid, 8 paid awaiting shipment, 4 printed, 5 shipped, 9 completed, 3 cancelled,
- * 10 closed after refund. Return status: 2 awaiting the buyer's parcel, 1 pick-up fee unpaid, 5 returning/in review,
- * 4 refunded, 3 failed/cancelled. Dates in the data files may be written relative to now: "-3d", "-3d 14:20:00", "+30d".
+ * Order status (OrderStatus), as the app's order tabs ask for them: 1 unpaid, 8 paid awaiting shipment (Printed 1 once
+ * its picking list is printed), 4 shipped, 5 completed, 3 cancelled, 10 closed after refund; the list's status 9 (售后)
+ * gives the orders in after-sale (a refund or return under way), which the other statuses' lists leave out.
+ * Return status: 2 awaiting the buyer's parcel, 1 pick-up fee unpaid, 5 returning/in review, 4 refunded, 3 failed/cancelled.
+ * Dates in the data files may be written relative to now: "-3d", "-3d 14:20:00", "+30d".
  */
 public class OrderHandlers {
 
-    static final String[][] ORDER_STATUS = {{"1", "待付款"}, {"8", "待发货"}, {"4", "已打印"}, {"5", "已发货"}, {"9", "已完成"}, {"3", "已取消"}, {"10", "已关闭"}};
+    static final String[][] ORDER_STATUS = {{"1", "待付款"}, {"8", "待发货"}, {"4", "已发货"}, {"5", "已完成"}, {"3", "已取消"}, {"10", "已关闭"}};
     static final String[][] RETURN_STATUS = {{"1", "待付款"}, {"2", "待寄回"}, {"5", "退货中"}, {"4", "已完成"}, {"3", "售后失败"}};
     static final Map<String, String> CAUSES = new LinkedHashMap<>();
 
@@ -164,8 +166,8 @@ public class OrderHandlers {
             for (JsonObject o : myOrders(st, q.userId())) {
                 int s = J.i(o, "OrderStatus");
                 if (s == 1) unpaid++;
-                else if ((s == 8 || s == 4) && !refunding(st, o)) toShip++;
-                else if (s == 5) shipped++;
+                else if (s == 8 && !afterSale(st, o)) toShip++;
+                else if (s == 4 && !afterSale(st, o)) shipped++;
             }
             List<JsonObject> out = new ArrayList<>();
             out.add(J.obj("OrderStatus", 0, "OrderStatusName", "待付款", "Quantity", unpaid));
@@ -183,15 +185,15 @@ public class OrderHandlers {
         }));
         r.post("/server/Order/OrderComplete", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
-            if (J.i(o, "OrderStatus") != 5) throw new Fail("订单未发货，不能确认收货");
-            o.addProperty("OrderStatus", 9);
+            if (J.i(o, "OrderStatus") != 4) throw new Fail("订单未发货，不能确认收货");
+            o.addProperty("OrderStatus", 5);
             o.addProperty("FinishDate", Store.now());
             return true;
         }));
         r.post("/server/Order/SetRemindDeliver", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = J.i(o, "OrderStatus");
-            if (s != 8 && s != 4) throw new Fail("当前订单无需提醒发货");
+            if (s != 8) throw new Fail("当前订单无需提醒发货");
             if (J.str(o, "RemindDate").startsWith(Store.today())) throw new Fail("今天已经提醒过了，请耐心等待");
             o.addProperty("RemindDate", Store.now());
             o.addProperty("RemindCount", J.i(o, "RemindCount") + 1);
@@ -199,7 +201,7 @@ public class OrderHandlers {
         }));
         r.post("/server/Order/AvailableSend", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
-            if (J.i(o, "OrderStatus") != 8) throw new Fail("当前订单不能申请有货先发");
+            if (J.i(o, "OrderStatus") != 8 || J.i(o, "Printed") == 1) throw new Fail("当前订单不能申请有货先发");
             if (J.i(o, "SendAvailable") == 1) throw new Fail("已申请有货先发");
             o.addProperty("SendAvailable", 1);
             return true;
@@ -207,7 +209,7 @@ public class OrderHandlers {
         r.post("/server/Return/ApplyNoSend", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = J.i(o, "OrderStatus");
-            if (s != 5 && s != 9 && s != 8 && s != 4) throw new Fail("当前订单不能申请未发退款");
+            if (s != 8 && s != 4 && s != 5) throw new Fail("当前订单不能申请未发退款");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject it : J.objs(J.arr(o, "Items"))) {
                 int left = J.i(it, "ProNum") - delivered(o, it) - returned(st, o, J.l(it, "Id"));
@@ -228,7 +230,7 @@ public class OrderHandlers {
         r.post("/server/Order/ModifyAddress", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = J.i(o, "OrderStatus");
-            if (s != 1 && s != 8) throw new Fail("订单已打印或已发货，不能修改地址");
+            if (s != 1 && s != 8 || J.i(o, "Printed") == 1) throw new Fail("订单已打印或已发货，不能修改地址");
             String recv = q.str("Receiver", q.str("UserName", q.str("ReceiveUser")));
             if (recv.isEmpty()) throw new Fail("请填写收货人");
             if (!q.str("Phone").matches("1\\d{10}") && q.str("Tel").isEmpty()) throw new Fail("请填写正确的手机号");
@@ -243,7 +245,7 @@ public class OrderHandlers {
         r.post("/server/Refund/Apply", true, w((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = J.i(o, "OrderStatus");
-            if (s != 8 && s != 4) throw new Fail(s == 1 ? "未付款订单请直接取消" : "订单已发货，请申请售后");
+            if (s != 8) throw new Fail(s == 1 ? "未付款订单请直接取消" : "订单已发货，请申请售后");
             if (refunding(st, o)) throw new Fail("已申请退款，请等待处理");
             String cause = q.str("Cause", q.str("Reason", q.str("RefundCause", "不想要了")));
             st.add("refunds", J.obj("Id", st.nextId("refunds", "Id"), "UserId", q.userId(), "OrderId", J.l(o, "OrderId"),
@@ -309,7 +311,7 @@ public class OrderHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject it : J.objs(J.arr(o, "Items"))) {
                 int ret = returned(st, o, J.l(it, "Id"));
-                int base = J.i(o, "OrderStatus") == 5 || J.i(o, "OrderStatus") == 9 ? delivered(o, it) : J.i(it, "ProNum");
+                int base = J.i(o, "OrderStatus") == 4 || J.i(o, "OrderStatus") == 5 ? delivered(o, it) : J.i(it, "ProNum");
                 out.add(J.obj("OrderProductId", J.l(it, "Id"), "OrderId", J.l(o, "OrderId"), "goodsCount", J.i(it, "ProNum"),
                         "DeliveryCount", delivered(o, it), "ReturnNum", ret, "ReturnLeftNum", Math.max(0, base - ret)));
             }
@@ -802,7 +804,7 @@ public class OrderHandlers {
 
     static boolean paid(JsonObject o) {
         int s = J.i(o, "OrderStatus");
-        return s == 8 || s == 4 || s == 5 || s == 9 || (s == 10 && !J.str(o, "PayTime").isEmpty());
+        return s == 8 || s == 4 || s == 5 || (s == 10 && !J.str(o, "PayTime").isEmpty());
     }
 
     static boolean refunding(Store st, JsonObject o) {
@@ -846,7 +848,7 @@ public class OrderHandlers {
     /** Pieces of an order item sent out: shipped/completed orders send all (or the DeliveryCount the data gives). */
     static int delivered(JsonObject o, JsonObject it) {
         int s = J.i(o, "OrderStatus");
-        if (s != 5 && s != 9) return 0;
+        if (s != 4 && s != 5) return 0;
         return J.has(it, "DeliveryCount") ? J.i(it, "DeliveryCount") : J.i(it, "ProNum");
     }
 
@@ -857,6 +859,12 @@ public class OrderHandlers {
             if (J.i(r, "Status") != 3)
                 for (JsonObject it : J.objs(J.arr(r, "Items"))) if (J.l(it, "OrderDetailId") == itemId) n += J.i(it, "ProNum");
         return n;
+    }
+
+    /** An order in after-sale: a refund under way or its latest return still open (the list's status 9). */
+    static boolean afterSale(Store st, JsonObject o) {
+        JsonObject r = activeReturn(st, o);
+        return refunding(st, o) || r != null && J.i(r, "Status") != 3 && J.i(r, "Status") != 4;
     }
 
     private static JsonObject activeReturn(Store st, JsonObject o) {
@@ -874,9 +882,9 @@ public class OrderHandlers {
             if (status == 14) {
                 JsonObject r = activeReturn(st, o);
                 if (r == null || J.i(r, "Status") != 2) continue;
-            } else if (status == 8) {
-                if (s != 8 || refunding(st, o)) continue;
-            } else if (status != 0 && s != status) continue;
+            } else if (status == 9) {
+                if (!afterSale(st, o)) continue;
+            } else if (status != 0 && (s != status || afterSale(st, o))) continue;
             String day = J.str(o, "OrderDate").length() >= 10 ? J.str(o, "OrderDate").substring(0, 10) : "";
             if (q.has("BeginDate") && day.compareTo(q.str("BeginDate")) < 0) continue;
             if (q.has("EndDate") && day.compareTo(q.str("EndDate")) > 0) continue;
@@ -919,18 +927,19 @@ public class OrderHandlers {
         boolean refund = refunding(st, o);
         JsonObject refundRec = null;
         for (JsonObject x : st.where("refunds", "OrderId", id)) refundRec = x;
-        String gathered = refund ? "退款中" : ret != null && J.i(ret, "Status") == 2 ? "待寄回" : statusName(s);
+        boolean retOpen = ret != null && J.i(ret, "Status") != 3 && J.i(ret, "Status") != 4, printed = J.i(o, "Printed") == 1;
+        String gathered = refund ? "退款中" : retOpen ? (J.i(ret, "Status") == 2 ? "待寄回" : "售后中") : statusName(s);
         String desc = s == 1 ? "请在" + J.i(st.settings("orderRules"), "AutoCancelHours") + "小时内付款，超时订单将自动取消"
-                : s == 8 ? (J.i(o, "SendAvailable") == 1 ? "已申请有货先发，仓库正在配货" : "仓库正在配货，请耐心等待")
-                : s == 4 ? "订单已打印，仓库正在打包" : s == 5 ? "包裹已发出，请注意查收" : s == 9 ? "交易完成" : s == 3 ? "订单已取消" : "订单已关闭";
+                : s == 8 && printed ? "订单已打印，仓库正在打包" : s == 8 ? (J.i(o, "SendAvailable") == 1 ? "已申请有货先发，仓库正在配货" : "仓库正在配货，请耐心等待")
+                : s == 4 ? "包裹已发出，请注意查收" : s == 5 ? "交易完成" : s == 3 ? "订单已取消" : "订单已关闭";
         JsonObject o2 = new JsonObject();
         o2.addProperty("OrderId", id);
         o2.add("OrderCore", J.obj("Id", id, "OrderCode", J.str(o, "OrderCode"), "UserId", J.str(o, "UserId"), "TheShop", J.i(o, "TheShop"),
                 "TheShopName", t == null ? "" : J.str(t, "Name"), "TheShopIcon", t == null ? "" : J.str(t, "IconUrl"), "OrderDate", J.str(o, "OrderDate"),
                 "PayTime", J.str(o, "PayTime"), "ShopDate", J.str(o, "ShopDate"), "GatheredStatus", s, "GatheredStatusName", gathered,
                 "GatheredStatusDesc", desc, "GatheredStatusImageUrl", "", "OrderStatus", s, "OrderStatusName", statusName(s),
-                "PaymentStatus", paid(o) ? 1 : 0, "PaymentStatuName", paid(o) ? "已付款" : "未付款", "OgisticsStatus", s == 5 || s == 9 ? 1 : 0,
-                "OgisticsStatusName", s == 5 || s == 9 ? "已发货" : "未发货", "ReturnStatus", ret == null ? 0 : J.i(ret, "Status"),
+                "PaymentStatus", paid(o) ? 1 : 0, "PaymentStatuName", paid(o) ? "已付款" : "未付款", "OgisticsStatus", s == 4 || s == 5 ? 1 : 0,
+                "OgisticsStatusName", s == 4 || s == 5 ? "已发货" : "未发货", "ReturnStatus", ret == null ? 0 : J.i(ret, "Status"),
                 "ReturnStatusName", ret == null ? "" : returnStatusName(J.i(ret, "Status"))));
         int pro = 0, gifts = 0;
         JsonArray items = new JsonArray();
@@ -950,8 +959,8 @@ public class OrderHandlers {
                     "Keywords", g == null ? "" : J.str(g, "ProductName"), "ProImg", g == null ? "" : J.str(g, "Thumbnail"), "ProPrice", J.d(it, "ProPrice"),
                     "ProNum", J.i(it, "ProNum"), "AddTime", J.str(o, "OrderDate"), "Specification", J.str(it, "Specification"),
                     "ProductNo", g == null ? "" : J.str(g, "ProductNO"), "BrandId", g == null ? 0 : J.l(g, "BrandID"), "ShopPrice", J.d(it, "ProPrice"),
-                    "DeliveryCount", delivered(o, it), "PickedCount", s == 4 || s == 5 || s == 9 ? J.i(it, "ProNum") : 0,
-                    "IsPicked", s == 4 ? 1 : 0, "IsGift", J.i(it, "IsGift"), "IsDown", g == null || !GoodsHandlers.onSale(g) ? 1 : 0,
+                    "DeliveryCount", delivered(o, it), "PickedCount", printed || s == 4 || s == 5 ? J.i(it, "ProNum") : 0,
+                    "IsPicked", printed ? 1 : 0, "IsGift", J.i(it, "IsGift"), "IsDown", g == null || !GoodsHandlers.onSale(g) ? 1 : 0,
                     "IsStockout", stockout ? 1 : 0, "SendFast", g == null ? 0 : J.i(g, "IsSendFast"), "PostFree", g == null ? 0 : J.i(g, "IsPostFree"),
                     "ProductStateInfo", state, "ProductBusinessInfo", g == null ? null : GoodsHandlers.business(st, g), "ArrivalDate", so == null ? "" : J.str(so, "ArrivalDate"), "OutCause", so == null ? "" : J.str(so, "OutCause"),
                     "ReturnFee", 0, "ReturnCouponFee", 0));
@@ -1018,7 +1027,7 @@ public class OrderHandlers {
         o2.addProperty("IsZeroGroup", 0);
         o2.addProperty("OrderDetailUrl", "");
         o2.addProperty("IsDeliveryUnreachable", 0);
-        o2.addProperty("OrderPostTips", s == 5 && again.size() > 1 ? "该订单分" + again.size() + "个包裹发出" : "");
+        o2.addProperty("OrderPostTips", s == 4 && again.size() > 1 ? "该订单分" + again.size() + "个包裹发出" : "");
         o2.addProperty("NewTheShop", J.i(o, "TheShop"));
         o2.addProperty("NewTheShopName", t == null ? "" : J.str(t, "Name"));
         o2.addProperty("NewTheShopIcon", t == null ? "" : J.str(t, "IconUrl"));
@@ -1029,17 +1038,16 @@ public class OrderHandlers {
             stockout |= J.i(it, "IsStockout") == 1;
             undelivered |= J.i(it, "IsGift") == 0 && J.i(it, "DeliveryCount") < J.i(it, "ProNum") - returned(st, o, J.l(it, "Id"));
         }
-        boolean retOpen = ret != null && J.i(ret, "Status") != 3 && J.i(ret, "Status") != 4;
-        JsonObject oper = J.obj("allow_pay", s == 1 ? 1 : 0, "allow_cancel", s == 1 ? 1 : 0, "apply_refund", s == 8 && !refund ? 1 : 0,
-                "apply_return", (s == 5 || s == 9) && !retOpen ? 1 : 0, "return_text", ret == null ? "" : returnStatusName(J.i(ret, "Status")),
+        JsonObject oper = J.obj("allow_pay", s == 1 ? 1 : 0, "allow_cancel", s == 1 ? 1 : 0, "apply_refund", s == 8 && !printed && !refund ? 1 : 0,
+                "apply_return", (s == 4 || s == 5) && !retOpen ? 1 : 0, "return_text", ret == null ? "" : returnStatusName(J.i(ret, "Status")),
                 "modify_return", ret != null && J.i(ret, "Status") == 2 ? 1 : 0, "view_refund", refundRec != null ? 1 : 0,
-                "allow_partial", s == 8 && stockout && J.i(o, "SendAvailable") == 0 ? 1 : 0,
-                "return_count", st.where("returns", "OrderId", id).size(), "confirm_receive", s == 5 ? 1 : 0,
-                "wait_money", ret != null && J.i(ret, "Status") == 5 ? 1 : 0, "allow_logistic", s == 5 || s == 9 ? 1 : 0,
-                "allow_repurchase", s != 1 ? 1 : 0, "apply_express", 0, "allow_comment", 0, "modify_address", (s == 1 || s == 8) && !refund ? 1 : 0,
+                "allow_partial", s == 8 && !printed && stockout && J.i(o, "SendAvailable") == 0 ? 1 : 0,
+                "return_count", st.where("returns", "OrderId", id).size(), "confirm_receive", s == 4 ? 1 : 0,
+                "wait_money", ret != null && J.i(ret, "Status") == 5 ? 1 : 0, "allow_logistic", s == 4 || s == 5 ? 1 : 0,
+                "allow_repurchase", s != 1 ? 1 : 0, "apply_express", 0, "allow_comment", 0, "modify_address", (s == 1 || s == 8) && !printed && !refund ? 1 : 0,
                 "allow_alipay", s == 1 ? 1 : 0, "apply_id", ret == null ? 0 : J.i(ret, "ReturnId"),
-                "apply_no_send_return", (s == 5 || s == 9) && undelivered && !retOpen ? 1 : 0,
-                "allow_remind_deliver", (s == 8 || s == 4) && !refund && !J.str(o, "RemindDate").startsWith(Store.today()) ? 1 : 0);
+                "apply_no_send_return", (s == 4 || s == 5) && undelivered && !retOpen ? 1 : 0,
+                "allow_remind_deliver", s == 8 && !refund && !J.str(o, "RemindDate").startsWith(Store.today()) ? 1 : 0);
         o2.add("OrderOper", oper);
         return o2;
     }
@@ -1047,7 +1055,7 @@ public class OrderHandlers {
     /** Logistics of an order (LogisticsBean): traces from the data, else from its ship/finish dates. */
     static JsonObject logistics(Store st, JsonObject o) {
         int s = J.i(o, "OrderStatus");
-        if (s != 5 && s != 9) throw new Fail("订单还未发货，暂无物流信息");
+        if (s != 4 && s != 5) throw new Fail("订单还未发货，暂无物流信息");
         JsonObject d = st.find("delivers", "DeliverID", J.i(o, "DeliverId"));
         JsonObject c = J.o(o, "Consignee");
         List<String[]> tr = new ArrayList<>();
@@ -1060,7 +1068,7 @@ public class OrderHandlers {
             Date arrive = new Date(ship.getTime() + 30 * 3600000L);
             if (arrive.before(new Date())) tr.add(new String[]{Store.fmt(arrive), "【" + J.str(c, "City") + "】快件已到达" + J.str(c, "District") + "网点，正在派送"});
         }
-        if (s == 9 && !J.str(o, "FinishDate").isEmpty()) tr.add(new String[]{J.str(o, "FinishDate"), "【" + J.str(c, "City") + "】快件已签收，签收人：" + J.str(c, "Receiver")});
+        if (s == 5 && !J.str(o, "FinishDate").isEmpty()) tr.add(new String[]{J.str(o, "FinishDate"), "【" + J.str(c, "City") + "】快件已签收，签收人：" + J.str(c, "Receiver")});
         JsonArray traces = new JsonArray();
         for (int i = tr.size() - 1; i >= 0; i--) {
             String t = tr.get(i)[0];
@@ -1138,7 +1146,7 @@ public class OrderHandlers {
             if (oi == null) throw new Fail("售后商品不属于该订单");
             int already = returned(st, o, itemId);
             if (edit != null) for (JsonObject it : J.objs(J.arr(edit, "Items"))) if (J.l(it, "OrderDetailId") == itemId) already -= J.i(it, "ProNum");
-            int base = J.i(o, "OrderStatus") == 5 || J.i(o, "OrderStatus") == 9 ? delivered(o, oi) : J.i(oi, "ProNum");
+            int base = J.i(o, "OrderStatus") == 4 || J.i(o, "OrderStatus") == 5 ? delivered(o, oi) : J.i(oi, "ProNum");
             if (n <= 0 || n + already > base) throw new Fail("售后数量超出可申请数量");
             items.add(J.obj("OrderDetailId", itemId, "ProId", J.l(oi, "ProId"), "ProNum", n));
         }

@@ -384,7 +384,7 @@ public class ShopSyncHandlers {
                 for (JsonObject x : st.list("storeOrders")) {
                     if (!mine(st, q, x, etp) || J.i(x, "Synced") != 1 || J.i(x, "StoreSent") == 1) continue;
                     JsonObject o = appOrder(st, x);
-                    if (o == null || (J.i(o, "OrderStatus") != 5 && J.i(o, "OrderStatus") != 9)) continue;
+                    if (o == null || (J.i(o, "OrderStatus") != 4 && J.i(o, "OrderStatus") != 5)) continue;
                     if (J.str(o, "ExpressCode").isEmpty()) {
                         fail++;
                         continue;
@@ -482,7 +482,7 @@ public class ShopSyncHandlers {
             int n = 0;
             for (JsonObject x : storeOrders(st, q, "top", q.str("Tids"))) {
                 JsonObject o = appOrder(st, x);
-                if (o != null && J.i(o, "OrderStatus") == 8 && J.i(o, "SendAvailable") == 0) {
+                if (o != null && J.i(o, "OrderStatus") == 8 && J.i(o, "Printed") == 0 && J.i(o, "SendAvailable") == 0) {
                     o.addProperty("SendAvailable", 1);
                     n++;
                 }
@@ -494,8 +494,8 @@ public class ShopSyncHandlers {
             int n = 0;
             for (JsonObject x : storeOrders(st, q, "top", q.str("Tids"))) {
                 JsonObject o = appOrder(st, x);
-                if (o != null && J.i(o, "OrderStatus") == 5) {
-                    o.addProperty("OrderStatus", 9);
+                if (o != null && J.i(o, "OrderStatus") == 4) {
+                    o.addProperty("OrderStatus", 5);
                     o.addProperty("FinishDate", Store.now());
                     n++;
                 }
@@ -879,8 +879,8 @@ public class ShopSyncHandlers {
             JsonObject o = appOrder(st, x);
             int s = o == null ? 0 : J.i(o, "OrderStatus");
             if (type == 2 && s != 1) continue;
-            if (type == 3 && s != 8 && s != 4) continue;
-            if (type == 4 && s != 5) continue;
+            if (type == 3 && s != 8) continue;
+            if (type == 4 && s != 4) continue;
             if (type == 6 && (o == null || (st.where("returns", "OrderId", J.l(o, "OrderId")).isEmpty() && st.where("refunds", "OrderId", J.l(o, "OrderId")).isEmpty())))
                 continue;
             String day = J.str(x, "created").length() >= 10 ? J.str(x, "created").substring(0, 10) : "";

@@ -74,6 +74,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -274,7 +275,10 @@ public class OrderJobsTest {
         assertEquals(1951, order.getAsJsonArray("Items").get(1).getAsJsonObject().get("ProId").getAsInt()); // the gift
     }
 
-    /** 9.1: the order list opens on the Mine button's status, pages by status, and filters by keyword and goods source. */
+    /**
+     * 9.1: the order list opens on the Mine button's status; each tab lists the orders its label names (their cards
+     * show that state; 售后 the orders whose refund or return is under way); it filters by keyword and goods source.
+     */
     @Test
     public void orderListByStatusAndFilters() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_mine_weifukuan);
@@ -284,9 +288,15 @@ public class OrderJobsTest {
         assertEquals(1, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
         tap(orders, R.id.lay_tag_shipped);
         assertEquals(3, ((ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem());
-        see(page(orders, 3), "DD20245003"); // page 3 lists status 4 (printed)
-        assertTrue(!text(page(orders, 3)).contains("DD20245001"));
-        assertTrue(!text(page(orders, 2)).contains("DD20245009")); // to ship: paid, but a refund is under way
+        String[] listed = {"DD20245001", "DD20245003", "DD20245014", "DD20245005", "DD20245009"}; // DD20245003: printed, still to ship
+        int[] labels = {R.id.tv_tag_unpaid, R.id.tv_tag_to_be_shipped, R.id.tv_tag_shipped, R.id.tv_tag_complete, R.id.tv_tag_service};
+        for (int i = 1; i <= 5; i++) {
+            see(page(orders, i), listed[i - 1]);
+            String label = text(orders.findViewById(labels[i - 1]));
+            for (String state : states(page(orders, i))) {
+                assertTrue(label + " lists " + state, i < 5 ? state.equals(label) : Arrays.asList("退款中", "待寄回", "售后中").contains(state));
+            }
+        }
 
         View all = page(orders, 0);
         ((TextView) orders.findViewById(R.id.et_search)).setText("遥控");
@@ -315,6 +325,10 @@ public class OrderJobsTest {
         button(info.getWindow().getDecorView(), "查看物流");
         LogisticsActivity logistics = AppDriver.follow(info, LogisticsActivity.class);
         see(logistics, "中通快递：ZT7300012345", "【汕头】快件已由中通快递揽收", "【汕头转运中心】快件已发往汕头市");
+        int[] trace = new int[2], recommended = new int[2];
+        logistics.findViewById(R.id.recycler_view_logistics).getLocationInWindow(trace);
+        logistics.findViewById(R.id.recycler_view).getLocationInWindow(recommended);
+        assertTrue("the trace comes before the recommended goods", trace[1] < recommended[1]);
 
         View all = find(orders, "DD20245003");
         orderButton(all, "DD20245003", "备注");
@@ -369,7 +383,7 @@ public class OrderJobsTest {
 
         orderButton(find(orders, "DD20245008"), "DD20245008", "确认收货");
         confirmDialog("是否确认收货？");
-        AppDriver.waitUntil("received", () -> order(5008).get("OrderStatus").getAsInt() == 9);
+        AppDriver.waitUntil("received", () -> order(5008).get("OrderStatus").getAsInt() == 5);
 
         orderButton(find(orders, "DD20245012"), "DD20245012", "取消订单");
         confirmDialog("是否确认取消订单？");
@@ -397,6 +411,7 @@ public class OrderJobsTest {
         tap(cashier, R.id.lay_address);
         AddressAddActivity address = AppDriver.follow(cashier, AddressAddActivity.class);
         see(address, "修改收货地址");
+        assertEquals("广东省 汕头市 澄海区", text(address.findViewById(R.id.tv_location))); // the order's region
         ((TextView) address.findViewById(R.id.et_consignee)).setText("王五");
         ((TextView) address.findViewById(R.id.et_address)).setText("玩具路8号");
         tap(address, R.id.tv_submit);
@@ -720,7 +735,7 @@ public class OrderJobsTest {
         return AppDriver.follow(main, OrderActivity.class);
     }
 
-    /** Page {@code index} of the order list: OrderFragment's status 0 all, 1 unpaid, 2 to ship (8), 3 printed (4), 4 shipped (5), 5 completed (9). */
+    /** Page {@code index} of the order list: OrderFragment's status 0 all, 1 unpaid, 2 to ship (8), 3 shipped (4), 4 completed (5), 5 after-sale (9). */
     static View page(OrderActivity orders, int index) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && f.getArguments().getInt("index") == index) {
@@ -728,6 +743,19 @@ public class OrderJobsTest {
             }
         }
         throw new AssertionError("no order page " + index);
+    }
+
+    /** The states of the order cards on an order page. */
+    static List<String> states(View page) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView state = list.getChildAt(i).findViewById(R.id.tv_state);
+            if (state != null) { // not the list's footer
+                states.add(state.getText().toString());
+            }
+        }
+        return states;
     }
 
     /** Searches the order list for the order {@code code} (the search box) and answers the "all" page showing it. */

@@ -229,7 +229,7 @@ public class ShopSyncStoreTest {
         tap(page(orders).findViewById(R.id.tv_payment));
         tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
         AppDriver.waitUntil("received", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(9, server.store().find("orders", "OrderId", 5013L).get("OrderStatus").getAsInt());
+        assertEquals(5, server.store().find("orders", "OrderId", 5013L).get("OrderStatus").getAsInt());
     }
 
     /**

@@ -110,7 +110,7 @@ public class WalletJobsTest {
         assertEquals(String.valueOf(count("collections", me, "CollectionType", 1)), text(mine, R.id.tv_follow_shop));
         assertEquals(String.valueOf(count("collections", me, "CollectionType", 2)), text(mine, R.id.tv_follow_goods));
         assertEquals(String.valueOf(count("orders", me, "OrderStatus", 1)), text(mine, R.id.tv_weifukuan_count));
-        assertEquals(String.valueOf(count("orders", me, "OrderStatus", 5)), text(mine, R.id.tv_yifahuo_count));
+        assertEquals("3", text(mine, R.id.tv_yifahuo_count)); // shipped: DD20245004, DD20245013, DD20245014 (DD20245008 is in after-sale)
 
         Object[][] rows = {
                 {R.id.lay_mine_weifukuan, OrderActivity.class, 1}, {R.id.lay_daifahuo, OrderActivity.class, 2},

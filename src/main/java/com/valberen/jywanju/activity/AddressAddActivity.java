@@ -92,6 +92,12 @@ public class AddressAddActivity extends BaseActivity {
         if (mBean == null) {
             mBean = new AddressManagementBean();
         }
+        if (TextUtils.isEmpty(mBean.getProvinceName())) {
+            // The order screens pass the consignee's region names as Province/City/Area.
+            mBean.setProvinceName(mBean.getProvince());
+            mBean.setCityName(mBean.getCity());
+            mBean.setAreaName(mBean.getArea());
+        }
         switch (type) {
             case 1:
                 tvTitle.setText("编辑收货地址");
