@@ -1,6 +1,7 @@
 package com.valberen.jywanju;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,11 +179,13 @@ public final class AppDriver {
     }
 
     /**
-     * Closes the dialogs still shown and (pause, stop, destroy) every screen {@link #follow} opened that is still open; call it
-     * after a test (@After) whose screens run timers (e.g. GoodsDetailsActivity's bullet messages run
-     * on a Timer thread until onDestroy) so that they don't go on into the next test.
+     * Lets the screens have the answers still on their way ({@link #settle}), then closes the dialogs still shown and
+     * (pause, stop, destroy) every screen {@link #follow} opened that is still open; call it after a test (@After):
+     * an answer handled after its test (e.g. by a grid's layout) would reach the next test's set-up, and screens run
+     * timers (e.g. GoodsDetailsActivity's bullet messages run on a Timer thread until onDestroy).
      */
     public static void closeScreens() {
+        settle();
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.dismiss(); // as the back key does, before its screen goes
@@ -194,7 +197,7 @@ public final class AppDriver {
             }
         }
         CONTROLLERS.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /**
@@ -291,11 +294,14 @@ public final class AppDriver {
      * Clicks the view {@code id} inside {@code root} (ids repeat across a screen's fragments), once the
      * screens have had the answers still on their way ({@link #settle}): a late one would otherwise
      * act after the click (e.g. MainActivity's pop-up advert shows its dialog over the one the click opens).
+     * Fails when the view isn't shown (it or a parent hidden): a user can't tap it.
      */
     public static void click(View root, int id) {
         settle();
         View view = root.findViewById(id);
-        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
+        String name = root.getResources().getResourceEntryName(id);
+        assertNotNull("no view " + name, view);
+        assertTrue("not shown: " + name, view.isShown());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

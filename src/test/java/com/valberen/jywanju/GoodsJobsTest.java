@@ -275,9 +275,9 @@ public class GoodsJobsTest {
     public void receiveCoupon() {
         GoodsDetailsActivity details = openGoods("积木", "城市警察局积木");
         AppDriver.waitUntil("coupons", () -> AppDriver.screenText(details).contains("满99减10"));
-        tap(details, R.id.lay_coupon);
+        tap(details, R.id.lay_coupon_tag);
         AppDriver.login(details, "13900000000", "654321");
-        tap(details, R.id.lay_coupon);
+        tap(details, R.id.lay_coupon_tag);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_view);
         AppDriver.idle(100);

@@ -163,17 +163,17 @@ public class GoodsShopJobsTest {
     /** 14.2/14.3: the shop's information and contacts; urging new goods, once a day. */
     @Test
     public void shopInfoAndUrge() {
-        ShopDetailsActivity shop = openShop("萌趣毛绒");
+        ShopDetailsActivity shop = openShop("智多星益智");
         tap(shop, R.id.tv_shop_name);
         ShopInfoActivity info = AppDriver.follow(shop, ShopInfoActivity.class);
-        AppDriver.waitUntil("info", () -> AppDriver.screenText(info).contains("国际玩具中心A区 114号"));
+        AppDriver.waitUntil("info", () -> AppDriver.screenText(info).contains("国际玩具中心B区 121号"));
         String text = AppDriver.screenText(info);
-        assertTrue(text, text.contains("2023年03月开店\n6款") && text.contains("97.6%\n20小时\n1.8%\n2.4%") && text.contains("13700000003"));
+        assertTrue(text, text.contains("2023年04月开店\n4款") && text.contains("96.9%\n20小时\n2.2%\n3.1%") && text.contains("13700000004"));
         tap(info, R.id.tv_qq);
-        assertEquals("80003", clip(info));
+        assertEquals("80004", clip(info));
         tap(info, R.id.tv_phone);
-        assertEquals("tel:13700000003", shadowOf(info).getNextStartedActivity().getData().toString());
-        tap(info, R.id.lay_information);
+        assertEquals("tel:13700000004", shadowOf(info).getNextStartedActivity().getData().toString());
+        tap(info, R.id.lay_information); // a shop with no certificates shows it in place of lay_enterprise
         ShopInformationActivity explain = AppDriver.follow(info, ShopInformationActivity.class);
         assertTrue(AppDriver.screenText(explain).startsWith("档口信息说明\n累计单量"));
 
@@ -183,7 +183,7 @@ public class GoodsShopJobsTest {
         AppDriver.waitUntil("urged", () -> "已提醒档口上新".equals(ShadowToast.getTextOfLatestToast()));
         tap(shop, R.id.iv_urge_new);
         AppDriver.waitUntil("refused", () -> "今天已经催过上新了，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.store().where("brandReminds", "BrandId", 103L).size());
+        assertEquals(1, server.store().where("brandReminds", "BrandId", 104L).size());
     }
 
     /** 14.4: the shop's share dialog makes the shop poster with its goods, and saves it. */

@@ -382,6 +382,7 @@ public class HomeJobsTest {
             AppDriver.click(from, id);
         }
         LoginActivity login = AppDriver.follow(from, LoginActivity.class);
+        AppDriver.idle(600); // the app drops a tap within 500 ms of the last one: the password panel would stay hidden
         AppDriver.click(login, R.id.tv_pwd_login);
         ((EditText) login.findViewById(R.id.et_mobile)).setText("13800000000");
         ((EditText) login.findViewById(R.id.et_password)).setText("123456");

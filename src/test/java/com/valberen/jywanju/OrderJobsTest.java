@@ -572,7 +572,7 @@ public class OrderJobsTest {
         assertEquals("时间选错了", pickUp.get("Reason").getAsString());
         AppDriver.waitUntil("bookable again", () -> info.findViewById(R.id.tv_submit_order).isShown());
 
-        tap(info, R.id.tv_renounce);
+        tap(info, R.id.lay_pick_up_goods_charge_petition); // bookable again: the bottom bars give way to the booking bar
         confirmDialog("确定放弃售后？");
         AppDriver.waitUntil("given up", info::isFinishing);
         assertEquals(3, server.store().find("returns", "ReturnId", 7002).get("Status").getAsInt());

@@ -137,7 +137,7 @@ public class WalletJobsTest {
     public void rechargeThroughWeChatOrAlipayStaysUnpaidAndTheBalanceStays() {
         MainActivity main = AppDriver.startApp();
         View mine = mine(main);
-        tap(mine, R.id.lay_balance);
+        tap(mine, R.id.lay_user_info); // the balance row shows once logged in
         login(main, "13800000000", "123456");
         AppDriver.waitUntil("the balance in Mine", () -> mine.findViewById(R.id.lay_balance).getVisibility() == View.VISIBLE);
         tap(mine, R.id.lay_balance);
@@ -180,7 +180,7 @@ public class WalletJobsTest {
         server.store().userByLogin("13500000000").addProperty("Balance", 318.5);
         MainActivity main = AppDriver.startApp();
         View mine = mine(main);
-        tap(mine, R.id.lay_balance);
+        tap(mine, R.id.lay_user_info);
         login(main, "13500000000", "123456");
         AppDriver.waitUntil("the balance in Mine", () -> text(mine, R.id.tv_balance).equals("318.50"));
         WalletActivity wallet = open(main, mine, R.id.lay_balance, WalletActivity.class);
@@ -230,7 +230,7 @@ public class WalletJobsTest {
     public void anUnboundBuyerIsLedToBindAlipayAndThenTheServerChecksTheBalance() {
         MainActivity main = AppDriver.startApp();
         View mine = mine(main);
-        tap(mine, R.id.lay_balance);
+        tap(mine, R.id.lay_user_info);
         login(main, "13800000000", "123456");
         AppDriver.waitUntil("the buyer", () -> text(mine, R.id.nickname).equals("张三"));
         WalletActivity wallet = open(main, mine, R.id.lay_balance, WalletActivity.class);
@@ -273,7 +273,7 @@ public class WalletJobsTest {
     public void billListFiltersByInOutAndTypeAndOpensTheDetails() {
         MainActivity main = AppDriver.startApp();
         View mine = mine(main);
-        tap(mine, R.id.lay_balance);
+        tap(mine, R.id.lay_user_info);
         login(main, "13500000000", "123456");
         WalletActivity wallet = open(main, mine, R.id.lay_balance, WalletActivity.class);
         BillActivity bills = open(wallet, R.id.lay_bill, BillActivity.class);
