@@ -178,6 +178,7 @@ public class WalletJobsTest {
     public void withdrawalPreviewsTheFeeAndTakesTheBalanceTheServerChecks() {
         // balances start at 0 and no payment adds to them: this test gives the buyer a refunded balance
         server.store().userByLogin("13500000000").addProperty("Balance", 318.5);
+        server.store().settings("walletRules").addProperty("DailyCashLimit", 200); // and a day's limit below it
         MainActivity main = AppDriver.startApp();
         View mine = mine(main);
         tap(mine, R.id.lay_user_info);
@@ -188,15 +189,15 @@ public class WalletJobsTest {
 
         RechargeActivity cash = open(wallet, R.id.lay_withdraw, RechargeActivity.class);
         assertEquals("预存款提现", text(cash, R.id.tv_title));
-        AppDriver.waitUntil("the limit", () -> text(cash, R.id.tv_limit).equals("(今日剩余提现额：5000.00元)"));
+        AppDriver.waitUntil("the limit", () -> text(cash, R.id.tv_limit).equals("(今日剩余提现额：200.00元)"));
         assertEquals("预存款余额 ¥318.50 元", text(cash, R.id.tv_balance));
         // fee preview: 1 yuan up to 100, else 1 %
         type(cash, R.id.et_amount, "50");
         assertTrue(text(cash, R.id.tv_limit), text(cash, R.id.tv_limit).endsWith("实际到账49.00 元"));
         type(cash, R.id.et_amount, "200");
         assertTrue(text(cash, R.id.tv_limit), text(cash, R.id.tv_limit).endsWith("实际到账198.00 元"));
-        tap(cash, R.id.tv_all_withdrawal);
-        assertEquals("318.5", text(cash, R.id.et_amount));
+        tap(cash, R.id.tv_all_withdrawal); // the balance, up to the day's limit
+        assertEquals("200.0", text(cash, R.id.et_amount));
         type(cash, R.id.et_amount, "1.5");
         tap(cash, R.id.tv_pay);
         assertEquals("最低提现金额不低于2元", ShadowToast.getTextOfLatestToast());
@@ -205,6 +206,11 @@ public class WalletJobsTest {
         assertEquals(View.VISIBLE, cash.findViewById(R.id.tv_hint).getVisibility());
         tap(cash, R.id.tv_pay);
         waitToast("余额不足");
+        // above the day's limit the screen only warns; the server refuses
+        type(cash, R.id.et_amount, "250");
+        assertEquals("(金额超过今日剩余提现额)", text(cash, R.id.tv_limit));
+        tap(cash, R.id.tv_pay);
+        waitToast("金额超过今日剩余提现额");
 
         type(cash, R.id.et_amount, "150");
         tap(cash, R.id.tv_pay);
@@ -312,6 +318,9 @@ public class WalletJobsTest {
 
     @Test
     public void couponCentreFromTheHomeFeedListsShopGoodsAndPlatformCouponsAndClaimsThem() {
+        // 13900000000 took 乐高仕积木's coupon (one a buyer) before
+        server.store().add("userCoupons", stubserver.J.obj("Id", 90, "UserId", 2, "CouponId", 9101, "CouponCode", "C9101-90",
+                "GetDate", stubserver.Store.now(), "BeginDate", stubserver.Store.now(), "EndDate", "2099-12-31 23:59:59", "UseStatus", 0));
         MainActivity main = AppDriver.startApp();
         CouponCollectionActivity centre = openCouponCentre(main);
         View shops = fragmentView(centre, CouponCollectionShopFragment.class);
@@ -329,6 +338,13 @@ public class WalletJobsTest {
         waitToast("领取成功");
         AppDriver.waitUntil("claimed", () -> ((TextView) plush).getText().toString().equals("去使用"));
         assertEquals(1, server.store().filter("userCoupons", c -> c.get("UserId").getAsLong() == 2 && c.get("CouponId").getAsLong() == 9102).size());
+        // the list, loaded before the login, still offers 乐高仕积木's coupon: the server refuses a second one
+        View lego = shopList.getChildAt(1).findViewById(R.id.tv_to_use);
+        AppDriver.idle(600);
+        lego.performClick();
+        waitToast("您已领取过该优惠券");
+        assertEquals("立即领券", ((TextView) lego).getText().toString());
+        assertEquals(1, server.store().filter("userCoupons", c -> c.get("UserId").getAsLong() == 2 && c.get("CouponId").getAsLong() == 9101).size());
 
         tap(centre, R.id.tv_goods);
         RecyclerView goodsList = fragmentView(centre, CouponCollectionGoodsFragment.class).findViewById(R.id.recycler_view);
