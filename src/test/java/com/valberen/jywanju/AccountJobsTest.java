@@ -336,6 +336,8 @@ public class AccountJobsTest {
         assertEquals("137****0104", text(bind.findViewById(R.id.tv_phone)));
 
         BindingAlipayActivity alipay = open(bind, R.id.lay_alipay, BindingAlipayActivity.class);
+        assertEquals("获取验证码", text(alipay.findViewById(R.id.tv_get_code)));
+        assertEquals("确定", text(alipay.findViewById(R.id.btn_sure)));
         tap(alipay, R.id.tv_get_code);
         waitToast("获取验证码成功");
         type(alipay, R.id.et_account, "zhou8@example.com");
@@ -354,6 +356,8 @@ public class AccountJobsTest {
         AppDriver.waitUntil("the bound Alipay account", () -> text(bind.findViewById(R.id.tv_alipay)).equals("zhou8@example.com"));
 
         BindingPhoneActivity phone = open(bind, R.id.lay_phone, BindingPhoneActivity.class);
+        assertEquals("获取验证码", text(phone.findViewById(R.id.tv_get_code)));
+        assertEquals("确定", text(phone.findViewById(R.id.btn_sure)));
         type(phone, R.id.et_mobile, "13800000000");
         tap(phone, R.id.tv_get_code);
         waitToast("该手机号已被其他账号绑定");

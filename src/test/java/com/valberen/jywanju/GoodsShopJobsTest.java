@@ -139,7 +139,7 @@ public class GoodsShopJobsTest {
         View info = fragment(shop, ShopInfoFragment.class).getView();
         AppDriver.waitUntil("info", () -> AppDriver.screenText(shop).contains("澄海玩具城2楼"));
         String text = AppDriver.screenText(shop);
-        assertTrue(text, text.contains("6款\n1.4%\n1.7%\n1*********2") && text.contains("8*********2")); // contacts masked
+        assertTrue(text, text.contains("6款\n1.4%\n1.7%\n电话\n1*********2") && text.contains("8*********2")); // contacts masked
         int contacts = server.store().where("contactLogs", "BrandId", 102L).size();
         tapIn(info, R.id.lay_qq);
         assertTrue(AppDriver.screenText(shop), AppDriver.screenText(shop).contains("80002"));

@@ -85,7 +85,7 @@ public class HomeJobsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppDriver.idle(1000);
         TextView skip = welcome.findViewById(R.id.iv_skip);
-        AppDriver.waitUntil("the ad countdown", () -> skip.getVisibility() == View.VISIBLE && skip.getText().length() > 0);
+        AppDriver.waitUntil("the ad countdown", () -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().contains("S | "));
         assertEquals("5S | 跳过", skip.getText().toString());
         AppDriver.idle(1000);
         assertTrue(skip.getText().toString().startsWith("4S"));
@@ -102,7 +102,7 @@ public class HomeJobsTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppDriver.idle(1000);
         TextView skip = welcome.findViewById(R.id.iv_skip);
-        AppDriver.waitUntil("the ad countdown", () -> skip.getVisibility() == View.VISIBLE && skip.getText().length() > 0);
+        AppDriver.waitUntil("the ad countdown", () -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().contains("S | "));
         AppDriver.idle(5100);
         assertTrue(welcome.isFinishing());
         AppDriver.follow(welcome, MainActivity.class);

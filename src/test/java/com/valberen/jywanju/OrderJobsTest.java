@@ -469,6 +469,7 @@ public class OrderJobsTest {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
         orderButton(find(orders, "DD20245013"), "DD20245013", "申请退货");
         ServiceOrderSubmitActivity step1 = AppDriver.follow(orders, ServiceOrderSubmitActivity.class);
+        tap(step1, R.id.lay_address_title); // opens the address
         see(step1, "越野攀爬遥控车", "规格：白色/标准版", "广东省汕头市澄海区售后仓库", "已选件数：0");
         AppDriver.settle(); // the returnable numbers have arrived
         tap(shallowest(step1.getWindow().getDecorView(), R.id.lay_all_select));
