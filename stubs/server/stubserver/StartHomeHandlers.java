@@ -473,6 +473,20 @@ public class StartHomeHandlers {
         o.remove("Screen");
         o.remove("Days");
         o.remove("Discount");
+        // 抢购: the zone's first three goods; classes: 全部 (ClassID 0), then each top class with the sub classes of the zone's goods
+        List<JsonObject> goods = zoneGoodsOf(st, z);
+        JsonArray panicBuying = new JsonArray(), topClasses = new JsonArray();
+        for (JsonObject g : first(goods, 3)) panicBuying.add(J.obj("ProductInfo", discounted(g, zoneDiscount(z))));
+        topClasses.add(J.obj("ClassID", 0, "CalssName", "全部"));
+        for (JsonObject top : st.where("categories", "FatherId", 0)) {
+            JsonArray subs = new JsonArray();
+            for (JsonObject sub : st.where("categories", "FatherId", J.l(top, "Cid")))
+                if (goods.stream().anyMatch(g -> J.l(g, "ClassId") == J.l(sub, "Cid"))) subs.add(sub.deepCopy());
+            if (subs.size() > 0) topClasses.add(J.obj("ClassID", J.l(top, "Cid"), "CalssName", J.str(top, "Name"),
+                    "YesIcon", J.str(top, "AppIcon"), "NoIcon", J.str(top, "Icon"), "SubClassList", subs));
+        }
+        o.add("PanicBuyingList", panicBuying);
+        o.add("TopClassList", topClasses);
         Date end = zoneEnd(z);
         o.addProperty("Status", 1);
         o.addProperty("LimitEndSecond", secondsTo(end));

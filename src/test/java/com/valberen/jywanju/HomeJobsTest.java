@@ -93,7 +93,8 @@ public class HomeJobsTest {
         // the ad of type App_Startup routes to zone 1 ("夏日玩水专场"), with MainActivity beneath it
         SpecialAreaActivity zone = AppDriver.follow(welcome, SpecialAreaActivity.class);
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-        waitText(zone, "儿童滑板车");
+        // zone 1 = the outdoor class, most viewed first
+        waitGoods(content(zone), "背包水枪", "电动水枪", "三轮闪光滑板车", "儿童滑板车");
     }
 
     @Test

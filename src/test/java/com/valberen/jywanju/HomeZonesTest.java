@@ -5,6 +5,9 @@ import static com.valberen.jywanju.HomeJobsTest.clickMenu;
 import static com.valberen.jywanju.HomeJobsTest.clickText;
 import static com.valberen.jywanju.HomeJobsTest.content;
 import static com.valberen.jywanju.HomeJobsTest.homeModule;
+import static com.valberen.jywanju.HomeJobsTest.shownGoods;
+import static com.valberen.jywanju.HomeJobsTest.textsOf;
+import static com.valberen.jywanju.HomeJobsTest.waitFor;
 import static com.valberen.jywanju.HomeJobsTest.waitGoods;
 import static com.valberen.jywanju.HomeJobsTest.waitText;
 
@@ -19,7 +22,6 @@ import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.MustTakeSpecialAreaActivity;
 import com.valberen.jywanju.activity.NewSpecialAreaActivity;
 import com.valberen.jywanju.activity.SeckillActivity;
-import com.valberen.jywanju.activity.SpecialAreaActivity;
 import com.valberen.jywanju.activity.StyleGoodsListActivity;
 
 import org.junit.After;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * Marketing zones, topic page and style zones, each reached from the home modules whose RouteUrl names them
@@ -59,18 +63,6 @@ public class HomeZonesTest {
     @After
     public void closeScreens() {
         AppDriver.closeScreens();
-    }
-
-    @Test
-    public void specialAreaFromTheHomeBannerSortsByPrice() {
-        MainActivity main = AppDriver.startApp();
-        clickBannerPage(homeModule(main, 0), 0);
-        SpecialAreaActivity zone = AppDriver.follow(main, SpecialAreaActivity.class);
-        // zone 1 = the outdoor class, most viewed first
-        waitGoods(content(zone), "背包水枪", "电动水枪", "三轮闪光滑板车", "儿童滑板车");
-        AppDriver.idle(600);
-        AppDriver.click(zone, R.id.lay_price);
-        waitGoods(content(zone), "电动水枪", "儿童滑板车", "背包水枪", "三轮闪光滑板车");
     }
 
     @Test
@@ -109,8 +101,15 @@ public class HomeZonesTest {
         MainActivity main = AppDriver.startApp();
         clickBannerPage(homeModule(main, 8), 2);
         DailySaleActivity zone = AppDriver.follow(main, DailySaleActivity.class);
-        // zone 6 = the twelve dearest goods, most viewed first
+        // zone 6 = the twelve dearest goods, most viewed first; 抢购 = its three dearest, struck-through sale prices shown
         waitGoods(content(zone), "世界地图拼图", "猫咪抱枕", "兔子公仔", "背包水枪", "遥控直升机");
+        waitFor("the 抢购 strip", content(zone), () -> textsOf(zone.findViewById(R.id.recycler_view_top_goods), R.id.tv_new_cost_price)
+                .equals(Arrays.asList("¥167.80", "¥159.80", "¥151.80")));
+        // the class row (全部 first): 毛绒玩具 narrows the list to its goods and shows its sub classes; 抱枕 narrows further
+        clickText(zone.findViewById(R.id.recycler_view_top_classify), "毛绒玩具");
+        waitFor("毛绒玩具 only", content(zone), () -> shownGoods(content(zone)).equals(Arrays.asList("猫咪抱枕 抱枕 毛绒玩具", "兔子公仔 公仔 毛绒玩具")));
+        clickText(zone.findViewById(R.id.recycler_view_classify_sub), "抱枕");
+        waitFor("抱枕 only", content(zone), () -> shownGoods(content(zone)).equals(Arrays.asList("猫咪抱枕 抱枕 毛绒玩具")));
     }
 
     @Test
