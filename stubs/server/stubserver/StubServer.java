@@ -48,7 +48,7 @@ package stubserver;
  *          MsgGroupType 1 notice / 2 goods / 3 order / 4 after-sale, IsRead}; "vipLevels" (account.json, Rank, OrderNum,
  *          Vip*Path...): AccountHandlers.userBean(st, user) = UserBean, AccountHandlers.memberVipInfo(st, user).
  * Views:   Views.goods(g) (GoodsBean), Views.onSale(st), Views.filterGoods(st, list, req) (TheShopId, ClassId incl.
- *          sub-classes, BrandId, MallId, SelectKeyword, Min/MaxPrice, AgeGroupType, Is* flags),
+ *          sub-classes, BrandId, MallId, SelectKeyword, Min/MaxPrice, AgeGroupType, StyleType, Is* flags),
  *          Views.sortGoods(list, OrderFiled 1 popularity / 2 sales / 3 price / 4 newest, OrderType 1 = ascending price),
  *          Views.shopCommend(st, shop) (ShopCommendBean), Views.market(m), Views.inTheShop(st, o, theShopId),
  *          Views.classAndChildren(st, cid); StartHomeHandlers.collectGoods(st, g, userId) (CollectGoodsBean),

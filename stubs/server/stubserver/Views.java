@@ -64,8 +64,8 @@ public final class Views {
 
     /**
      * The common goods list filters: TheShopId, ClassId (with sub-classes), BrandId, MallId, SelectKeyword, MinPrice,
-     * MaxPrice, AgeGroupType and the 0/1 flags IsRefund, IsPowerBrand, IsOriginalImg, IsFactory, IsSendFast,
-     * IsCashRefund, IsGoldBrand, IsVideo, IsPostFree.
+     * MaxPrice, AgeGroupType, StyleType (the age groups Search/StyleList offers as styles) and the 0/1 flags IsRefund,
+     * IsPowerBrand, IsOriginalImg, IsFactory, IsSendFast, IsCashRefund, IsGoldBrand, IsVideo, IsPostFree.
      */
     public static List<JsonObject> filterGoods(Store st, List<JsonObject> in, Request req) {
         int theShop = req.i("TheShopId", req.i("TheShop", 0));
@@ -76,6 +76,7 @@ public final class Views {
         String kw = req.str("SelectKeyword").toLowerCase();
         double min = req.d("MinPrice", 0), max = req.d("MaxPrice", 0);
         int age = req.i("AgeGroupType", 0);
+        int style = req.i("StyleType", 0);
         String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsSendFast", "IsCashRefund", "IsGoldBrand", "IsVideo", "IsPostFree"};
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : in) {
@@ -92,6 +93,7 @@ public final class Views {
             if (min > 0 && p < min) continue;
             if (max > 0 && p > max) continue;
             if (age > 0 && J.i(g, "AgeGroup") != age) continue;
+            if (style > 0 && J.i(g, "AgeGroup") != style) continue;
             boolean ok = true;
             for (String f : flags) if (req.i(f, 0) == 1 && J.i(g, f) != 1) ok = false;
             if (ok) out.add(g);

@@ -212,5 +212,15 @@ public class HomeBrowseTest {
         filter.findViewById(R.id.tv_ok).performClick();
         AppDriver.waitUntil("the price filter", () -> HomeJobsTest.shownGoods(content(classify)).size() == 2);
         waitGoods(content(classify), "大颗粒火车积木", "太空飞船积木");
+        // styles (Search/StyleList) are the age groups of the class's goods: 30-80 and 0-3岁 leave one
+        AppDriver.idle(1100);
+        AppDriver.click(classify, R.id.lay_screen);
+        Dialog again = waitDialog("the filter again", R.id.tv_style);
+        ((EditText) again.findViewById(R.id.et_min_price)).setText("30");
+        AppDriver.click(again.getWindow().getDecorView(), R.id.tv_style);
+        clickText(again.getWindow().getDecorView(), "0-3岁");
+        again.findViewById(R.id.tv_ok).performClick();
+        AppDriver.waitUntil("the style filter", () -> HomeJobsTest.shownGoods(content(classify)).size() == 1);
+        waitGoods(content(classify), "大颗粒农场积木");
     }
 }
