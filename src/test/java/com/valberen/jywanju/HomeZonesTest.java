@@ -5,6 +5,7 @@ import static com.valberen.jywanju.HomeJobsTest.clickMenu;
 import static com.valberen.jywanju.HomeJobsTest.clickText;
 import static com.valberen.jywanju.HomeJobsTest.content;
 import static com.valberen.jywanju.HomeJobsTest.homeModule;
+import static com.valberen.jywanju.HomeJobsTest.textsOf;
 import static com.valberen.jywanju.HomeJobsTest.waitGoods;
 import static com.valberen.jywanju.HomeJobsTest.waitText;
 
@@ -145,13 +146,18 @@ public class HomeZonesTest {
         homeModule(main, 7).findViewById(R.id.left_view).performClick();
         NewSpecialAreaActivity topic = AppDriver.follow(main, NewSpecialAreaActivity.class);
         waitText(topic, "暑期玩具专题");
-        // class tabs (icons) of the topic: 积木拼装, 遥控玩具, 户外运动; a tab selects its first sub-class
+        // class tabs (icons) of the topic: 积木拼装, 遥控玩具, 毛绒玩具; a tab selects its first sub-class
         RecyclerView classes = topic.findViewById(R.id.recycler_view_class_a);
         AppDriver.waitUntil("the class tabs", () -> classes.getAdapter().getItemCount() == 3 && classes.findViewHolderForAdapterPosition(1) != null);
         waitGoods(content(topic), "世界地图拼图");
         AppDriver.idle(1100);
         classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_all).performClick();
         waitGoods(content(topic), "遥控挖掘机", "漂移遥控跑车", "越野攀爬遥控车");
+        // every tab holds goods of the topic's source (TheShopId 1): 毛绒玩具 → 公仔
+        AppDriver.idle(1100);
+        classes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.lay_all).performClick();
+        AppDriver.waitUntil("its sub-classes", () -> textsOf(topic.findViewById(R.id.recycler_view_class_b), R.id.tv_title).contains("公仔"));
+        waitGoods(content(topic), "兔子公仔", "独角兽公仔", "小熊公仔");
     }
 
     @Test
