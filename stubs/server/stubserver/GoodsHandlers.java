@@ -242,7 +242,6 @@ public class GoodsHandlers {
                 for (int i = l.size() - 1; i > 0; i--) l.add(i, l.remove(st.randomInt(i + 1)));
             return l;
         });
-        opt(r, "/server/Brand/BrandList", false, GoodsHandlers::brandList);
         opt(r, "/server/Common/TheShopList", false, (q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : st.list("theShops")) out.add(t.deepCopy());
@@ -497,44 +496,6 @@ public class GoodsHandlers {
     static long topClass(Store st, JsonObject g) {
         JsonObject c = st.find("categories", "Cid", J.l(g, "ClassId"));
         return c == null ? 0 : J.l(c, "FatherId") == 0 ? J.l(c, "Cid") : J.l(c, "FatherId");
-    }
-
-    static Object brandList(Request q, Store st) {
-        String kw = q.str("SelectKeyword").toLowerCase();
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject s : st.list("shops")) {
-            if (!Views.inTheShop(st, s, q.i("TheShopId", 0))) continue;
-            if (q.l("MallId", 0) > 0 && J.l(s, "MallId") != q.l("MallId", 0)) continue;
-            if (q.l("FloorId", 0) > 0 && J.l(s, "FloorId") != q.l("FloorId", 0)) continue;
-            if (q.l("MainClassId", 0) > 0 && J.l(s, "MainClassId") != q.l("MainClassId", 0)) continue;
-            if (!kw.isEmpty() && !(J.str(s, "Name") + " " + J.str(s, "MainProduct") + " " + J.str(s, "BizScope")).toLowerCase().contains(kw)) continue;
-            if (!q.str("BizScope").isEmpty() && !J.str(s, "BizScope").contains(q.str("BizScope"))) continue;
-            boolean ok = true;
-            for (String f : new String[]{"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsGoldBrand", "IsCashRefund"})
-                if (q.i(f, 0) == 1 && J.i(s, f) != 1) ok = false;
-            if (q.d("ReturnRateLimit", 0) > 0 && Views.rate(s, "ReturnRate1Month") > q.d("ReturnRateLimit", 0)) ok = false;
-            if (q.d("LackRateLimit", 0) > 0 && Views.rate(s, "LackRate90Day") > q.d("LackRateLimit", 0)) ok = false;
-            if (ok) l.add(s);
-        }
-        int f = q.i("OrderFiled", 7);
-        Comparator<JsonObject> c;
-        if (f == 1) c = Comparator.comparingDouble(s -> Views.shopSales(st, s));
-        else if (f == 2) c = Comparator.comparing(s -> J.str(Views.shopCommend(st, s), "UploadDate"));
-        else if (f == 3) c = Comparator.comparingDouble(s -> -Views.rate(s, "LackRate90Day"));
-        else if (f == 4 || f == 5) c = Comparator.comparingDouble(s -> -Views.rate(s, "ReturnRate1Month"));
-        else c = Comparator.comparingDouble(s -> -J.d(s, "Sort"));
-        l.sort(c.reversed().thenComparing(s -> J.l(s, "Bid")));
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : l) {
-            JsonObject o = Views.shopCommend(st, s);
-            o.getAsJsonObject("ProductBrandInfo").addProperty("IsCollected", collected(st, q.userId(), 1, J.l(s, "Bid")) ? 1 : 0);
-            JsonArray goods = new JsonArray();
-            for (JsonObject g : Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(s, "Bid") && onSale(g)), 4, 0))
-                if (goods.size() < Math.max(0, q.i("ProductCount", 3))) goods.add(gb(st, q, g));
-            o.add("ProductList", goods);
-            out.add(o);
-        }
-        return Result.page(out, q);
     }
 
     // ==== picture search ====

@@ -706,7 +706,7 @@ public class StartHomeHandlers {
 
     private static Object brandList(Request req, Store st) {
         int theShop = req.i("TheShopId", 0);
-        String kw = req.str("SelectKeyword");
+        String kw = req.str("SelectKeyword").toLowerCase();
         String scope = req.str("BizScope").equals("0") ? "" : req.str("BizScope"); // 0 = any business scope
         long mall = req.l("MallId", 0), floor = req.l("FloorId", 0), mainClass = req.l("MainClassId", 0);
         double returnLimit = req.d("ReturnRateLimit", 0), lackLimit = req.d("LackRateLimit", 0);
@@ -715,7 +715,7 @@ public class StartHomeHandlers {
         for (JsonObject s : st.list("shops")) {
             if (J.i(s, "BrandStatus") != 1) continue;
             if (!Views.inTheShop(st, s, theShop)) continue;
-            if (!kw.isEmpty() && !(J.str(s, "Name") + " " + J.str(s, "BizScope") + " " + J.str(s, "MainProduct") + " " + J.str(s, "BrandCode")).contains(kw)) continue;
+            if (!kw.isEmpty() && !(J.str(s, "Name") + " " + J.str(s, "BizScope") + " " + J.str(s, "MainProduct") + " " + J.str(s, "BrandCode")).toLowerCase().contains(kw)) continue;
             if (!scope.isEmpty() && !J.str(s, "BizScope").contains(scope)) continue;
             if (mall > 0 && J.l(s, "MallId") != mall) continue;
             // the app sends the floor's MallID as FloorId (MessageFragment fills the floor filter that way)
@@ -761,8 +761,8 @@ public class StartHomeHandlers {
         for (JsonObject s : l) {
             JsonObject o = Views.shopCommend(st, s);
             if (productCount > 0) {
-                List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(s, "Bid") && J.i(g, "State") == 1), of == 2 ? 4 : 2, 0);
-                o.add("ProductList", J.toArr(Views.goods(first(goods, productCount))));
+                List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(s, "Bid") && GoodsHandlers.onSale(g)), of == 2 ? 4 : 2, 0);
+                o.add("ProductList", J.toArr(GoodsHandlers.gbs(st, req, first(goods, productCount))));
             }
             if (req.user() != null)
                 o.getAsJsonObject("ProductBrandInfo").addProperty("IsCollected",

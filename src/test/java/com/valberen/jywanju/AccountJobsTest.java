@@ -536,6 +536,11 @@ public class AccountJobsTest {
             assertTrue(date + " after " + previous, date.compareTo(previous) <= 0);
             previous = date;
         }
+        RecyclerView goods = row(list, 0).findViewById(R.id.recycler_view);
+        AppDriver.waitUntil("the shop's newest goods", () -> goods.getAdapter().getItemCount() > 1);
+        View cell = row(goods, 0);
+        JsonObject shown = server.store().find("goods", "ProductName", text(cell.findViewById(R.id.tv_title)));
+        assertEquals(String.format("%.2f", shown.get("TakePrice").getAsDouble()), text(cell.findViewById(R.id.tv_special)));
     }
 
     @Test
