@@ -95,6 +95,9 @@ public class HomeJobsTest {
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         // zone 1 = the outdoor class, most viewed first
         waitGoods(content(zone), "背包水枪", "电动水枪", "三轮闪光滑板车", "儿童滑板车");
+        AppDriver.idle(600);
+        AppDriver.click(zone, R.id.lay_price);
+        waitGoods(content(zone), "电动水枪", "儿童滑板车", "背包水枪", "三轮闪光滑板车");
     }
 
     @Test
