@@ -143,7 +143,13 @@ public class StartHomeHandlers {
             if (top == 0 && !st.where("categories", "FatherId", 0).isEmpty()) top = J.l(st.where("categories", "FatherId", 0).get(0), "Cid");
             int rankType = req.i("RankType", 1);
             JsonArray rankItem = new JsonArray(), items = new JsonArray();
-            for (JsonObject t : st.list("rankTypes")) rankItem.add(J.obj("rankType", J.i(t, "rankType"), "rankName", J.str(t, "rankName"), "topCid", top));
+            for (JsonObject t : st.list("rankTypes")) {
+                // each rank carries its goods: those of the class asked for (else of the top class) in the rank's order
+                JsonArray goods = new JsonArray();
+                for (JsonObject g : rankGoods(st, J.i(t, "rankType"), req.l("ProductClassId", 0) > 0 ? req.l("ProductClassId", 0) : top))
+                    goods.add(J.obj("topCid", top, "cid", J.l(g, "ClassId"), "name", J.str(g, "ProductName"), "img", J.str(g, "Thumbnail"), "proId", J.l(g, "Pro_ID")));
+                rankItem.add(J.obj("rankType", J.i(t, "rankType"), "rankName", J.str(t, "rankName"), "topCid", top, "item", goods));
+            }
             for (JsonObject c : st.where("categories", "FatherId", top)) {
                 List<JsonObject> l = rankGoods(st, rankType, J.l(c, "Cid"));
                 if (l.isEmpty()) continue;
@@ -698,8 +704,8 @@ public class StartHomeHandlers {
         List<JsonObject> l = new ArrayList<>();
         List<Long> classes = cid > 0 ? Views.classAndChildren(st, cid) : null;
         for (JsonObject g : Views.onSale(st)) if (classes == null || classes.contains(J.l(g, "ClassId"))) l.add(g);
-        // 1 hot-selling (sales), 2 new (newest), 3 most uploaded (clicks)
-        return Views.sortGoods(l, rankType == 1 ? 2 : rankType == 2 ? 4 : 1, 0);
+        // 1 hot-selling (sales), 2 most uploaded (clicks), 3 new (newest)
+        return Views.sortGoods(l, rankType == 1 ? 2 : rankType == 3 ? 4 : 1, 0);
     }
 
     // ---- stalls ----
