@@ -338,10 +338,11 @@ public class GoodsRankingAllActivity extends BaseFullScreenActivity {
      * 获取排行榜商品列表
      */
     public void getGoodsList(int type,int cid,String name) {//0=列表页刷新 1=排行榜分类页刷新
-        // The event is posted before the request and regardless of its outcome, so listeners get
-        // the new filter even if loading fails. type 0 refreshes the list page, and type 1 comes
-        // from a tap in the ranking category row.
-        EventBus.getDefault().post(new GoodsRankingAllMsgBean(type,mRankType, mTopCid, cid, name));
+        // The event waits in the pager's queue until its first layout has made the listening
+        // fragments (the first answer can come before it), and goes regardless of the request's
+        // outcome. type 0 refreshes the list page, and type 1 comes from a tap in the category row.
+        GoodsRankingAllMsgBean msgBean = new GoodsRankingAllMsgBean(type,mRankType, mTopCid, cid, name);
+        mViewPager.post(() -> EventBus.getDefault().post(msgBean));
         NetWorkRequest.getGoodsRankingGoodsList(this, mRankType, cid, new JsonCallback<BaseResult<List<ClearanceBean.ClearanceProductListBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<ClearanceBean.ClearanceProductListBean>>> response) {
