@@ -425,8 +425,9 @@ public class GoodsJobsTest {
                 && AppDriver.screenText(details).contains("入选「拼图风格榜」No.1"));
         tap(details, R.id.lay_ranking);
         GoodsRankingActivity ranking = AppDriver.follow(details, GoodsRankingActivity.class);
-        AppDriver.waitUntil("ranks", () -> AppDriver.screenText(ranking).contains("新品榜"));
-        assertTrue(AppDriver.screenText(ranking).startsWith("拼图热卖榜"));
+        // each rank row shows the class's goods in the rank's order
+        String goods = "\ntop1\n智多星益智 世界地图拼图\ntop2\n智多星益智 儿童木质拼图";
+        AppDriver.waitUntil("ranks", () -> AppDriver.screenText(ranking).equals("拼图热卖榜\n热卖榜" + goods + "\n新品榜" + goods + "\n上传榜" + goods));
         tap(details, R.id.lay_style_ranking);
         GoodsStyleRankingActivity style = AppDriver.follow(details, GoodsStyleRankingActivity.class);
         AppDriver.waitUntil("style goods", () -> AppDriver.screenText(style).contains("1世界地图拼图"));

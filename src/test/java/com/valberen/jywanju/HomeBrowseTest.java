@@ -18,8 +18,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.valberen.jywanju.activity.BuyerZoneActivity;
@@ -188,6 +190,16 @@ public class HomeBrowseTest {
         GoodsRankingAllActivity ranking = AppDriver.follow(main, GoodsRankingAllActivity.class);
         // 热卖榜 of the first class (积木拼装 / 小颗粒积木): best sellers first
         waitGoods(content(ranking), "恐龙乐园积木", "太空飞船积木", "城市警察局积木");
+        // another top class, 益智玩具: 热卖榜 of its first class 拼图; then its class 早教机 by rank type
+        assertEquals("分类", ((TextView) ranking.findViewById(R.id.tv_classify)).getText().toString());
+        AppDriver.idle(600);
+        AppDriver.click(ranking, R.id.tv_classify);
+        clickText(waitDialog("the top classes", R.id.recycler_view_classify).getWindow().getDecorView(), "益智玩具");
+        waitGoods(content(ranking), "世界地图拼图", "儿童木质拼图");
+        rankType(ranking, R.id.tv_new, "上新");
+        waitGoods(content(ranking), "点读早教机", "故事机"); // newest first
+        rankType(ranking, R.id.tv_upload, "上传");
+        waitGoods(content(ranking), "故事机", "点读早教机"); // most uploaded (clicked) first
         AppDriver.idle(600);
         AppDriver.click(ranking, R.id.iv_more);
         Dialog nav = waitDialog("the quick navigation", R.id.tv_close);
@@ -196,6 +208,17 @@ public class HomeBrowseTest {
         AppDriver.idle(600);
         hot.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_all).performClick();
         AppDriver.follow(ranking, MustFindShopRankingActivity.class);
+    }
+
+    /** Switches the ranking to the tab {@code tab} (labelled {@code label}), then picks the class 早教机 in the class row. */
+    private static void rankType(GoodsRankingAllActivity ranking, int tab, String label) {
+        assertEquals(label, ((TextView) ranking.findViewById(tab)).getText().toString());
+        AppDriver.idle(600);
+        AppDriver.click(ranking, tab);
+        AppDriver.idle(700); // the page scrolls in, and reloads 100 ms after the switch
+        ((ViewPager) ranking.findViewById(R.id.view_pager)).computeScroll(); // the frame that Robolectric doesn't draw
+        AppDriver.settle();
+        clickText(ranking.findViewById(R.id.recycler_view_classify), "早教机");
     }
 
     @Test
