@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valberen.jywanju.activity.CustomGalleryActivity;
 import com.valberen.jywanju.activity.GoodsDetailsActivity;
 import com.valberen.jywanju.activity.GoodsRankingActivity;
+import com.valberen.jywanju.activity.GoodsRankingAllActivity;
 import com.valberen.jywanju.activity.GoodsStyleRankingActivity;
 import com.valberen.jywanju.activity.MapActivity;
 import com.valberen.jywanju.activity.PictureDownloadActivity;
@@ -89,6 +90,12 @@ public class GoodsJobsTest {
         AppDriver.idle(200);
         assertEquals(View.VISIBLE, search.findViewById(R.id.lay_history).getVisibility());
         assertEquals(Arrays.asList("遥控挖掘机"), AppDriver.texts(search.findViewById(R.id.recycler_view_history)));
+        // back on the search screen: its 热销榜 is the app's class 10 (毛绒玩具), best sellers first; its icon opens the ranking
+        AppDriver.returnTo(search);
+        AppDriver.waitUntil("the 热销榜 goods", () -> AppDriver.texts(search.findViewById(R.id.recycler_view_goods_recommend)).toString().contains("小熊公仔"));
+        tap(search, R.id.iv_ranking);
+        GoodsRankingAllActivity ranking = AppDriver.follow(search, GoodsRankingAllActivity.class);
+        AppDriver.waitUntil("the ranking of 公仔", () -> AppDriver.screenText(ranking).matches("(?s).*小熊公仔.*兔子公仔.*"));
     }
 
     /** 5.2: results sorted by price (both ways) and filtered by a price range, as the server sorts and filters. */
