@@ -143,10 +143,11 @@ public class StartHomeHandlers {
             if (top == 0 && !st.where("categories", "FatherId", 0).isEmpty()) top = J.l(st.where("categories", "FatherId", 0).get(0), "Cid");
             int rankType = req.i("RankType", 1);
             JsonArray rankItem = new JsonArray(), items = new JsonArray();
+            // each rank carries its goods: those of the class asked for (else of the top class) in the rank's order
+            long goodsClass = req.l("ProductClassId", 0) > 0 ? req.l("ProductClassId", 0) : top;
             for (JsonObject t : st.list("rankTypes")) {
-                // each rank carries its goods: those of the class asked for (else of the top class) in the rank's order
                 JsonArray goods = new JsonArray();
-                for (JsonObject g : rankGoods(st, J.i(t, "rankType"), req.l("ProductClassId", 0) > 0 ? req.l("ProductClassId", 0) : top))
+                for (JsonObject g : rankGoods(st, J.i(t, "rankType"), goodsClass))
                     goods.add(J.obj("topCid", top, "cid", J.l(g, "ClassId"), "name", J.str(g, "ProductName"), "img", J.str(g, "Thumbnail"), "proId", J.l(g, "Pro_ID")));
                 rankItem.add(J.obj("rankType", J.i(t, "rankType"), "rankName", J.str(t, "rankName"), "topCid", top, "item", goods));
             }

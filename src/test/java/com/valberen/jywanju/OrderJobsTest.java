@@ -554,7 +554,7 @@ public class OrderJobsTest {
         AppDriver.waitUntil("the fee estimate", () -> text(estimate).equals("12.00"));
         tap(info, R.id.lay_pick_up_appointment_time);
         Dialog picker = ShadowDialog.getLatestDialog();
-        see(picker.getWindow().getDecorView(), "请选择上门时间", java.time.LocalTime.now().getHour() < 17 ? "今天" : "明天"); // slots from the server: today's end at 19:00
+        see(picker.getWindow().getDecorView(), "请选择上门时间", java.time.LocalTime.now().getHour() < 17 ? "今天" : "明天"); // slots from the server: today's last one begins at 17:00
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick(); // 确定: the first slot
         tap(info, R.id.tv_submit_order);
