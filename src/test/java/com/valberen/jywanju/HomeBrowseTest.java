@@ -111,6 +111,12 @@ public class HomeBrowseTest {
         AppDriver.idle(1100);
         AppDriver.click(clearance, R.id.lay_sales_volume);
         waitGoods(content(clearance), "小熊公仔", "点读早教机", "漂移遥控跑车", "大颗粒农场积木");
+        // the third class tab, 抱枕靠垫 (an icon), lists its own goods only
+        RecyclerView tabs = clearance.findViewById(R.id.recycler_view_class_a);
+        assertEquals("抱枕靠垫", ((com.valberen.jywanju.adapter.NewSpeciaAreaClassAAdapter) tabs.getAdapter()).getData().get(2).getText());
+        AppDriver.idle(1100);
+        tabs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.lay_all).performClick();
+        waitFor("抱枕靠垫 only", content(clearance), () -> HomeJobsTest.shownGoods(content(clearance)).equals(java.util.Arrays.asList("记忆棉靠垫 靠垫 抱枕靠垫")));
     }
 
     @Test
