@@ -102,6 +102,11 @@ public class HomeJobsTest {
 
     @Test
     public void splashCountdownAndSkipLeadToMain() {
+        // a first start goes on to the guide without ever offering 跳过
+        WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertFalse(first.findViewById(R.id.iv_skip).isShown());
+        AppDriver.idle(1000);
+        assertFalse(first.findViewById(R.id.iv_skip).isShown());
         AppDriver.startApp();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         AppDriver.idle(1000);
