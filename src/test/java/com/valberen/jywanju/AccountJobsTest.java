@@ -647,8 +647,8 @@ public class AccountJobsTest {
     }
 
     static void tapRow(RecyclerView list, int position, int id) {
+        AppDriver.idle(600); // before the lookup: answers handled in it can re-bind the list
         View view = row(list, position).findViewById(id);
-        AppDriver.idle(600);
         ShadowToast.reset();
         view.performClick();
         AppDriver.idle(0);

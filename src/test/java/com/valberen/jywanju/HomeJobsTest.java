@@ -474,9 +474,9 @@ public class HomeJobsTest {
 
     /** Clicks the visible TextView showing exactly {@code text} (or its nearest clickable parent). */
     static void clickText(View root, String text) {
+        AppDriver.idle(600); // before the lookup: answers handled in it can re-bind a list
         View v = findText(root, text);
         assertNotNull("no \"" + text + "\"", v);
-        AppDriver.idle(600);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -582,10 +582,10 @@ public class HomeJobsTest {
 
     /** Taps the home menu entry (Menu_A, module 1) named {@code name}. */
     static void clickMenu(MainActivity main, String name) {
+        AppDriver.idle(600); // as in clickText
         View menu = homeModule(main, 1);
         View label = findText(menu, name);
         assertNotNull("no menu " + name, label);
-        AppDriver.idle(600);
         ((View) label.getParent()).findViewById(R.id.iv_img).performClick();
     }
 

@@ -783,6 +783,7 @@ public class OrderJobsTest {
 
     /** Taps the order button {@code label} under {@code root}: in its row of buttons, or in the "更多" bubble. */
     static void button(View root, String label) {
+        AppDriver.settle(); // as in inRow
         RecyclerView buttons = root.findViewById(R.id.recycler_view_button);
         for (int j = 0; j < buttons.getChildCount(); j++) {
             if (text(buttons.getChildAt(j)).equals(label)) {
@@ -806,6 +807,7 @@ public class OrderJobsTest {
      * closest ancestor of that text that holds one (e.g. the "+" of the cart line showing a spec).
      */
     static View inRow(View root, String text, int id) {
+        AppDriver.settle(); // a reload still on its way would re-bind the row found here before its tap
         View v = textView(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + text(root));

@@ -431,7 +431,8 @@ public class ShopSyncJobsTest {
 
     /** A user's tap: some time after the last one (the app drops taps within 500 ms of each other). */
     static void tap(Activity activity, int id) {
-        tap(activity.findViewById(id));
+        AppDriver.idle(600);
+        AppDriver.click(activity, id); // looks the view up once the screen has loaded
     }
 
     /** A user's tap on a view that shows on screen, once the screen has loaded. */

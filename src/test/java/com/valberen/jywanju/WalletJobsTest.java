@@ -487,9 +487,9 @@ public class WalletJobsTest {
 
     /** Clicks the TextView showing {@code text} under root. */
     static void clickText(View root, String text) {
+        AppDriver.idle(600); // before the lookup: answers handled in it can re-bind a list
         TextView v = find(root, TextView.class, t -> t.getText().toString().equals(text));
         assertNotNull("no " + text, v);
-        AppDriver.idle(600);
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
