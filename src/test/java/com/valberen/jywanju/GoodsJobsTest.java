@@ -331,7 +331,9 @@ public class GoodsJobsTest {
         RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         AppDriver.waitUntil("the coupons", () -> AppDriver.texts(coupons).toString().contains("乐高仕积木店铺券"));
         clickItem(coupons, "平台通用券", R.id.item_coupon_getting_tv);
-        // a claim redraws the sheet's list
+        // the claim's answer redraws the sheet: the claimed row grows (its stamp and dates), so a user scrolls down to the shop coupon
+        AppDriver.settle();
+        coupons.scrollBy(0, coupons.getHeight());
         AppDriver.waitUntil("the reloaded coupons", () -> AppDriver.texts(coupons).toString().contains("乐高仕积木店铺券"));
         clickItem(coupons, "乐高仕积木店铺券", R.id.item_coupon_getting_tv);
         AppDriver.waitUntil("claimed", () -> server.store().where("userCoupons", "UserId", 3L).size() == 2);
