@@ -51,7 +51,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(), View.OnCl
             object : JsonCallback<BaseResult<GroupServiceBean?>?>(mContext, false, false) {
                 override fun onSuccess(response: Response<BaseResult<GroupServiceBean?>?>) {
                     // Replaces the bound config; the telephone row reads official_kefu_tel from
-                    // it, so tapping it before this arrives fails on the null data.
+                    // it, so tapping it before this arrives does nothing.
                     binding.data = response.body()!!.data
                 }
             })
@@ -65,7 +65,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(), View.OnCl
             R.id.lay_telephone -> {//电话
                 // Requires the service config to have loaded; binding.data is null until
                 // getGroupServiceId succeeds.
-                CommonUtil.CALL(mContext, binding.data!!.official_kefu_tel)
+                binding.data?.let { CommonUtil.CALL(mContext, it.official_kefu_tel) }
             }
             R.id.iv_business_license -> {//营业执照
                 val photos = ArrayList<String>()
