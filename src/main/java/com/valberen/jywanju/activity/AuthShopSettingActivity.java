@@ -312,8 +312,8 @@ public class AuthShopSettingActivity extends BaseActivity {
                     // A missing or empty profit_set_type keeps the default set above: 2 for
                     // "pinduoduo", 0 otherwise. When the server sends 0 for "pinduoduo", it is
                     // also raised to 2, so that platform never starts with no pricing mode.
-                    if (!TextUtils.isEmpty(mData.getProfit_set_type())) {
-                        profit_set_type = Integer.parseInt(mData.getProfit_set_type());
+                    if (!TextUtils.isEmpty(mData.getProfit_set_type()) || TextUtils.equals(etp, "pinduoduo")) {
+                        profit_set_type = TextUtils.isEmpty(mData.getProfit_set_type()) ? 2 : Integer.parseInt(mData.getProfit_set_type());
                         if (TextUtils.equals(etp, "pinduoduo") && profit_set_type == 0) {
                             profit_set_type = 2;//拼多多默认固定比例
                         }
@@ -746,11 +746,21 @@ public class AuthShopSettingActivity extends BaseActivity {
                 // When the rate field is empty, profitRate keeps its previous value. The zero and
                 // empty checks further down catch this only for etp "top".
                 if (rate_selce == 2 && !authRateEt.getText().toString().isEmpty()) {//固定百分比
-                    profitRate = Double.valueOf(authRateEt.getText().toString());
+                    try {
+                        profitRate = Double.valueOf(authRateEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        XToast.toast(mContext, "请输入固定百分比");
+                        return;
+                    }
                     fixProfit = 0.0;
                 }
                 if (profit_selce == 2 && !authProfitEt.getText().toString().isEmpty()) { //固定利润
-                    fixProfit = Double.valueOf(authProfitEt.getText().toString());
+                    try {
+                        fixProfit = Double.valueOf(authProfitEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        XToast.toast(mContext, "请输入固定利润");
+                        return;
+                    }
                     profitRate = 0.0;
                 }
                 // The save is refused unless Etp_User_Id names one of the listed shops. Switching
@@ -833,9 +843,17 @@ public class AuthShopSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_freight_refresh://刷新运费模板
-                // Uses the shop in Etp_User_Id but the name and token from mData, which belong to
-                // the shop the server returned.
-                getFreightTemplate(Etp_User_Id, mData.getEtp_user_name(), mData.getEtp_token(), true);
+                // Uses the shop in Etp_User_Id with its own name and token from the shop list,
+                // falling back to mData when the shop is not listed.
+                String shopName = mData.getEtp_user_name();
+                String shopToken = mData.getEtp_token();
+                for (AuthResultBean.OnekeyAccessToken bean : mShopDatas) {
+                    if (TextUtils.equals(bean.getEtp_user_id(), Etp_User_Id)) {
+                        shopName = bean.getEtp_user_name();
+                        shopToken = bean.getEtp_token();
+                    }
+                }
+                getFreightTemplate(Etp_User_Id, shopName, shopToken, true);
                 break;
             case R.id.select_floor_price_iv://底价
                 // Each pricing option toggles. Turning one on clears the other two flags and sets
