@@ -568,11 +568,13 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
                         }
 
                         // If no class matched oneClassId, the first class is selected instead. Its
-                        // sub-list was not copied into mCategoryDatas, so the second row stays
-                        // empty until the user taps.
+                        // sub-list fills mCategoryDatas and its value becomes ClassId, as a tap
+                        // would do.
                         if (mClassDatas.size() > 0 && !isFirstCheck) {
                             oneClassId = mClassDatas.get(0).getValue();
                             mClassDatas.get(0).setSelect(true);
+                            ClassId = oneClassId;
+                            mCategoryDatas.addAll(mClassDatas.get(0).getSubList());
                         }
                         if (mCategoryDatas.size() > 0) {
                             ClassId = mCategoryDatas.get(0).getValue();
@@ -635,6 +637,7 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
         params.put("ClassId", ClassId);
         params.put("OrderFiled", OrderFiled);
         params.put("OrderType", OrderType);
+        params.put("StyleType", StyleType);
         params.put("styleId", styleId);
         params.put("top", top);
         params.put("IsBaoTaiHe", IsBaoTaiHe);
@@ -650,6 +653,7 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
         params.put("DTC30Day", DTC30Day);
         params.put("ObjectType", mObjectType);
         params.put("ObjectId", mObjectId);
+        final int requestPage = pageNum;
         OkGo.<BaseResult<List<CollectGoodsBean>>>post(Api.getUrlFilter("/server/Search/MarketingProductList"))
                 .params(params)
                 .tag(this)
@@ -660,6 +664,7 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
                         // The response can arrive after the views are unbound, so a null
                         // refreshLayout means the result is dropped.
                         if (refreshLayout == null) return;
+                        if (requestPage != pageNum) return;
 
                         refreshLayout.closeHeaderOrFooter();
                         // Page 1 replaces the list and later pages append to it. pageNum must be
@@ -683,12 +688,12 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
                             }
                         } else {
                             // An empty page after earlier pages means the end of the list. An
-                            // empty first page turns load-more off entirely, and only
-                            // resetNoMoreData on the next refresh clears the no-more state.
+                            // empty first page also sets the no-more state, and resetNoMoreData
+                            // on the next refresh clears it.
                             if (mDatas.size() != 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                refreshLayout.setEnableLoadMore(false);
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
@@ -707,8 +712,10 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
                     public void onError(Response<BaseResult<List<CollectGoodsBean>>> response) {
                         super.onError(response);
                         // On error isLoading clears at once, so the same page can be retried right
-                        // away. pageNum is not rolled back.
+                        // away. pageNum is rolled back, so the retry asks for the failed page.
                         if (refreshLayout == null) return;
+                        if (requestPage != pageNum) return;
+                        if (pageNum > 1) pageNum--;
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
                     }
@@ -769,7 +776,7 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
             IsBaoTaiHe = 0;
         }
 
-        // StyleType is computed here but not sent in getGoodsList, which sends styleId instead.
+        // StyleType is computed here and sent in getGoodsList.
         StyleType = 0;
         for (CurrencyScreenBean bean : mStyleDatas) {
             if (bean.isSelect()) {
