@@ -194,6 +194,9 @@ public class BillActivity extends BaseActivity {
                         // Ends the header or footer animation even on failure, so the spinner does
                         // not stay visible.
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 });
 
@@ -268,7 +271,7 @@ public class BillActivity extends BaseActivity {
                         break;
                     case 1:
                         FromDate = XDateUtils.getOldDayDate("yyyy-MM-dd", 1);
-                        ToDate = XDateUtils.getCurrentDate("yyyy-MM-dd");
+                        ToDate = XDateUtils.getOldDayDate("yyyy-MM-dd", 1);
                         break;
                     case 2:
                         FromDate = XDateUtils.getOldDayDate("yyyy-MM-dd", 7);
