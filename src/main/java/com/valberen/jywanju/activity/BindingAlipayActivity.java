@@ -122,6 +122,14 @@ public class BindingAlipayActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Holds the most recent countdown; each successful code request assigns a new one here.
      */
