@@ -204,6 +204,9 @@ public class BuyerZoneActivity extends BaseActivity {
 				// Closes the indicator on failure too, or the header or footer would keep
 				// spinning.
 				refreshLayout.closeHeaderOrFooter();
+				if (pageNum > 1) {
+					pageNum--;
+				}
 			}
 		});
 	}
@@ -226,9 +229,8 @@ public class BuyerZoneActivity extends BaseActivity {
 					@Override
 					public void onClick(View view) {
 						buyerZoneGuideDialog.dismiss();
-						// This flips only the local flag and icon. No server request is made here.
-						isSubscribe = !isSubscribe;
-						setSubscribeView();
+						// The flag and icon change once the server confirms the subscription.
+						changeCollection(3,0);
 					}
 				});
 				buyerZoneGuideDialog.show();
