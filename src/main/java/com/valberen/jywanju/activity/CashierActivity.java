@@ -327,6 +327,7 @@ public class CashierActivity extends BaseActivity {
                     // always stays chosen. Selecting Alipay clears WeChat, because the two are
                     // exclusive.
                     if (isAlipay && !isWeChat) {
+                        payType = isBalance ? 3 : 1;
                         return;
                     }
                     isWeChat = false;
@@ -346,6 +347,7 @@ public class CashierActivity extends BaseActivity {
                     // Mirrors the Alipay branch: the sole selected channel cannot be turned off,
                     // and WeChat excludes Alipay.
                     if (isWeChat && !isAlipay) {
+                        payType = isBalance ? 4 : 2;
                         return;
                     }
                     isAlipay = false;
@@ -689,6 +691,7 @@ public class CashierActivity extends BaseActivity {
                         payType = 2;
                         if (isCmakePay) {
                             if (isWeChat && !isAlipay) {
+                                payType = isBalance ? 4 : 2;
                                 return;
                             }
                             isAlipay = false;
