@@ -327,8 +327,9 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                 isOpenRecommendModel = false;
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 // 重新获取热门分类
-                if (mHotDatas.size() <= 0)
+                if (mHotDatas == null || mHotDatas.size() <= 0)
                     getHotClassify();
                 getGoodsList();
             }
@@ -622,10 +623,16 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
         params.put("BrandId", BrandId, new boolean[0]);
         params.put("IsWantTheShopList", 1, new boolean[0]);
         params.put("IsWantClassList", 0, new boolean[0]);
+        final int requestPage = pageNum;
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/ProductList")).params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
+                        // A late answer for a page the list has moved past (a sort tab refreshed
+                        // it meanwhile) is dropped.
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         // The search mode is decided only from the first page of a fresh query.
                         // Mode 1 means items came back with no fragment words. Mode 2 means items
                         // came back only through word splitting, and the header explains that.
@@ -780,16 +787,18 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
                         }
                     }
 
-                    // Failure only releases the loading guard and closes the header or footer.
-                    // pageNum is not rolled back, so the next load-more asks for the following
-                    // page.
+                    // Failure releases the loading guard and closes the header or footer.
+                    // pageNum is rolled back, so the next load-more asks for the failed page
+                    // again.
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestPage != pageNum) {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1)
+                            pageNum--;
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
