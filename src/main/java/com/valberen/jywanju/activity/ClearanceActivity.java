@@ -84,6 +84,7 @@ public class ClearanceActivity extends BaseActivity {
     private NewSpeciaAreaClassBAdapter mClassBAdapter;
     private int pageNum = 1;
     private int pageSize = 20;
+    private int mRequestId = 0;
     private int mTheShopId = 0;
 
     private int TopCid = 0;
@@ -290,6 +291,7 @@ public class ClearanceActivity extends BaseActivity {
                 // state, so paging can resume after a previous last page.
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getListData();
             }
 
@@ -300,6 +302,8 @@ public class ClearanceActivity extends BaseActivity {
                 if (!isLoading) {
                     pageNum++;
                     getListData();
+                } else {
+                    refreshLayout.finishLoadMore(0);
                 }
             }
         });
@@ -485,6 +489,7 @@ public class ClearanceActivity extends BaseActivity {
      */
     private void getListData() {
         isLoading = true;
+        final int requestId = ++mRequestId;
         NetWorkRequest.getClearanceList(this,
                 pageNum, pageSize, mTheShopId, TopCid, OrderFiled,
                 new JsonCallback<BaseResult<ClearanceBean>>(mContext, false, false) {
@@ -493,6 +498,7 @@ public class ClearanceActivity extends BaseActivity {
 
                         // Responses that arrive after the views are unbound are dropped.
                         if (refreshLayout == null) return;
+                        if (requestId != mRequestId) return;
 
                         refreshLayout.closeHeaderOrFooter();
                         // Page 1 means a fresh query: the list is emptied before the new rows are
@@ -605,8 +611,10 @@ public class ClearanceActivity extends BaseActivity {
                         super.onError(response);
 
                         if (refreshLayout == null) return;
+                        if (requestId != mRequestId) return;
 
                         isLoading = false;
+                        if (pageNum > 1) pageNum--;
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
