@@ -186,6 +186,7 @@ public class ClearanceSeckillActivity extends BaseActivity {
     private List<ProductTagImgListBean> mProductTagImgDatas = new ArrayList<>();
 
     private boolean isLoading = false;
+    private int mGoodsRequestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -295,6 +296,7 @@ public class ClearanceSeckillActivity extends BaseActivity {
                 pageNum = 1;
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -331,8 +333,8 @@ public class ClearanceSeckillActivity extends BaseActivity {
                     // triggering this.
                     if (position >= mDatas.size() - pageSize / 2) {
                         if (!isLoading) {
-                            // pageNum is advanced before the request. A failed page is not retried
-                            // with the same number; the next load moves past it.
+                            // pageNum is advanced before the request. A failed page rolls it
+                            // back, so the next load asks for that page again.
                             pageNum++;
                             getGoodsList();
                         }
@@ -541,6 +543,7 @@ public class ClearanceSeckillActivity extends BaseActivity {
         // preload all check this flag, so a second page request cannot start while one is pending.
         // Only onSuccess and onError reset it.
         isLoading = true;
+        final int requestSeq = ++mGoodsRequestSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
@@ -580,7 +583,8 @@ public class ClearanceSeckillActivity extends BaseActivity {
                     public void onSuccess(Response<BaseResult<List<CollectGoodsBean>>> response) {
                         // If the views are already gone, the callback returns before isLoading is
                         // cleared. Nothing on this screen runs after that, so the flag stays true.
-                        if (refreshLayout == null) {
+                        // A response superseded by a newer request is ignored as well.
+                        if (refreshLayout == null || requestSeq != mGoodsRequestSeq) {
                             return;
                         }
                         isLoading = false;
@@ -620,10 +624,11 @@ public class ClearanceSeckillActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<CollectGoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestSeq != mGoodsRequestSeq) {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) pageNum--;
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
@@ -695,7 +700,7 @@ public class ClearanceSeckillActivity extends BaseActivity {
                             if (mRecyclerView.getScrollState() == 0) {
                                 // The payload 0 is passed so the adapter can apply a partial
                                 // update.
-                                mGridAdapter.notifyItemRangeChanged(firstPosition, lastPosition, 0);
+                                mGridAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1, 0);
                             }
                         }
                     }
