@@ -436,6 +436,9 @@ public class CollectGoodsActivity extends BaseActivity {
                         if (pageNum == 1) {
                             mDatas.clear();
                             mAdapter.notifyDataSetChanged();
+                            isAllSelect = false;
+                            tvAllSelect.setText("全选");
+                            ivAllSelect.setImageResource(R.mipmap.icon_select);
                         }
                         // Each CollectGoodsBean adds its product info as one row. When collection
                         // info is present, its terminal type and source id/type are copied onto
@@ -467,6 +470,9 @@ public class CollectGoodsActivity extends BaseActivity {
                     public void onError(Response<BaseResult<List<CollectGoodsBean>>> response) {
                         // On failure the spinner is closed and the rows already shown are kept.
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
