@@ -155,6 +155,9 @@ public class CouponActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<CouponBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
