@@ -246,6 +246,10 @@ public class DailyNewGoodsActivity extends BaseActivity {
      */
     private boolean isLoading = false;
     /**
+     * Counts started page requests; a response is applied only when it belongs to the latest one.
+     */
+    private int mRequestSeq = 0;
+    /**
      * Drawing-cache bitmap captured for sharing; recycled in onDestroy.
      */
     private Bitmap bitmap;//分享
@@ -480,6 +484,7 @@ public class DailyNewGoodsActivity extends BaseActivity {
                 pageNum = 1;
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -487,6 +492,7 @@ public class DailyNewGoodsActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // A load-more pull during a running request is dropped without changing pageNum.
                 if (isLoading) {
+                    refreshLayout.finishLoadMore(0);
                     return;
                 }
                 pageNum++;
@@ -562,6 +568,7 @@ public class DailyNewGoodsActivity extends BaseActivity {
 
         // Set before the request; cleared one second after a success or immediately on an error.
         isLoading = true;
+        final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
         // Every filter field is sent on every request, so a field changed anywhere takes effect on
         // the next page or refresh.
@@ -608,8 +615,8 @@ public class DailyNewGoodsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
                         // Returns early when the bound view is null, so a response that arrives
-                        // late does nothing.
-                        if (refreshLayout == null) {
+                        // late does nothing. A response to a superseded request is also ignored.
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {
                             return;
                         }
                         refreshLayout.closeHeaderOrFooter();
@@ -693,12 +700,15 @@ public class DailyNewGoodsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestSeq != mRequestSeq) {
                             return;
                         }
                         // On failure the flag is cleared at once, so the user can retry right
                         // away.
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
