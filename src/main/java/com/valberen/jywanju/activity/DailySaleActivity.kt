@@ -68,6 +68,7 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
     private var pageNum = 1
     private val pageSize = 20
     private var isLoading = false
+    private var mRequestSeq = 0
 
     private var bitmap: Bitmap? = null
     private lateinit var mSubRecyclerView: RecyclerView
@@ -137,6 +138,9 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
                     // otherwise show an empty strip.
                     if (mTopClassifyDatas[position].subClassList!=null){
                         mSubClassifyDatas.addAll(mTopClassifyDatas[position].subClassList!!)
+                        for (item in mSubClassifyDatas) {
+                            item.isSelect = false
+                        }
                         mSubClassifyAdapter!!.setNewData(mSubClassifyDatas)
                         mSubRecyclerView.visibility = View.VISIBLE
                     }else{
@@ -221,6 +225,7 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
                 // it on.
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true)
                 getGoodsList()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -318,6 +323,7 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
      */
     private fun getGoodsList() {
         isLoading = true
+        val seq = ++mRequestSeq
         NetWorkRequest.getDailySaleGoodsList(this,
             pageNum,
             pageSize,
@@ -329,6 +335,7 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
                     // The callback can arrive after the screen is torn down; returning early here
                     // also leaves isLoading set, which blocks further paging on this instance.
                     if (binding.refreshLayout==null) return
+                    if (seq != mRequestSeq) return
 
                     isLoading = false
                     binding.refreshLayout.closeHeaderOrFooter() //结束刷新
@@ -355,8 +362,8 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true) //是 true 时，指示器显示[没有新的数据了]的时候，上拉不改变状态，而不是变成[上拉加载更多]
                         } else {
-                            // An empty first result disables load more entirely, and onRefresh
-                            // does not turn it back on, only resetNoMoreData.
+                            // An empty first result disables load more until the next
+                            // onRefresh turns it back on.
                             binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
@@ -365,8 +372,10 @@ public class DailySaleActivity : BaseFullScreenBindingActivity<ActivityDailySale
                 override fun onError(response: Response<BaseResult<MutableList<CollectGoodsBean>>>) {
                     super.onError(response)
                     if (binding.refreshLayout==null) return
+                    if (seq != mRequestSeq) return
 
                     isLoading = false
+                    if (pageNum > 1) pageNum--
                     binding.refreshLayout.closeHeaderOrFooter() //结束刷新
                 }
             })
