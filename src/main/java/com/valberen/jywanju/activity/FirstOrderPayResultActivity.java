@@ -182,12 +182,12 @@ public class FirstOrderPayResultActivity extends BaseActivity {
                     mData.getPrizeInfos().get(2).setSort(2);
                     mDatas.add(mData.getPrizeInfos().get(2));
                     //H
-                    mData.getPrizeInfos().get(7).setSort(8);
+                    mData.getPrizeInfos().get(7).setSort(3);
                     mDatas.add(mData.getPrizeInfos().get(7));
                     //抽奖按钮
                     mDatas.add(new LuckDrawBean(-1, "", "", 99));
                     //D
-                    mData.getPrizeInfos().get(3).setSort(3);
+                    mData.getPrizeInfos().get(3).setSort(5);
                     mDatas.add(mData.getPrizeInfos().get(3));
                     //G
                     mData.getPrizeInfos().get(6).setSort(6);
@@ -196,7 +196,7 @@ public class FirstOrderPayResultActivity extends BaseActivity {
                     mData.getPrizeInfos().get(5).setSort(7);
                     mDatas.add(mData.getPrizeInfos().get(5));
                     //E
-                    mData.getPrizeInfos().get(4).setSort(4);
+                    mData.getPrizeInfos().get(4).setSort(8);
                     mDatas.add(mData.getPrizeInfos().get(4));
 
                     // The adapter holds the same mDatas list, so a refresh is enough to show the
