@@ -451,6 +451,9 @@ public class FollowShopActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<ShopCollectionBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
@@ -513,11 +516,14 @@ public class FollowShopActivity extends BaseActivity {
 
     public void reset() {
         int size = mGoodsSourceAdapter.getData().size();
+        if (size == 0) {
+            return;
+        }
         for (int i = 0; i < size; i++) {
             mGoodsSourceAdapter.getData().get(i).setSelect(false);
         }
-        // Selects the first entry, the one added first in getGoodsSource, so the list must already
-        // hold it when reset runs.
+        // Selects the first entry, the one added first in getGoodsSource. With no entries loaded
+        // yet, reset returns above.
         mGoodsSourceAdapter.getData().get(0).setSelect(true);
         mTheShopId = mGoodsSourceAdapter.getData().get(0).getValue();
         mGoodsSourceAdapter.notifyDataSetChanged();
