@@ -446,8 +446,9 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
         isCanTriggerGoodsDetailBrowseImgs = true;
         isBrowseTenSeconds = false;
         isScrollLastImg = false;
-        // Scores a ten-second view. Each call queues another delayed post, and none of the earlier
-        // ones are removed.
+        // Scores a ten-second view. Each call removes any earlier pending post before queuing a
+        // new one.
+        handlerScoring.removeCallbacksAndMessages(null);
         handlerScoring.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -569,6 +570,8 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
                 if (goodsId != mMoreGoodsAdapter.getData().get(position).getPro_ID()) {
                     goodsId = mMoreGoodsAdapter.getData().get(position).getPro_ID();
                     getGoodsDetail();
+                    getCouponList();
+                    getGoodsUploadDownloadCount();
                     initScoring();
                     if (CommonUtil.isLogin(mContext, false)) {
                         getCollectionState();
@@ -845,10 +848,9 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
 
                             mRecommendGoodsTagDatas.clear();
 
-                            // The page-indicator count is worked out separately from the fragment
-                            // pages. 14 items give 14 / 6 = 2 dots for 3 pages. Only a list
-                            // shorter than six is raised to 1.
-                            int count = newDatas.size() / 6;
+                            // The page-indicator count rounds up to match the fragment pages.
+                            // 14 items give 3 dots for 3 pages.
+                            int count = (newDatas.size() + 5) / 6;
                             if (newDatas.size() > 0 && count == 0) {
                                 count = 1;
                             }
@@ -946,9 +948,9 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
                                 } else {
                                     getQuickNavigation(1);
                                 }
+                                //立即下单-抢金额（商品价格）
+                                getPickInfo("" + goodsId, "" + CommonUtil.decimal(GoodsDetailsActivity.this.mData.getProductInfo().getTakePrice()));
                             }
-                            //立即下单-抢金额（商品价格）
-                            getPickInfo("" + goodsId, "" + CommonUtil.decimal(GoodsDetailsActivity.this.mData.getProductInfo().getTakePrice()));
                             getAddBrowse();
                             getGoodsRecommend();
                         }
@@ -1538,7 +1540,7 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
                 .execute(new JsonCallback<BaseResult<ShopDetailsBean>>(mContext, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<ShopDetailsBean>> response) {
-                        if (response.body().getData() != null) {
+                        if (response.body().getData() != null && response.body().getData().getProductBrandInfo() != null) {
 
                             layShopDetails.setVisibility(View.VISIBLE);
                             lineShop.setVisibility(View.VISIBLE);
