@@ -295,8 +295,9 @@ public class GoodsRankingAllActivity extends BaseFullScreenActivity {
         NetWorkRequest.getGoodsRankingList(this, mRankType, mTopCid, mCid, new JsonCallback<BaseResult<GoodsRankingBean>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<GoodsRankingBean>> response) {
+                mClassifyDatas.clear();
+                mClassifyAdapter.notifyDataSetChanged();
                 if (response.body().getData() != null && response.body().getData().getItemList() != null && response.body().getData().getItemList().size() > 0) {
-                    mClassifyDatas.clear();
                     mClassifyDatas.addAll(response.body().getData().getItemList());
                     if (mClassifyDatas.size() > 0) {
                         // When mCid is 0, no sub-category was requested, so the first entry is
