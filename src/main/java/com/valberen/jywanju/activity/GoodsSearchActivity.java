@@ -396,6 +396,7 @@ public class GoodsSearchActivity extends BaseActivity {
                 isOpenRecommendModel = false;
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getBanner();
                 getGoodsList();
             }
@@ -430,8 +431,8 @@ public class GoodsSearchActivity extends BaseActivity {
                 // treated as complete and never prefetch.
                 if (mDatas.size() >= 20 && size >= mDatas.size() - 10) {
                     if (!isLoading) {
-                        // pageNum is advanced before the request. A failed request is not rolled
-                        // back, so the next attempt asks for the following page.
+                        // pageNum is advanced before the request. A failed request rolls it
+                        // back, so the next attempt asks for the same page.
                         pageNum++;
                         getGoodsList();
                     }
@@ -687,8 +688,8 @@ public class GoodsSearchActivity extends BaseActivity {
     //获取商品列表 主接口。。。
     private void getGoodsList() {
         // Set before the request and cleared only in the callbacks below. onLoadMore, the grid
-        // prefetch callback and the shop/sort taps check it so that two page requests never run at
-        // once.
+        // prefetch callback and the shop and popularity taps check it; a sort tab's refresh may
+        // still start while a page loads, and the older page's answer is then dropped.
         isLoading = true;
         HttpParams httpParams = new HttpParams();
         String url = "/server/Search/ProductList";
@@ -740,12 +741,18 @@ public class GoodsSearchActivity extends BaseActivity {
             httpParams.put("IsWantTheShopList", 1);//是否获取档口信息 如果为1 返回实体TheShopList字段。
             httpParams.put("IsWantClassList", 0);//是否获取不根据档口查询的分类列表 如果为1 返回实体 ClassList字段 独立于TheShopList、ProductList字段之外。
         }
+        final int requestPage = pageNum;
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter(url))
                 .tag(this)
                 .params(httpParams)
                 .execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
+                        // A late answer for a page the list has moved past (a sort tab refreshed
+                        // it meanwhile) is dropped.
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         // The search mode is set only from the first page of a fresh query (mode
                         // 0). Later pages and the recommendation fallback keep the mode chosen
                         // here, so a second page can never switch the header tips.
@@ -878,15 +885,18 @@ public class GoodsSearchActivity extends BaseActivity {
                         }
                     }
 
-                    // On failure, only the loading state and the refresh indicator are reset.
-                    // mSearchModel, pageNum and the current list stay as they were.
+                    // On failure, the loading state and the refresh indicator are reset and a
+                    // later page's pageNum is rolled back. mSearchModel and the list stay.
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        if (refreshLayout == null) {
+                        if (refreshLayout == null || requestPage != pageNum) {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
