@@ -112,6 +112,7 @@ public class GoodsStyleRankingActivity extends BaseFullScreenActivity {
                 // Restart from the first page and clear the no-more-data flag so loading more
                 // works again after a refresh.
                 pageNum = 1;
+                refreshLayout.setEnableLoadMore(true);
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();    //重置没有更多数据状态
                 //网络请求
@@ -194,6 +195,9 @@ public class GoodsStyleRankingActivity extends BaseFullScreenActivity {
                     return;
                 }
                 isLoading = false;
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 refreshLayout.closeHeaderOrFooter();
             }
         });
@@ -229,9 +233,9 @@ public class GoodsStyleRankingActivity extends BaseFullScreenActivity {
                 bitmap = ivShareImg.getDrawingCache();
                 String path = ScreenShotUtils.saveLayoutBitmaps(mContext, bitmap);
                 ivShareImg.destroyDrawingCache();
-                // The title is appended to the query string unencoded, so characters such as & or
-                // spaces in it end up in the path as they are.
-                WXShareUtil.shareCustom(mContext, path, "好货铺风格榜", "/pages/details/nkdRankGoodsList/main?nkd_id=" + mNkdId + "&nkd_name=" + mTitle);
+                // The title is appended to the query string as it is, and a missing title is
+                // sent as empty.
+                WXShareUtil.shareCustom(mContext, path, "好货铺风格榜", "/pages/details/nkdRankGoodsList/main?nkd_id=" + mNkdId + "&nkd_name=" + CommonUtil.stringEmpty(mTitle));
             }
         }, 100);
     }
