@@ -199,7 +199,7 @@ public class HelpCenterActivity extends BaseActivity {
                     if (mHotQuestionDatas.size() > 0) {
                         layHotQuestion.setVisibility(View.VISIBLE);
                     } else {
-                        layHotQuestion.setVisibility(View.VISIBLE);
+                        layHotQuestion.setVisibility(View.GONE);
                     }
                     // The first category is marked selected so the lower list opens on its
                     // questions; a null or empty group list adds nothing and selects nothing.
@@ -216,7 +216,7 @@ public class HelpCenterActivity extends BaseActivity {
                         mQuestionCategorySubAdapter.setNewData(mQuestionCategorySubDatas);
                         layQuestionCategory.setVisibility(View.VISIBLE);
                     } else {
-                        layQuestionCategory.setVisibility(View.VISIBLE);
+                        layQuestionCategory.setVisibility(View.GONE);
                     }
                 }
             }
