@@ -383,6 +383,7 @@ public class HotGoodsActivity extends BaseActivity {
                 pageNum = 1;
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -631,6 +632,9 @@ public class HotGoodsActivity extends BaseActivity {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
