@@ -217,6 +217,8 @@ public class HotMarketActivity extends BaseFullScreenActivity {
                 if (!isLoading) {
                     pageNum += 1;
                     getGoodsList();
+                } else {
+                    refreshLayout.finishLoadMore(0);
                 }
             }
         });
@@ -374,6 +376,9 @@ public class HotMarketActivity extends BaseFullScreenActivity {
                             return;
                         }
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         isLoading = false;
                     }
                 });
