@@ -280,10 +280,10 @@ public class LoginActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseResult<Boolean>>(mContext) {
                     @Override
                     public void onSuccess(Response<BaseResult<Boolean>> response) {
-                        // getData() is a Boolean that gets unboxed here, so a null data field
-                        // would throw. The countdown starts only when the server reports true, so
+                        // getData() is a Boolean compared against TRUE here, so a null data field
+                        // counts as false. The countdown starts only when the server reports true, so
                         // a failed send leaves the button clickable.
-                        if (response.body().getData()) {
+                        if (Boolean.TRUE.equals(response.body().getData())) {
                             XToast.toast(mContext, "验证码发送成功");
                             time.start();
                         }
