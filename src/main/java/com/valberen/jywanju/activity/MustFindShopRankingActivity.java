@@ -128,6 +128,7 @@ public class MustFindShopRankingActivity extends BaseActivity {
     private int pageNum = 1;
     private Bitmap bitmap;         //分享图片
     public boolean isLoading = false;    //是否正在网络请求
+    private int mChainSeq = 0;    //当前档口链序号，旧链的回调被忽略
     private String mStartBrowseTime = "";  //开始页面时间
     private String mEndBrowseTime = "";    //结束页面的时间
 
@@ -217,6 +218,7 @@ public class MustFindShopRankingActivity extends BaseActivity {
                 //重新加载
                 refreshLayout.resetNoMoreData();
                 pageNum = 1;
+                mChainSeq++;
                 getShopList();
             }
 
@@ -294,6 +296,7 @@ public class MustFindShopRankingActivity extends BaseActivity {
      */
     private void getShopList() {
         isLoading = true;
+        final int chainSeq = mChainSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
@@ -320,6 +323,8 @@ public class MustFindShopRankingActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<BaseResult<List<ShopCommendBean>>> response) {
+                        // A reply of a chain that a later refresh replaced is dropped.
+                        if (chainSeq != mChainSeq) return;
                         refreshLayout.closeHeaderOrFooter();
                         // A refresh always restarts at page 1, so only the first page wipes the
                         // old list. Later pages from the same chain append to it.
@@ -364,9 +369,9 @@ public class MustFindShopRankingActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<ShopCommendBean>>> response) {
                         super.onError(response);
-                        // The error callback may arrive after the view is gone, so it returns
-                        // before touching the refresh layout.
-                        if (refreshLayout == null) {
+                        // The error callback may arrive after the view is gone or after a refresh
+                        // started a new chain, so it returns before touching the refresh layout.
+                        if (refreshLayout == null || chainSeq != mChainSeq) {
                             return;
                         }
                         // On failure the chain stops at the current page. isLoading is cleared at
@@ -384,9 +389,11 @@ public class MustFindShopRankingActivity extends BaseActivity {
     private void getGoodsList() {
         // Fetches page 1 with 200 goods for the current ranking field. It is called only once the
         // shop chain has reached page 5.
+        final int chainSeq = mChainSeq;
         NetWorkRequest.getMustFindShopRankingGoodsList(this, 1, 200, OrderFiled, new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
+                if (chainSeq != mChainSeq) return;
                 if (response.body().getItems() != null) {
                     //商品列表头部
                     NewHomeGoodsBean topTagsBean = new NewHomeGoodsBean();
