@@ -257,6 +257,7 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
                 // Does the same reset as refreshData for a pull-down, although pull-to-refresh is
                 // switched off below.
                 pageNum = 1;
+                refreshLayout.setEnableLoadMore(true);
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();
                 getGoodsList();
@@ -311,11 +312,12 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
 
 
     /**
-     * Restarts paging at page 1 and clears any earlier "no more data" state, so load-more works
-     * again after a new sort or tag.
+     * Restarts paging at page 1, switches load-more back on and clears any earlier "no more data"
+     * state, so load-more works again after a new sort or tag.
      */
     public void refreshData() {
         pageNum = 1;
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
         refreshLayout.resetNoMoreData();
         getGoodsList();
@@ -347,6 +349,7 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
 
 
     private boolean isLoading = false;
+    private int mGoodsRequestSeq = 0;
 
     /**
      * Loads one page of goods for the current sort, filters, tag (ListType) and pageNum. isLoading
@@ -355,6 +358,7 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
      */
     private void getGoodsList() {
         isLoading = true;
+        final int requestSeq = ++mGoodsRequestSeq;
         HttpParams params = new HttpParams();
         params.put("PageIndex", pageNum);
         params.put("PageSize", pageSize);
@@ -395,8 +399,9 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
                         // The response can arrive after the screen's views are gone, so it returns
-                        // before touching them. isLoading is then left as it was.
-                        if (refreshLayout == null) return;
+                        // before touching them. isLoading is then left as it was. A response to an
+                        // older request is ignored once a newer one has been sent.
+                        if (refreshLayout == null || requestSeq != mGoodsRequestSeq) return;
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
                         // Page 1 means a fresh query (new sort, tag or refresh), so the old goods
@@ -420,8 +425,7 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
                             if (mDatas.size() != 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                // Nothing in this class turns load-more back on, because
-                                // refreshData only resets the no-more-data state.
+                                // refreshData turns load-more back on for the next sort or tag.
                                 refreshLayout.setEnableLoadMore(false);
                             }
 
@@ -433,9 +437,12 @@ public class MustTakeSpecialAreaActivity extends BaseActivity {
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
                         // On failure the loading flag and footer are released so a later scroll or
-                        // tap can retry. pageNum keeps the value it was advanced to.
-                        if (refreshLayout == null) return;
+                        // tap can retry. pageNum goes back so the failed page is requested again.
+                        if (refreshLayout == null || requestSeq != mGoodsRequestSeq) return;
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
