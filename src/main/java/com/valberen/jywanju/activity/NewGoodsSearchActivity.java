@@ -603,6 +603,7 @@ public class NewGoodsSearchActivity extends BaseActivity{
                 isOpenRecommendModel = false;
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getBanner();
                 getGoodsList();
             }
@@ -1136,7 +1137,7 @@ public class NewGoodsSearchActivity extends BaseActivity{
                                     }
                                 }
                                 mTitleAdapter.notifyDataSetChanged();
-                                if (mTitleDatas.size() <= 2) {
+                                if (mTitleDatas.size() <= 1) {
                                     mRecyclerViewTitle.setVisibility(View.GONE);
                                 } else {
                                     mRecyclerViewTitle.setVisibility(View.VISIBLE);
@@ -1259,6 +1260,9 @@ public class NewGoodsSearchActivity extends BaseActivity{
                         super.onError(response);
                         if (refreshLayout == null) return;
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
