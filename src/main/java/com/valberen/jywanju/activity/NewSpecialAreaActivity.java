@@ -1014,6 +1014,7 @@ public class NewSpecialAreaActivity extends BaseActivity {
                 refreshLayout.closeHeaderOrFooter();
                 // Page 1 replaces the list, and later pages append to it.
                 if (pageNum == 1) {
+                    refreshLayout.setEnableLoadMore(true);
                     mDatas.clear();
                     mLinearAdapter.notifyDataSetChanged();
                     mGridAdapter.notifyDataSetChanged();
@@ -1056,6 +1057,9 @@ public class NewSpecialAreaActivity extends BaseActivity {
                 }
 
                 // On error the flag is cleared at once and the header or footer is closed.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 isLoading = false;
                 refreshLayout.closeHeaderOrFooter();
             }
