@@ -452,6 +452,9 @@ public class NewYunCangActivity extends BaseFullScreenActivity {
                     @Override
                     public void onError(Response<BaseResult<List<CollectGoodsBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1){
+                            pageNum --;
+                        }
                         if (refreshLayout == null)
                             return;
                         refreshLayout.closeHeaderOrFooter();
