@@ -184,9 +184,10 @@ public class OrderActivity extends BaseActivity {
         endDateLimit.add(Calendar.YEAR, 1);
 
         // 时间轴选择
-        startDateLimits = startDate = Calendar.getInstance();
+        startDate = Calendar.getInstance();
         startDate.add(Calendar.MONTH, -3);
-        startDateTemporary = startDate;
+        startDateLimits = (Calendar) startDate.clone();
+        startDateTemporary = (Calendar) startDate.clone();
         endDate = Calendar.getInstance();
         endDateTemporary = Calendar.getInstance();
 
@@ -244,10 +245,9 @@ public class OrderActivity extends BaseActivity {
                     Date mDate = mCalendar.getTime();
                     if (XDateUtils.judgeTime2Time(mDate, endDateLimits.getTime())) {
                         endDateLimits.setTime(mDate);
-                        // From here endDateTemporary is the same object as endDateLimits, so a
-                        // later setTime on endDateTemporary (the end picker) also shifts the end
-                        // picker's upper bound.
-                        endDateTemporary = endDateLimits;
+                        // From here endDateTemporary holds a copy of endDateLimits, so the end
+                        // picker's upper bound stays apart from the chosen end date.
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                     }
                     // When the one-year limit is not after now, endDateTemporary is not reassigned
                     // here. The text then shows whatever end date was already held.
@@ -262,7 +262,7 @@ public class OrderActivity extends BaseActivity {
                     if (XDateUtils.judgeTime2Time(date, calendar.getTime())) {
                         endDateLimits.setTime(date);
                         endDateLimits.add(Calendar.YEAR, 1);
-                        endDateTemporary = endDateLimits;
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                         EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                         tvMaxTime.setText(EndDateTemporary);
                     }
@@ -272,7 +272,7 @@ public class OrderActivity extends BaseActivity {
                     Date mDate = mCalendar.getTime();
                     if (XDateUtils.judgeTime2Time(mDate, endDateLimits.getTime())) {
                         endDateLimits.setTime(mDate);
-                        endDateTemporary = endDateLimits;
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                         // In this branch the string is refreshed but tvMaxTime is not.
                         EndDateTemporary = XDateUtils.getCalendarTime(endDateTemporary, "yyyy-MM-dd");
                     }
@@ -489,8 +489,10 @@ public class OrderActivity extends BaseActivity {
             mGoodsSourceAdapter.getData().get(i).setSelect(false);
         }
         // Index 0 exists only once getGoodsSource has succeeded with non-null data. Before that
-        // the list is empty and this get(0) throws.
-        mGoodsSourceAdapter.getData().get(0).setSelect(true);
+        // the list is empty and nothing is selected.
+        if (!mGoodsSourceAdapter.getData().isEmpty()) {
+            mGoodsSourceAdapter.getData().get(0).setSelect(true);
+        }
         mGoodsSourceAdapter.notifyDataSetChanged();
 
         for (int i = 0, len = mDateAdapter.getData().size(); i < len; i++) {
@@ -503,9 +505,8 @@ public class OrderActivity extends BaseActivity {
     }
 
     /**
-     * Each preset builds fresh Calendar objects, which ends any sharing between the temporary
-     * dates and startDate, endDate or the picker limits. A value outside 0 to 4 leaves the
-     * temporary dates as they were and only reformats them.
+     * Each preset builds fresh Calendar objects for the temporary dates. A value outside 0 to 4
+     * leaves the temporary dates as they were and only reformats them.
      */
     public void setTimeView(int value) {
         Calendar calendar = Calendar.getInstance();
@@ -555,11 +556,10 @@ public class OrderActivity extends BaseActivity {
                 }
             }
         }
-        // The applied dates take the pending objects by reference, not as copies. Later changes
-        // made through the temporary fields also change startDate and endDate until setTimeView
-        // replaces them.
-        startDate = startDateTemporary;
-        endDate = endDateTemporary;
+        // The applied dates are copies of the pending ones, so later picker changes reach them
+        // only through the next search.
+        startDate = (Calendar) startDateTemporary.clone();
+        endDate = (Calendar) endDateTemporary.clone();
         BeginDate = XDateUtils.getCalendarTime(startDate, "yyyy-MM-dd");
         // Type 1 carries the filter to the order pages. EndDate is updated inline as part of
         // building the event.
@@ -684,15 +684,14 @@ public class OrderActivity extends BaseActivity {
                 mViewPager.setCurrentItem(indexTag);
                 break;
             // Tapping the backdrop discards pending dates and returns to the applied ones. The
-            // labels are reset from the last strings held in BeginDateTemporary and
-            // EndDateTemporary.
+            // labels are reset from the applied BeginDate and EndDate.
             case R.id.lay_all:
                 isShowScreen = !isShowScreen;
                 layAll.setVisibility(View.GONE);
-                startDateTemporary = startDate;
-                endDateTemporary = endDate;
-                tvMinTime.setText(BeginDateTemporary);
-                tvMaxTime.setText(EndDateTemporary);
+                startDateTemporary = (Calendar) startDate.clone();
+                endDateTemporary = (Calendar) endDate.clone();
+                tvMinTime.setText(BeginDate);
+                tvMaxTime.setText(EndDate);
                 break;
             case R.id.tv_min_time:
                 startTime.show();
@@ -709,8 +708,6 @@ public class OrderActivity extends BaseActivity {
                             }
                             mDateAdapter.notifyDataSetChanged();
                         }
-                        // This writes into whichever Calendar endDateTemporary currently
-                        // references. That may be endDate or endDateLimits.
                         endDateTemporary.setTime(date);
                         tvMaxTime.setText(XDateUtils.ConverToString(date));
                     }
