@@ -515,7 +515,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                                 }
                                             }
                                         }
-                                    } else {
+                                    } else if (bean.getGiftList() != null) {
                                         for (int i = 0, j = bean.getGiftList().size(); i < j; i++) {
                                             bean.getGiftList().get(i).setActivityPrice(bean.getGiftList().get(i).getTakePriceOld());
                                             bean.getGiftList().get(i).setTheShop(bean.getTheShopId());
@@ -610,7 +610,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                                 // With no matching default, the first package option
                                                 // is selected but not marked as default.
                                                 if (!isDefault) {
-                                                    if (mData.getShoppingAreaList().size() > 0) {
+                                                    if (bean.getPackingDatas().size() > 0) {
                                                         bean.getPackingDatas().get(0).setSelect(true);
                                                     }
                                                 }
@@ -643,7 +643,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                                     bean.getInnerPackingDatas().add(outerPacking);
                                                 }
                                                 if (!isDefault) {
-                                                    if (mData.getShoppingAreaList().size() > 0) {
+                                                    if (bean.getInnerPackingDatas().size() > 0) {
                                                         bean.getInnerPackingDatas().get(0).setSelect(true);
                                                     }
                                                 }
@@ -912,9 +912,8 @@ public class OrderConfirmActivity extends BaseActivity {
                                 ds.setAntiAlias(true);
                             }
                         };
-                        // The link covers characters 27 to 30. A shorter text makes setSpan throw,
-                        // which the catch absorbs.
-                        sb.setSpan(clickableSpan, 27, 31, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // The link covers the last four characters, the trailing "查看全文" text.
+                        sb.setSpan(clickableSpan, sb.length() - 4, sb.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                         tvHint.setMovementMethod(LinkMovementMethod.getInstance());
                         tvHint.setText(sb);
@@ -1152,7 +1151,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                     boolean isDefault = false;
                                     // A delivery the user already chose is kept if it is still
                                     // offered, with the entered number and amount carried over.
-                                    if (mapExpress.get(theShopId) != null) {
+                                    if (mapExpress.get(theShopId) != null && bean.getDeliverList() != null) {
                                         for (ShoppingAreaListBean areaListBean : mData.getShoppingAreaList()) {
                                             for (ChooseExpressBean data : bean.getDeliverList()) {
                                                 if (areaListBean.getDeliveryMode_Custom() == data.getDeliverID()) {
@@ -1175,6 +1174,7 @@ public class OrderConfirmActivity extends BaseActivity {
                                     // that the first option.
                                     if (!isDefault) {
                                         mapExpress.remove(theShopId);
+                                        if (bean.getDeliverList() != null)
                                         for (ShoppingAreaListBean areaListBean : mData.getShoppingAreaList()) {
                                             for (ChooseExpressBean data : bean.getDeliverList()) {
                                                 if (TextUtils.equals(theShopId, areaListBean.getTheShopId()) && areaListBean.getDeliveryMode_Custom() == data.getDeliverID()) {
@@ -1399,8 +1399,14 @@ public class OrderConfirmActivity extends BaseActivity {
             requestBean.setDeliveryAreaID(mDeliveryAreaID);
             requestBean.setLcCode(mLcCode);
             // The freight amount typed by the user is kept as text. An empty value is sent as 0,
-            // and non-numeric text throws here.
-            requestBean.setLcMoney(TextUtils.isEmpty(mLcMoney) ? 0 : Double.valueOf(mLcMoney));
+            // and non-numeric text such as a lone "." stops the submit here.
+            try {
+                requestBean.setLcMoney(TextUtils.isEmpty(mLcMoney) ? 0 : Double.valueOf(mLcMoney));
+            } catch (NumberFormatException e) {
+                XToast.toast(mContext, "请输入正确的买即到金额限制");
+                laySubmit.setEnabled(true);
+                return;
+            }
             requestBean.setPackageType(mPackageType);
             requestBean.setInnerPackageType(mInnerPackageType);
             requestBean.setPackNum(mPackNum);
@@ -1617,7 +1623,13 @@ public class OrderConfirmActivity extends BaseActivity {
 
             mDeliveryAreaId = mDeliveryAreaID;
             mLcNum = mLcCode;
-            mLcMoney = TextUtils.isEmpty(mLcMoneyText) ? 0 : Double.valueOf(mLcMoneyText);
+            try {
+                mLcMoney = TextUtils.isEmpty(mLcMoneyText) ? 0 : Double.valueOf(mLcMoneyText);
+            } catch (NumberFormatException e) {
+                XToast.toast(mContext, "请输入正确的买即到金额限制");
+                laySubmit.setEnabled(true);
+                return;
+            }
 
         }
         mSpotsDialog.show();
@@ -2030,8 +2042,17 @@ public class OrderConfirmActivity extends BaseActivity {
         if (mAmount <= mBalance) {
             palancePay();
         } else {
+            laySubmit.setEnabled(true);
+            mSpotsDialog.dismiss();
             HintDialog hintDialog = new HintDialog(mContext, "预存款余额不足");
             hintDialog.show();
+            hintDialog.setOkListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    hintDialog.dismiss();
+                    jumpPayResult(0);
+                }
+            });
         }
     }
 
