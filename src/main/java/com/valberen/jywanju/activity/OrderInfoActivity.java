@@ -858,11 +858,14 @@ public class OrderInfoActivity extends BaseActivity {
                                 }
                             }
 
-                            // The gift list is only made visible here and never hidden in this
-                            // method, so it stays visible after a refresh that has no gifts.
+                            // The gift list is shown when there are gifts and hidden otherwise,
+                            // so a refresh that has no gifts removes it.
                             if (mGiftDatas.size() > 0) {
                                 mGiftAdapter.setNewData(mGiftDatas);
                                 mRecyclerViewGift.setVisibility(View.VISIBLE);
+                            } else {
+                                mGiftAdapter.notifyDataSetChanged();
+                                mRecyclerViewGift.setVisibility(View.GONE);
                             }
 
                             if (mData.getOrderPost() != null) {
