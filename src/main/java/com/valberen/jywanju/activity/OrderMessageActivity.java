@@ -109,6 +109,7 @@ public class OrderMessageActivity extends BaseActivity {
         for (int i = 0; i < 5; i++) {
             mDatas.add(new OrderMessageBean());
         }
+        mAdapter.notifyDataSetChanged();
         // Ends either the refresh header or the load-more footer, whichever started this call.
         refreshLayout.closeHeaderOrFooter();
     }
