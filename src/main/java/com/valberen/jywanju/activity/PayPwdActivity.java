@@ -51,6 +51,7 @@ public class PayPwdActivity extends BaseActivity {
     @BindView(R.id.lay_pwd)
     LinearLayout layPwd;
     private boolean isOpen = false;
+    private boolean isServerOpen = false;
 
     @Override
     protected int getLayoutId() {
@@ -88,6 +89,7 @@ public class PayPwdActivity extends BaseActivity {
                         isOpen = true;
                         tvSubmit.setText("确定修改");
                     }
+                    isServerOpen = isOpen;
                     setCutView();
                 }
             }
@@ -203,7 +205,7 @@ public class PayPwdActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_cut:
-                if (isOpen) {
+                if (isOpen && isServerOpen) {
                     InputPasswordDialog dialog = new InputPasswordDialog(mContext);
                     dialog.show();
                     dialog.setOkListener(new View.OnClickListener() {
