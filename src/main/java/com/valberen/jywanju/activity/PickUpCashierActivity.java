@@ -460,7 +460,8 @@ public class PickUpCashierActivity extends BaseActivity {
     public void newAlipayPay() {
 
         // isPaying is set before the request so the pay button cannot start a second mini-program
-        // or scheme payment. It is cleared only by a request error or by getPayInfo finishing. A
+        // or scheme payment. It is cleared by a request error, by a response without payment data,
+        // or by getPayInfo finishing. A
         // successful launch keeps it set until the user returns and the query completes.
         isPaying = true;//调起支付，支付中标记
 
@@ -486,6 +487,8 @@ public class PickUpCashierActivity extends BaseActivity {
                         CommonUtil.payAliPayMini(mContext, response.body().getData());
                     }
 
+                } else {
+                    isPaying = false;//支付中标记重置
                 }
             }
 
@@ -545,6 +548,8 @@ public class PickUpCashierActivity extends BaseActivity {
                         WXPayUtil.miniPaySdk(mContext, response.body().getData());
                     }
 
+                } else {
+                    isPaying = false;//支付中标记重置
                 }
             }
 
