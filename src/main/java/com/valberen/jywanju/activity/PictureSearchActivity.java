@@ -297,6 +297,10 @@ public class PictureSearchActivity extends BaseFullScreenActivity {
                     mDatas.clear();
                     mDataShows.clear();
                     mAdapter.notifyDataSetChanged();
+                    for (int i = 0; i < mTitleDatas.size(); i++) {
+                        mTitleDatas.get(i).setSelect(i == 0);
+                    }
+                    mTitleAdapter.notifyDataSetChanged();
                 }
                 if (response.body().getData() != null) {
                     if (response.body().getData().getSameList() != null) {
