@@ -283,9 +283,12 @@ public class PotentialGoodsActivity extends BaseActivity {
                         if (refreshLayout == null) {
                             return;
                         }
-                        // A failed request only stops the spinner. pageNum keeps the value it was
-                        // advanced to.
+                        // A failed request stops the spinner. A failed load-more steps pageNum
+                        // back, so the next load-more asks for the same page again.
                         refreshLayout.closeHeaderOrFooter();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
