@@ -667,7 +667,7 @@ public class RechargeActivity extends BaseActivity {
                 // newer pay flows.
                 if (ClickUtils.isFastDoubleClick()) return;
                 if (mType == 0) {//充值
-                    if (TextUtils.isEmpty(etAmount.getText().toString())) {
+                    if (TextUtils.isEmpty(etAmount.getText().toString()) || TextUtils.equals(etAmount.getText().toString(), ".")) {
                         XToast.toast(mContext, "请输入充值金额");
                         return;
                     }
