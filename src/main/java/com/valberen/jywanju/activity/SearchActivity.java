@@ -444,6 +444,7 @@ public class SearchActivity extends BaseActivity {
 
     public void getSearchKeywordList() {
         HttpParams params = new HttpParams();
+        final String requestKey = mSearchKey;
         params.put("SearchKeyWord", mSearchKey);
         params.put("RecordCount", "50");
         // The timestamp changes on every call, so each request has its own parameters.
@@ -460,6 +461,9 @@ public class SearchActivity extends BaseActivity {
                 .execute(new JsonCallback<BaseResult<List<SearchBean>>>(mContext, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<SearchBean>>> response) {
+                        if (!TextUtils.equals(requestKey, mSearchKey)) {
+                            return;
+                        }
                         if (response.body().getData() != null) {
                             mSearchDatas.clear();
                             mSearchDatas.addAll(response.body().getData());
@@ -481,13 +485,13 @@ public class SearchActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(File file) {
-                        // A compression error is ignored, so no upload happens and the user gets
-                        // no feedback.
+                        // If compression fails, the original picture is uploaded instead.
                         uploadFile(file);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        uploadFile(new File(path));
                     }
                 }).launch();
     }
@@ -759,8 +763,12 @@ public class SearchActivity extends BaseActivity {
                 isRecommendShow = !isRecommendShow;
                 if (isRecommendShow) {
                     ivRecommendShow.setImageResource(R.mipmap.icon_search_show);
+                    mRecyclerViewGoodsRecommend.setVisibility(View.VISIBLE);
+                    mRecyclerViewShopRecommend.setVisibility(View.VISIBLE);
                 } else {
                     ivRecommendShow.setImageResource(R.mipmap.icon_search_show_a);
+                    mRecyclerViewGoodsRecommend.setVisibility(View.GONE);
+                    mRecyclerViewShopRecommend.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_search_type:
