@@ -167,6 +167,7 @@ public class SeckillActivity extends BaseFullScreenActivity  {
      * paging and tag taps check it so they don't start a second request.
      */
     private boolean isLoading = false;
+    private int mLoadSeq = 0;
     /**
      * Backing list of the horizontal tag adapter; it is filled once from the area info.
      */
@@ -276,6 +277,7 @@ public class SeckillActivity extends BaseFullScreenActivity  {
                 // and clears the footer's no-more-data state that an earlier short page may have
                 // set.
                 pageNum = 1;
+                refreshLayout.setEnableLoadMore(true);
                 refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
                 refreshLayout.resetNoMoreData();
                 getGoodsList();
@@ -356,6 +358,7 @@ public class SeckillActivity extends BaseFullScreenActivity  {
      */
     private void refreshData() {
         pageNum = 1;
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableFooterFollowWhenNoMoreData(false);
         refreshLayout.resetNoMoreData();
         getGoodsList();
@@ -373,9 +376,6 @@ public class SeckillActivity extends BaseFullScreenActivity  {
             public void onSuccess(Response<BaseResult<SpecialAreaInfoBean>> response) {
                 mSpecialAreaInfoBean = response.body().getData();
                 if (null != mSpecialAreaInfoBean) {
-                    // The first product page is requested only when the area data is non-null, so
-                    // a null data body leaves the list unloaded.
-                    refreshData();
                     if (!TextUtils.isEmpty(mSpecialAreaInfoBean.getTemplateName())){
                         // These global Constant fields are set only when the template name is
                         // non-empty; other code reads them, so they outlive this screen.
@@ -390,6 +390,9 @@ public class SeckillActivity extends BaseFullScreenActivity  {
                         mProductTagImgDatas.addAll(mSpecialAreaInfoBean.getProductTagImgList());
                         mProductTagAdapter.notifyDataSetChanged();
                     }
+                    // The first product page is requested only when the area data is non-null, so
+                    // a null data body leaves the list unloaded.
+                    refreshData();
                     //分享图片
                     Glide.with(mContext).load(mSpecialAreaInfoBean.getShareImage()).into(ivShareImg);
                     // Only an IsShare value of exactly 1 shows the share button; any other value
@@ -410,6 +413,7 @@ public class SeckillActivity extends BaseFullScreenActivity  {
     private void getGoodsList() {
         // The flag is set before the params are built and stays true until a callback clears it.
         isLoading = true;
+        final int loadSeq = ++mLoadSeq;
         HttpParams httpParams = new HttpParams();
         // Every filter field is sent on every page, so a change to any field needs a page-1
         // refresh to keep pages consistent.
@@ -446,6 +450,9 @@ public class SeckillActivity extends BaseFullScreenActivity  {
                         // If the bound refresh layout is null, the reply is dropped before any
                         // state or list changes.
                         if (refreshLayout == null) {
+                            return;
+                        }
+                        if (loadSeq != mLoadSeq) {
                             return;
                         }
                         isLoading = false;
@@ -489,9 +496,15 @@ public class SeckillActivity extends BaseFullScreenActivity  {
                         if (refreshLayout == null) {
                             return;
                         }
+                        if (loadSeq != mLoadSeq) {
+                            return;
+                        }
                         // The flag is cleared and the refresh animations closed on failure as
                         // well, so later refresh and paging can still run.
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
