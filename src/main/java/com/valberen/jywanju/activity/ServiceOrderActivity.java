@@ -271,9 +271,9 @@ public class ServiceOrderActivity extends BaseActivity {
 
                     if (XDateUtils.judgeTime2Time(Calendar.getInstance().getTime(), endDateLimits.getTime())) {
                         endDateLimits.setTime(Calendar.getInstance().getTime());
-                        // From here endDateTemporary and endDateLimits are the same object, so a
-                        // later end-picker setTime also moves the end picker's bound.
-                        endDateTemporary = endDateLimits;
+                        // endDateTemporary gets its own copy of the limit, so a later end-picker
+                        // setTime leaves the end picker's bound in place.
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                     }
 
                     EndDateTemporary = XDateUtils.getCalendarTime(endDateTemporary, "yyyy-MM-dd");
@@ -292,7 +292,7 @@ public class ServiceOrderActivity extends BaseActivity {
                         endDateLimits.setTime(date);
                         endDateLimits.add(Calendar.YEAR, 1);
 
-                        endDateTemporary = endDateLimits;
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                         EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                         tvMaxTime.setText(EndDateTemporary);
                     }
@@ -301,7 +301,7 @@ public class ServiceOrderActivity extends BaseActivity {
                     // to match.
                     if (XDateUtils.judgeTime2Time(Calendar.getInstance().getTime(), endDateLimits.getTime())) {
                         endDateLimits.setTime(Calendar.getInstance().getTime());
-                        endDateTemporary = endDateLimits;
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                         EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                     }
 
@@ -402,6 +402,7 @@ public class ServiceOrderActivity extends BaseActivity {
                             for (HomeCutLocationBean bean : response.body().getData()){
                                 mGoodsSourceDatas.add(new CurrencyScreenBean(bean.getName(),bean.getId()));
                             }
+                            mGoodsSourceAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -513,6 +514,8 @@ public class ServiceOrderActivity extends BaseActivity {
      * so a following search still sends them.
      */
     public void reset() {
+        TheShopId = 0;
+        ReturnCause = 0;
         tvMinTime.setText("");
         tvMaxTime.setText("");
 
@@ -672,7 +675,7 @@ public class ServiceOrderActivity extends BaseActivity {
                         }
 
                         // This changes whatever object endDateTemporary currently is, which may
-                        // also be endDateLimits or endDate.
+                        // also be endDate.
                         endDateTemporary.setTime(date);
                         tvMaxTime.setText(XDateUtils.ConverToString(date));
                     }
