@@ -833,7 +833,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                                     layLogisticsName.getVisibility() == View.VISIBLE ||
                                     layLogisticsNumber.getVisibility() == View.VISIBLE ||
                                     layLogisticsFee.getVisibility() == View.VISIBLE)) {
-                                if (mData.getReturnInfo().getReturnOrderType() == 1) {
+                                if (mData.getReturnInfo() != null && mData.getReturnInfo().getReturnOrderType() == 1) {
                                     layLogistics.setVisibility(View.VISIBLE);
                                 }
                             } else {
@@ -1102,9 +1102,9 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                             for (ReturnAddressBean cell : response.body().getData()) {
                                 // The return destination is the storage whose id equals the
                                 // order's shop. This method is started from getServiceOrderInfo
-                                // after mData is set, but it also dereferences getOrderInfo
-                                // directly.
-                                if(mData.getOrderInfo().getOrderCore() != null && mData.getOrderInfo().getOrderCore().getTheShop() == cell.getId()){
+                                // after mData is set, and it skips the match when order info
+                                // is missing.
+                                if(mData.getOrderInfo() != null && mData.getOrderInfo().getOrderCore() != null && mData.getOrderInfo().getOrderCore().getTheShop() == cell.getId()){
                                     mConsigneeAddressBean = cell;
                                     tvPickUpConsigneeName.setText("收件人：" + CommonUtil.stringEmpty(mConsigneeAddressBean.getReceiverName()));
                                     tvPickUpConsigneePhone.setText(CommonUtil.stringEmpty(mConsigneeAddressBean.getReceiverPhone()));
@@ -1673,7 +1673,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
                 // channel that is already the only one selected returns early, so it cannot be
                 // deselected. payType becomes 3 only while balance is also on.
                 if (isCmakePay) {
-                    if(isAlipay && !isWeChat) return;
+                    if(isAlipay && !isWeChat) { if (isBalance) payType = 3; return; }
                     isWeChat = false;
                     isAlipay = !isAlipay;
                     if (isBalance && isAlipay) payType = 3;
@@ -1685,7 +1685,7 @@ public class ServiceOrderInfoActivity extends BaseActivity {
             case R.id.lay_we_chat:
                 payType = 2;
                 if (isCmakePay) {
-                    if(isWeChat && !isAlipay) return;
+                    if(isWeChat && !isAlipay) { if (isBalance) payType = 4; return; }
                     isAlipay = false;
                     isWeChat = !isWeChat;
                     if (isBalance && isWeChat) payType = 4;
