@@ -346,7 +346,7 @@ public class ShopDetailsActivity extends BaseFullScreenActivity {
                 if (CommonUtil.isLogin(mContext, false)) {
                     // A popup needs a logged-in user who does not follow the shop, at least one
                     // coupon, and a shop id missing from SPUtils.getShowCouponShopIds; one dialog
-                    // then opens for each coupon whose user limit is 3 and get status is 0.
+                    // then opens for the first coupon whose user limit is 3 and get status is 0.
                     if (mCouponDatas.size() > 0 && isCollection == 0 && !SPUtils.getShowCouponShopIds(mContext).contains(shopId + "")) {
                         for (final CouponBean bean : mCouponDatas) {
                             if (bean.getUserLimit() == 3) {
@@ -362,6 +362,7 @@ public class ShopDetailsActivity extends BaseFullScreenActivity {
                                             shopCouponDialog.dismiss();
                                         }
                                     });
+                                    break;
                                 }
                             }
                         }
@@ -413,14 +414,18 @@ public class ShopDetailsActivity extends BaseFullScreenActivity {
                     @Override
                     public void onSuccess(Response<BaseResult<Boolean>> response) {
                         if (response.body().getData()) {
+                            boolean hasInfo = mData != null && mData.getProductBrandInfo() != null;
                             if (isCollection == 1) {
                                 isCollection = 0;
-                                mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() - 1);
+                                if (hasInfo)
+                                    mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() - 1);
                             } else {
                                 isCollection = 1;
-                                mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() + 1);
+                                if (hasInfo)
+                                    mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() + 1);
                             }
-                            tvFollow.setText(mData.getProductBrandInfo().getCollectionCount() + "粉丝");
+                            if (hasInfo)
+                                tvFollow.setText(mData.getProductBrandInfo().getCollectionCount() + "粉丝");
                             collectionStateHandle();
                             // Coupons reload because the follow state changes the popup condition.
                             getCouponList();
