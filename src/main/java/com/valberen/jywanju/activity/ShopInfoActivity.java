@@ -334,14 +334,18 @@ public class ShopInfoActivity extends BaseFullScreenActivity {
                         if (response.body().getData()) {
                             // The toggle is applied locally only after the server returns true,
                             // flipping isCollection and adjusting the cached collection count by
-                            // one; a false result leaves both untouched. This relies on mData and
-                            // its brand info having loaded before the follow icon is tapped.
+                            // one; a false result leaves both untouched. The count is only adjusted
+                            // when mData and its brand info have loaded.
                             if (isCollection == 1) {
                                 isCollection = 0;
-                                mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() - 1);
+                                if (mData != null && mData.getProductBrandInfo() != null) {
+                                    mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() - 1);
+                                }
                             } else {
                                 isCollection = 1;
-                                mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() + 1);
+                                if (mData != null && mData.getProductBrandInfo() != null) {
+                                    mData.getProductBrandInfo().setCollectionCount(mData.getProductBrandInfo().getCollectionCount() + 1);
+                                }
                             }
                             collectionStateHandle();
                         }
