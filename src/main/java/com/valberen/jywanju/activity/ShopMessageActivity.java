@@ -120,6 +120,9 @@ public class ShopMessageActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<ShopCommendBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
