@@ -262,6 +262,7 @@ public class ShopSearchActivity extends BaseActivity {
                 // that ended before can page again.
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -422,8 +423,9 @@ public class ShopSearchActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseResult<List<ShopCommendBean>>> response) {
                         super.onError(response);
-                        // On error only the header or footer is closed. pageNum keeps its
-                        // incremented value and the list is left as it was.
+                        // On error the header or footer is closed. pageNum goes back to the last
+                        // loaded page so the same page is requested again, and the list is left as it was.
+                        if (pageNum > 1) pageNum--;
                         if (refreshLayout == null) return;
                         refreshLayout.closeHeaderOrFooter();
                     }
@@ -515,10 +517,10 @@ public class ShopSearchActivity extends BaseActivity {
     }
 
     public void checkScreenState() { 	//检测筛选状态
-        // Only these fields decide the highlight. FloorId, MainClassId, BizScope and
+        // Only these fields decide the highlight. BizScope and
         // IsRegularSupply can be non-zero while the button still shows as unfiltered.
         if (IsPowerBrand == 0 && IsGoldBrand == 0 && IsCashRefund == 0 && IsFactory == 0 && IsRefund == 0 && IsDropShipping == 0
-                && MallId == 0 && ReturnRateLimit == 0 && LackRateLimit == 0 && DTC30Day == 0) {
+                && MallId == 0 && FloorId == 0 && MainClassId == 0 && ReturnRateLimit == 0 && LackRateLimit == 0 && DTC30Day == 0) {
 
             tvScreen.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     mContext.getResources().getDrawable(R.mipmap.icon_screen), null);
