@@ -239,14 +239,14 @@ public class SpecialAreaActivity extends BaseActivity {
         }
         // An incoming OrderFiled preselects the matching tab highlight. Other values leave every
         // tab unhighlighted.
-        if (OrderFiled == 4) {
+        if (OrderFiled == 2) {
             mTitleScreenType = 3;
             tvSalesVolume.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
             tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.theme_dominant_color));
             tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.mipmap.icon_special_area_new_a),
                     null, null, null);
-        } else if (OrderFiled == 2) {
+        } else if (OrderFiled == 4) {
             mTitleScreenType = 1;
             tvSalesVolume.setTextColor(ContextCompat.getColor(mContext, R.color.theme_dominant_color));
             tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
@@ -328,6 +328,7 @@ public class SpecialAreaActivity extends BaseActivity {
                 // Clears any earlier no-more-data state so a new sort or area can load more pages
                 // again.
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
 
                 getGoodsList();
                 getSpecialAreaCouponList();
@@ -434,6 +435,7 @@ public class SpecialAreaActivity extends BaseActivity {
         layFoots.setVisibility(View.INVISIBLE);
         classicsFooter.setVisibility(View.VISIBLE);
         refreshLayout.resetNoMoreData();
+        refreshLayout.setEnableLoadMore(true);
 
         getGoodsList();
 
@@ -693,6 +695,7 @@ public class SpecialAreaActivity extends BaseActivity {
                         if (refreshLayout == null)
                             return;
                         isLoading = false;
+                        if (pageNum > 1) pageNum--;
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
