@@ -259,6 +259,7 @@ public class StyleGoodsListActivity extends BaseActivity {
                 refreshlayout.setEnableFooterFollowWhenNoMoreData(false);
                 classicsFooter.setVisibility(View.VISIBLE);
                 refreshlayout.resetNoMoreData();
+                refreshlayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -330,7 +331,7 @@ public class StyleGoodsListActivity extends BaseActivity {
         // This sets shared static values, so any later screen that reads them sees this list as
         // the source. It runs with whatever title came from the intent, which can be null when the
         // title is fetched instead.
-        Constant.TRANSITION_VARIABLE_VALUE = "必拿趋势爆款-" + title;
+        Constant.TRANSITION_VARIABLE_VALUE = "必拿趋势爆款-" + CommonUtil.stringEmpty(title);
         Constant.TRANSITION_SOURCE_ID = "";
         Constant.TRANSITION_SOURCE_TYPE = 64;
     }
@@ -347,7 +348,9 @@ public class StyleGoodsListActivity extends BaseActivity {
                 NdkInfoBean bean = response.body().getData();
                 if (bean != null
                         && bean.getNkdDetailInfo() != null) {
-                    tvTitle.setText(CommonUtil.stringEmpty(bean.getNkdDetailInfo().getKeywords()));
+                    title = bean.getNkdDetailInfo().getKeywords();
+                    tvTitle.setText(CommonUtil.stringEmpty(title));
+                    Constant.TRANSITION_VARIABLE_VALUE = "必拿趋势爆款-" + CommonUtil.stringEmpty(title);
                     bannerImg = bean.getNkdDetailInfo().getH5Banner();
                     if (!TextUtils.isEmpty(bannerImg)) {
                         Glide.with(mContext).asBitmap()
@@ -428,8 +431,7 @@ public class StyleGoodsListActivity extends BaseActivity {
                         } else {
                             // An empty reply with rows already shown marks the end of the list. An
                             // empty reply with no rows at all turns load-more off, so only the
-                            // empty view shows. onRefresh does not turn it back on; only
-                            // resetNoMoreData runs there.
+                            // empty view shows, until onRefresh turns it back on.
                             if (mDatas.size() != 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                                 classicsFooter.setVisibility(View.VISIBLE);
@@ -447,6 +449,9 @@ public class StyleGoodsListActivity extends BaseActivity {
                             return;
                         }
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
