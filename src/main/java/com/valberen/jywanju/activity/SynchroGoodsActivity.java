@@ -259,9 +259,9 @@ public class SynchroGoodsActivity extends BaseActivity {
                     endDateLimits.add(Calendar.YEAR, 1);
                     if (XDateUtils.judgeTime2Time(Calendar.getInstance().getTime(), endDateLimits.getTime())) {
                         endDateLimits.setTime(Calendar.getInstance().getTime());
-                        // endDateTemporary now points to the endDateLimits object itself, so later
-                        // setTime calls on either one also change the other.
-                        endDateTemporary = endDateLimits;
+                        // endDateTemporary gets its own copy of the limit, so later changes to
+                        // the pending end date leave the limit in place.
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                     }
                     EndDateTemporary = XDateUtils.getCalendarTime(endDateTemporary, "yyyy-MM-dd");
                     tvMaxTime.setText(EndDateTemporary);
@@ -275,13 +275,13 @@ public class SynchroGoodsActivity extends BaseActivity {
                     if (XDateUtils.judgeTime2Time(date, ca.getTime())) {
                         endDateLimits.setTime(date);
                         endDateLimits.add(Calendar.YEAR, 1);
-                        endDateTemporary = endDateLimits;
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                         EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                         tvMaxTime.setText(EndDateTemporary);
                     }
                     if (XDateUtils.judgeTime2Time(Calendar.getInstance().getTime(), endDateLimits.getTime())) {
                         endDateLimits.setTime(Calendar.getInstance().getTime());
-                        endDateTemporary = endDateLimits;
+                        endDateTemporary = (Calendar) endDateLimits.clone();
                         EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                     }
                 }
@@ -408,7 +408,9 @@ public class SynchroGoodsActivity extends BaseActivity {
         for (int i = 0; i < goodsSourceSize; i++) {
             mGoodsSourceAdapter.getData().get(i).setSelect(false);
         }
-        mGoodsSourceAdapter.getData().get(0).setSelect(true);
+        if (goodsSourceSize > 0) {
+            mGoodsSourceAdapter.getData().get(0).setSelect(true);
+        }
         mGoodsSourceAdapter.notifyDataSetChanged();
         //重置日期
         int dateSize = mDateAdapter.getData().size();
@@ -712,11 +714,8 @@ public class SynchroGoodsActivity extends BaseActivity {
                 taoBaoIncrementSyncProInfo();
                 break;
             case "pinduoduo":
-                pinDuoDuoIncrementSyncProInfo();
-                // Runs alongside the first page request, not after it. firstImportTime is only
-                // filled when this reply arrives, and pinduoduoGoodsSyncInstock later sends
-                // whatever value it holds at that point, which is "" if the reply has not come
-                // yet.
+                // The server time is fetched first; paging starts only once firstImportTime
+                // holds this run's value.
                 getServerTime();
                 break;
         }
@@ -757,14 +756,27 @@ public class SynchroGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Stores the server's time string in firstImportTime. pinduoduoGoodsSyncInstock sends it as
-     * the cutoff for taking older goods off the shelf.
+     * Stores the server's time string in firstImportTime and then starts the paged sync.
+     * pinduoduoGoodsSyncInstock sends it as the cutoff for taking older goods off the shelf.
      */
     public void getServerTime() {
         NetWorkRequest.getServerTime(this, new JsonCallback<BaseResult<String>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<String>> response) {
+                if (response.body().getData() == null) {
+                    isSynchroing = false;
+                    setHintViewState(3, "同步失败");
+                    return;
+                }
                 firstImportTime = response.body().getData();
+                pinDuoDuoIncrementSyncProInfo();
+            }
+
+            @Override
+            public void onError(Response<BaseResult<String>> response) {
+                super.onError(response);
+                isSynchroing = false;
+                setHintViewState(3, "同步失败");
             }
         });
     }
@@ -999,8 +1011,6 @@ public class SynchroGoodsActivity extends BaseActivity {
                             }
                             mDateAdapter.notifyDataSetChanged();
                         }
-                        // When endDateTemporary is the same object as endDateLimits, this also
-                        // moves the upper limit used by the next picker.
                         endDateTemporary.setTime(date);
                         tvMaxTime.setText(XDateUtils.ConverToString(date));
                     }
