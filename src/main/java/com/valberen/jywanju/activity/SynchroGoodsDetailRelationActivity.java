@@ -216,9 +216,10 @@ public class SynchroGoodsDetailRelationActivity extends BaseActivity {
                 syncGoodsDetailRelationCodeTv.setText("商品编码："+response.body().getData().getSimpleProductInfo().getTaobao_NO());
                 syncGoodsDetailRelationPriceTv.setText("¥"+response.body().getData().getSimpleProductInfo().getTaobao_Price());
 
-                    // Similar products are appended without clearing, so they join anything
-                    // already in mDatas.
-                    if (response.body().getData().getSimilarProductList()!=null){
+                    // Similar products are appended only while the search box is empty, so they
+                    // never join search results.
+                    if (response.body().getData().getSimilarProductList()!=null
+                            && TextUtils.isEmpty(syncGoodsDetailRelationSearchEt.getText())){
                         for (int j=0;j<response.body().getData().getSimilarProductList().size();j++){
                             // Items are stamped only when the detail carried a product id;
                             // otherwise they keep whatever id they had.
@@ -238,14 +239,16 @@ public class SynchroGoodsDetailRelationActivity extends BaseActivity {
   void  getSerchGoodsData(){
         // Searches with mSearchKey, the fixed numbers 1 and 20, and empty strings for every other
         // filter.
+        final String searchKey = mSearchKey;
         NetWorkRequest.getSearchList(this, mSearchKey, "", 1, 20, "",
                 "", "", "", "", "", "", "", "", "",
                 "", "", "", "", new JsonCallback<BaseResult<List<GoodsBean>>>(mContext,false,false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<GoodsBean>>> response) {
-                        // A null item list leaves the current list untouched; a non-null one, even
-                        // empty, replaces it.
-                        if (response.body().getItems()!=null){
+                        // A null item list, or one for text no longer in the box, leaves the
+                        // current list untouched; otherwise a non-null one, even empty, replaces it.
+                        if (response.body().getItems()!=null
+                                && searchKey.equals(syncGoodsDetailRelationSearchEt.getText().toString())){
                             mDatas.clear();
                             for (int i=0;i<response.body().getItems().size();i++){
                                 // If the search returns before the detail request,
