@@ -369,10 +369,9 @@ public class SynchroOrderActivity extends BaseActivity {
                             // chosen within the last year caps the end at today.
                             if (XDateUtils.judgeTime2Time(Calendar.getInstance().getTime(), endDateLimits.getTime())) {
                                 endDateLimits.setTime(Calendar.getInstance().getTime());
-                                // After this line endDateTemporary and endDateLimits are the same
-                                // object. Later changes to the limit also move the pending end
-                                // date.
-                                endDateTemporary = endDateLimits;
+                                // endDateTemporary gets its own copy of the limit, so later changes
+                                // to the pending end date leave the limit in place.
+                                endDateTemporary = (Calendar) endDateLimits.clone();
                             }
                             EndDateTemporary = XDateUtils.getCalendarTime(endDateTemporary, "yyyy-MM-dd");
                             tvMaxTime.setText(EndDateTemporary);
@@ -383,13 +382,13 @@ public class SynchroOrderActivity extends BaseActivity {
                             if (XDateUtils.judgeTime2Time(date, oneYearBefore.getTime())) {
                                 endDateLimits.setTime(date);
                                 endDateLimits.add(Calendar.YEAR, 1);
-                                endDateTemporary = endDateLimits;
+                                endDateTemporary = (Calendar) endDateLimits.clone();
                                 EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                                 tvMaxTime.setText(EndDateTemporary);
                             }
                             if (XDateUtils.judgeTime2Time(Calendar.getInstance().getTime(), endDateLimits.getTime())) {
                                 endDateLimits.setTime(Calendar.getInstance().getTime());
-                                endDateTemporary = endDateLimits;
+                                endDateTemporary = (Calendar) endDateLimits.clone();
                                 EndDateTemporary = XDateUtils.getCalendarTime(endDateLimits, "yyyy-MM-dd");
                             }
                         }
@@ -986,12 +985,11 @@ public class SynchroOrderActivity extends BaseActivity {
 
 
                     // Pages are pulled one request at a time: the next request is only issued from
-                    // this success callback. The loop stops once pageNum reaches 0, so a PageCount
-                    // of 0 from the increment call still sends one page request before the totals
-                    // are shown.
-                    if (pageNum > 0) {
-                        orderTaobaoSyncpro();
+                    // this success callback, from PageCount down to page 1. A PageCount of 0 from
+                    // the increment call still sends one page request before the totals are shown.
+                    if (pageNum > 1) {
                         pageNum = (pageNum - 1);
+                        orderTaobaoSyncpro();
                     } else {
                         isSynchroing = false;
                         // Only after the last page is the summary chosen. If nothing succeeded and
