@@ -215,6 +215,9 @@ public class UploadRecordsActivity extends BaseActivity {
             @Override
             public void onError(Response<BaseResult<List<UploadRecordsBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The indicator is closed on error too, so a failed request does not leave the
                 // refresh spinner running.
                 refreshLayout.closeHeaderOrFooter();
@@ -230,7 +233,7 @@ public class UploadRecordsActivity extends BaseActivity {
             public void onSuccess(Response<BaseResult<Boolean>> response) {
                 // A row is removed only when the server returns true and the position is still in
                 // range. With 5 rows, position 4 passes (5 >= 5) and position 5 does not.
-                if (response.body().getData() && mDatas != null && mDatas.size() >= position + 1) {
+                if (Boolean.TRUE.equals(response.body().getData()) && mDatas != null && mDatas.size() >= position + 1) {
                     mDatas.remove(position);
                     // One status count has changed, so the counts are requested again after the
                     // list updates.
