@@ -158,7 +158,8 @@ public class UserInfoActivity extends BaseActivity {
                 if (mProvinceCityDistrictDatas.get(options1).getSubList() != null && mProvinceCityDistrictDatas.get(options1).getSubList().size() - 1 >= options2) {
                     mCity = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getId();
                 }
-                if (mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null && mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().size() - 1 >= options3) {
+                if (mProvinceCityDistrictDatas.get(options1).getSubList() != null && mProvinceCityDistrictDatas.get(options1).getSubList().size() - 1 >= options2
+                        && mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList() != null && mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().size() - 1 >= options3) {
                     mDistrict = mProvinceCityDistrictDatas.get(options1).getSubList().get(options2).getSubList().get(options3).getId();
                 }
             }
@@ -322,7 +323,7 @@ public class UserInfoActivity extends BaseActivity {
         map.put("Email", etEmail.getText().toString());
         map.put("QQ", etQq.getText().toString());
         map.put("TrueName", etName.getText().toString());
-        map.put("Sex", TextUtils.equals(tvSex.getText().toString(), "男") ?
+        map.put("Sex", TextUtils.isEmpty(tvSex.getText().toString()) ? "" : TextUtils.equals(tvSex.getText().toString(), "男") ?
                 "1" : "0");
 
         map.put("WW", etWw.getText().toString());
@@ -357,7 +358,7 @@ public class UserInfoActivity extends BaseActivity {
         r.execute(new JsonCallback<BaseResult<Boolean>>(mContext) {
             @Override
             public void onSuccess(Response<BaseResult<Boolean>> response) {
-                if (response.body().getData()) {
+                if (Boolean.TRUE.equals(response.body().getData())) {
                     Glide.with(mContext).load(img).apply(new RequestOptions().placeholder(R.mipmap.icon_default_avatar)).into(ivHead);
                     XToast.toast(mContext, "更改成功");
                 }
@@ -441,7 +442,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uploadFile(new File(path));
                     }
                 }).launch();
     }
