@@ -47,6 +47,7 @@ public class WelcomeActivity extends Activity {
     private CountDownTimer countDownTimer;//倒计时
     public Context mContext;
     private ArrayList<BannerBean> fullScreenList = new ArrayList<>();
+    private Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +69,7 @@ public class WelcomeActivity extends Activity {
     protected void toJump() {
         // After a fixed one-second delay, first-time users go to the guide and everyone else goes
         // on to the ad request.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (SPUtils.getIsFirstGuide(WelcomeActivity.this)) {
@@ -130,6 +131,13 @@ public class WelcomeActivity extends Activity {
                     skipBtn.setVisibility(View.VISIBLE);
                     startCountDown();
                 }
+            }
+
+            @Override
+            public void onError(Response<BaseResult<List<BannerBean>>> response) {
+                super.onError(response);
+                skipBtn.setVisibility(View.VISIBLE);
+                startCountDown();
             }
         });
     }
@@ -195,5 +203,7 @@ public class WelcomeActivity extends Activity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        mHandler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(mContext);
     }
 }
