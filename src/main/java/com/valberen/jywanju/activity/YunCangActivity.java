@@ -394,9 +394,12 @@ public class YunCangActivity extends BaseFullScreenActivity {
 
                     @Override
                     public void onError(Response<BaseResult<List<CollectGoodsBean>>> response) {
-                        // On failure only the header or footer is closed; pageNum keeps its raised
-                        // value, so the next load more asks for the page after the failed one.
+                        // On failure pageNum steps back from a raised value, so the next load more
+                        // asks for the failed page again; then the header or footer is closed.
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout == null) {
                             return;
                         }
