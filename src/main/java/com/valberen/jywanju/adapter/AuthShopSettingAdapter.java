@@ -65,9 +65,10 @@ public class AuthShopSettingAdapter extends BaseQuickAdapter<AuthResultBean.Onek
             case "mogujie":
                 Glide.with(mContext).load(R.mipmap.icon_goods_upload7).into((ImageView) helper.getView(R.id.item_auth_shop_iv));
                 break;
-            // An unknown etp loads nothing, so a recycled row can keep the icon from its earlier
+            // An unknown etp shows no icon, so a recycled row does not keep the icon from its earlier
             // item.
             default:
+                ((ImageView) helper.getView(R.id.item_auth_shop_iv)).setImageDrawable(null);
                 break;
 
 
