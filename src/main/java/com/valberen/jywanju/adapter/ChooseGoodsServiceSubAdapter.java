@@ -93,9 +93,15 @@ public class ChooseGoodsServiceSubAdapter extends BaseQuickAdapter<ChooseGoodsSe
                 if (TextUtils.isEmpty(s.toString())) {
                     item.setSum(1);
                 } else {
-                    // Only digits are assumed here; text that does not parse as an int throws
-                    // NumberFormatException.
-                    int i = Integer.parseInt(s.toString());
+                    // Only digits are assumed here; text that does not parse as an int puts the
+                    // stored sum back into the field.
+                    int i;
+                    try {
+                        i = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        etNum.setText(item.getSum() + "");
+                        return;
+                    }
                     //判断数值是否小于最小值1
                     if (i < 1) {
                         // Setting "1" calls this watcher again with "1", and that second pass
