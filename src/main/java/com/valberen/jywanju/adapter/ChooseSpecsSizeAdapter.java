@@ -85,7 +85,12 @@ public class ChooseSpecsSizeAdapter extends BaseQuickAdapter<ChooseSpecsSizeBean
                 if (TextUtils.isEmpty(s.toString())) {
                     item.setNumber(0);
                 } else {
-                    item.setNumber(Integer.parseInt(s.toString()));
+                    try {
+                        item.setNumber(Integer.parseInt(s.toString()));
+                    } catch (NumberFormatException e) {
+                        // Text that does not parse as an int puts the stored number back.
+                        etNum.setText(item.getNumber() + "");
+                    }
                 }
             }
         };
