@@ -56,10 +56,9 @@ public class ClassifyLeftAdapter extends BaseQuickAdapter<ClassifyBean, BaseView
 
         // 根据相邻项的选中状态切换背景
         helper.setGone(R.id.seat, false);
-        // Row 0 reads row 1 with no bounds check, so a one-item list throws here unless that
-        // single row is selected.
+        // Row 0 reads row 1 only when the list has more than one item.
         if (helper.getLayoutPosition() == 0) {
-            if (!item.isSelect()) {
+            if (!item.isSelect() && getData().size() > 1) {
                 if (getData().get(helper.getLayoutPosition() + 1).isSelect()) {
                     helper.setBackgroundRes(R.id.lay_content, R.drawable.bg_classify_left_c);
                 }
