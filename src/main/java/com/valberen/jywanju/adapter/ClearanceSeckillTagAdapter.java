@@ -38,9 +38,8 @@ public class ClearanceSeckillTagAdapter extends BaseQuickAdapter<ProductTagImgLi
 
             ViewGroup.LayoutParams layoutParams = layAll.getLayoutParams();
             // Width is 18dp per character plus 20dp padding; e.g. a 4-character name gives 18*4+20
-            // = 92dp, converted to px. A null name throws here although the text above tolerates
-            // it.
-            layoutParams.width = (CommonUtil.dip2px(mContext, 18) * item.getName().length()) + CommonUtil.dip2px(mContext, 20);
+            // = 92dp, converted to px. A null name counts as empty, as in the text above.
+            layoutParams.width = (CommonUtil.dip2px(mContext, 18) * CommonUtil.stringEmpty(item.getName()).length()) + CommonUtil.dip2px(mContext, 20);
             layAll.setLayoutParams(layoutParams);
         } else {
             helper.setGone(R.id.tv_title, true);
