@@ -47,8 +47,8 @@ public class CostDetailedAdapter extends BaseQuickAdapter<CostDetailedBean, Base
         }
 
         // Titles carrying this marker have it stripped for display and hide the quantity;
-        // getTitle() must not be null here, unlike the earlier stringEmpty call.
-        if (item.getTitle().contains("售后费用明细")) {
+        // a null title is treated as carrying no marker.
+        if (item.getTitle() != null && item.getTitle().contains("售后费用明细")) {
             helper.setText(R.id.tv_title, CommonUtil.stringEmpty(item.getTitle().replaceAll("售后费用明细", "")));
             if (item.getTitle().contains("售后费用明细商品重量")) {
                 // A weight row shows the amount as kilograms through decimalWipe instead of a
