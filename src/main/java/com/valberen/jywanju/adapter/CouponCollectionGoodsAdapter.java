@@ -152,9 +152,10 @@ public class CouponCollectionGoodsAdapter extends BaseQuickAdapter<CouponCollect
             recyclerViewTag.setAdapter(new GoodsDetailsTagAdapter(tags));
         }
 
-        // When specifyInfo is null, the button text, style and tv_explain are not reset, so a
-        // recycled row keeps whatever it showed before.
+        // When specifyInfo is null, the button is hidden and tv_explain is cleared, so a
+        // recycled row does not keep what it showed before.
         if (item.getSpecifyInfo() != null) {
+            helper.setGone(R.id.tv_to_use, true);
             if (item.getSpecifyInfo().getReceiveCoupon() == 0) {
                 helper.setText(R.id.tv_to_use, "立即领券");
                 helper.setBackgroundRes(R.id.tv_to_use, R.drawable.layout_red_circular_btn);
@@ -169,6 +170,9 @@ public class CouponCollectionGoodsAdapter extends BaseQuickAdapter<CouponCollect
             // The amount is cast to int, so any fraction is dropped. For example, 9.9 shows as
             // "9".
             helper.setText(R.id.tv_explain, (int) item.getSpecifyInfo().getAmount() + "");
+        } else {
+            helper.setGone(R.id.tv_to_use, false);
+            helper.setText(R.id.tv_explain, "");
         }
 
         helper.getView(R.id.tv_to_use).setOnClickListener(new View.OnClickListener() {
@@ -181,7 +185,7 @@ public class CouponCollectionGoodsAdapter extends BaseQuickAdapter<CouponCollect
                         if (CommonUtil.isLogin(mContext)) {
                             getCoupon(item);
                         }
-                    } else {
+                    } else if (item.getProductInfo() != null) {
                         mContext.startActivity(new Intent(mContext, GoodsDetailsActivity.class).putExtra("id", item.getProductInfo().getPro_ID()));
                     }
                 }
