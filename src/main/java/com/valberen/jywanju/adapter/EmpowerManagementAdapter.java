@@ -25,8 +25,8 @@ public class EmpowerManagementAdapter extends BaseQuickAdapter<AuthResultBean.On
     protected void convert(BaseViewHolder helper, AuthResultBean.OnekeyAccessToken item) {
        helper.setText(R.id.auth_title_tv,item.getEtp_user_name());
 
-        // If the profit type is null, or is neither "1" nor "2", auth_profit_tv is left untouched,
-        // so a recycled row may show the previous item's text.
+        // If the profit type is null, or is neither "1" nor "2", auth_profit_tv stays hidden.
+        helper.getView(R.id.auth_profit_tv).setVisibility(View.GONE);
         if(item.getProfit_set_type()!=null){
             // "2" means a percentage, for example rate 5 shows "固定利润比例5%". "1" means a fixed
             // amount, shown after "¥".
