@@ -70,6 +70,7 @@ public class FactoryListAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHo
         } else {
             helper.getView(R.id.lay_tag_pro).setVisibility(View.GONE);
         }
+        helper.setText(R.id.iv_phone, item.isShowPhone() ? CommonUtil.stringEmpty(item.getContact_phone()) : "");
         helper.getView(R.id.iv_phoneView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +82,7 @@ public class FactoryListAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHo
                     if (CommonUtil.isMineLogin(mContext)) {
                         helper.setText(R.id.iv_phone, CommonUtil.stringEmpty(item.getContact_phone()));
                         // The flag is stored on the item, so the revealed state survives
-                        // rebinding; the shown text is set only on this holder.
+                        // rebinding; convert shows the number again from this flag.
                         item.setShowPhone(true);
                         sendMsg(item.getFactory_id());
                     }
