@@ -27,7 +27,7 @@ public class GoodsDetailsSpecAdapter extends BaseQuickAdapter<ChooseSpecsColorBe
     protected void convert(final BaseViewHolder holder, final ChooseSpecsColorBean item) {
         holder.addOnClickListener(R.id.lay_all);
         holder.setText(R.id.tv_title, CommonUtil.stringEmpty(item.getTitle()));
-        // A null or empty size list leaves the nested list untouched, so a recycled row can still
+        // A null or empty size list clears the nested list, so a recycled row does not
         // show the sizes of an earlier item.
         if (item.getSizeDatas() != null && item.getSizeDatas().size() > 0) {
             RecyclerView recyclerViewSubSpec = (RecyclerView) holder.getView(R.id.recycler_view_sub_spec);
@@ -36,6 +36,8 @@ public class GoodsDetailsSpecAdapter extends BaseQuickAdapter<ChooseSpecsColorBe
             recyclerViewSubSpec.setLayoutManager(new CustomLinearLayoutManager(mContext, false));
             GoodsDetailsSubSpecAdapter goodsDetailsSubSpecAdapter = new GoodsDetailsSubSpecAdapter(item.getSizeDatas());
             recyclerViewSubSpec.setAdapter(goodsDetailsSubSpecAdapter);
+        } else {
+            ((RecyclerView) holder.getView(R.id.recycler_view_sub_spec)).setAdapter(null);
         }
 
     }
