@@ -395,6 +395,9 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                 tvNewAmount.setText(XDateUtils.timeStamp(item.getOutLogInfo().getOperDate(), "yyyy-MM-dd"));
                 helper.setText(R.id.tv_subtitle, CommonUtil.stringEmpty(item.getOutLogInfo().getSpec()));
                 helper.setText(R.id.tv_new_subtitle, CommonUtil.stringEmpty(item.getOutLogInfo().getSpec()));
+            } else {
+                tvAmount.setText("");
+                tvNewAmount.setText("");
             }
         } else {
             /**
@@ -608,7 +611,7 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
             @Override
             public void onClick(View v) {
                 // The icon is flipped locally first so the user sees it change at once. The server
-                // call follows without waiting.
+                // call follows without waiting; postCollection flips it back if the call fails.
                 if (item.getIsCollection() == 1) {
                     item.setIsCollection(0);
                 } else {
@@ -647,7 +650,8 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
         HttpParams params = new HttpParams();
         // Type 2 means goods.
         params.put("CollectionType", 2);/*收藏类型(2商品)*/
-        params.put("CollectionIds", getData().get(position - getHeaderLayoutCount()).getPro_ID());/*收藏Id集*/
+        final GoodsBean goods = getData().get(position - getHeaderLayoutCount());
+        params.put("CollectionIds", goods.getPro_ID());/*收藏Id集*/
         ((PostRequest) OkGo.post(Api.getUrlFilter("/server/Collection/CollectionInfoListGet")).params(params)
                 .tag(mContext))
                 .execute(new JsonCallback<BaseResult<List<GoodsCollectionStateBean>>>(mContext, false, false) {
@@ -657,8 +661,11 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                             if (response.body().getData().size() > 0) {
                                 // Only the first returned entry is applied, because the request
                                 // asks about a single product id.
-                                getData().get(position - getHeaderLayoutCount()).setIsCollection(response.body().getData().get(0).getIsCollected());/*当前收藏状态(0:未收藏,1:已收藏)*/
-                                notifyItemChanged(position, 0);
+                                goods.setIsCollection(response.body().getData().get(0).getIsCollected());/*当前收藏状态(0:未收藏,1:已收藏)*/
+                                int index = getData().indexOf(goods);
+                                if (index != -1) {
+                                    notifyItemChanged(index + getHeaderLayoutCount(), 0);
+                                }
                             }
                         }
                     }
@@ -671,13 +678,24 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
     private void postCollection(final int position) {
         HttpParams params = new HttpParams();
         params.put("CollectionType", 2);/*收藏类型(2商品)*/
-        params.put("CollectionId", getData().get(position - getHeaderLayoutCount()).getPro_ID());/*收藏Id*/
+        final GoodsBean goods = getData().get(position - getHeaderLayoutCount());
+        params.put("CollectionId", goods.getPro_ID());/*收藏Id*/
         ((PostRequest) OkGo.post(Api.getUrlFilter("/server/Collection/CollectionAddRequest")).params(params)
                 .tag(this))
                 .execute(new JsonCallback<BaseResult<Boolean>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<Boolean>> response) {
                         XLog.d(XLog.LOG_TAG, "操作成功");
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResult<Boolean>> response) {
+                        super.onError(response);
+                        goods.setIsCollection(goods.getIsCollection() == 1 ? 0 : 1);
+                        int index = getData().indexOf(goods);
+                        if (index != -1) {
+                            notifyItemChanged(index + getHeaderLayoutCount(), 0);
+                        }
                     }
                 });
     }
@@ -686,8 +704,9 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
      * 平台标签接口
      */
     public void getOneClickUploadList(final int position) {
+        final GoodsBean goods = getData().get(position - getHeaderLayoutCount());
         NetWorkRequest.getOneClickUploadList(this,
-                getData().get(position - getHeaderLayoutCount()).getPro_ID(),
+                goods.getPro_ID(),
                 new JsonCallback<BaseResult<List<OneClickUploadTipsBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<OneClickUploadTipsBean>>> response) {
@@ -700,30 +719,33 @@ public class GoodsGridAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolder
                                      * top
                                      */
                                     if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "top")) {
-                                        getData().get(position - getHeaderLayoutCount()).setUploadTop(true);
+                                        goods.setUploadTop(true);
                                     }
                                     /**
                                      * pinduoduo
                                      */
                                     if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "pinduoduo")) {
-                                        getData().get(position - getHeaderLayoutCount()).setUploadPinduoduo(true);
+                                        goods.setUploadPinduoduo(true);
                                     }
                                     /**
                                      * doudian
                                      */
                                     if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "doudian")) {
-                                        getData().get(position - getHeaderLayoutCount()).setUploadDoudian(true);
+                                        goods.setUploadDoudian(true);
                                     }
                                     /**
                                      * alibaba
                                      */
                                     if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "alibaba")) {
-                                        getData().get(position - getHeaderLayoutCount()).setUploadAlibaba(true);
+                                        goods.setUploadAlibaba(true);
                                     }
                                 }
                                 // One rebind after the loop covers all the platforms that were
                                 // set.
-                                notifyItemChanged(position, 0);
+                                int index = getData().indexOf(goods);
+                                if (index != -1) {
+                                    notifyItemChanged(index + getHeaderLayoutCount(), 0);
+                                }
                             }
                         }
                     }
