@@ -293,8 +293,8 @@ public class GoodsLinearAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
 
         //收藏按钮
         helper.getView(R.id.iv_collect).setOnClickListener(new View.OnClickListener() {
-            // The flag is flipped and the row redrawn before the request, and nothing rolls it
-            // back when the request fails. The payload 0 asks for a partial rebind.
+            // The flag is flipped and the row redrawn before the request, and postCollection
+            // flips it back when the request fails. The payload 0 asks for a partial rebind.
             @Override
             public void onClick(View v) {
                 if (item.getIsCollection() == 1) {
@@ -348,7 +348,8 @@ public class GoodsLinearAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
     private void postCollection(int position) {
         HttpParams params = new HttpParams();
         params.put("CollectionType", 2);
-        params.put("CollectionId", getData().get(position - getHeaderLayoutCount()).getPro_ID());
+        final GoodsBean bean = getData().get(position - getHeaderLayoutCount());
+        params.put("CollectionId", bean.getPro_ID());
         // Tagged with the adapter, unlike the state query, which is tagged with the context.
         PostRequest<BaseResult<Boolean>> request = OkGo.<BaseResult<Boolean>>post(Api.getUrlFilter("/server/Collection/CollectionAddRequest")).params(params).tag(this);
         request.execute(new JsonCallback<BaseResult<Boolean>>(mContext, false, false) {
@@ -356,6 +357,13 @@ public class GoodsLinearAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHold
             @Override
             public void onSuccess(Response<BaseResult<Boolean>> response) {
                 XLog.d(XLog.LOG_TAG, "操作成功");
+            }
+
+            @Override
+            public void onError(Response<BaseResult<Boolean>> response) {
+                super.onError(response);
+                bean.setIsCollection(bean.getIsCollection() == 1 ? 0 : 1);
+                notifyItemChanged(position, 0);
             }
         });
     }
