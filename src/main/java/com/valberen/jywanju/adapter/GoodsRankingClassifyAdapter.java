@@ -32,9 +32,8 @@ public class GoodsRankingClassifyAdapter extends BaseQuickAdapter<RankingSubBean
         ViewGroup.LayoutParams layAllLayoutParams = layAll.getLayoutParams();
 
         // Width grows with the name: 14dp per character plus 2dp, so a four-character name gives
-        // 58dp. item.getName() is called directly here, so a null name throws even though the
-        // title above is guarded.
-        layAllLayoutParams.width = CommonUtil.dip2px(mContext, 14) * item.getName().length() + CommonUtil.dip2px(mContext, 2);
+        // 58dp. The name is guarded the same way as the title above, so a null name counts as empty.
+        layAllLayoutParams.width = CommonUtil.dip2px(mContext, 14) * CommonUtil.stringEmpty(item.getName()).length() + CommonUtil.dip2px(mContext, 2);
         layAll.setLayoutParams(layAllLayoutParams);
 
         // Views are recycled, so both branches must set colour and tag visibility; otherwise a
