@@ -46,24 +46,32 @@ public class HomeCombinationConfigurableSubLXAdapter extends BaseQuickAdapter<Ba
     }
     @Override
     protected void convert(BaseViewHolder helper, final BannerBean item) {
-        // All optional texts are reset to hidden before binding, because holders are reused
+        // The preview titles are reset to hidden before binding, because holders are reused
         // between items.
-        helper.setGone(R.id.tv_number,false);
-        helper.setGone(R.id.tv_time,false);
+        helper.setGone(R.id.tv_number,true);
+        helper.setGone(R.id.tv_time,true);
         helper.setGone(R.id.tv_title1,false);
         helper.setGone(R.id.tv_title2,false);
 
         Glide.with(mContext).load(item.getImgUrl()).apply(new RequestOptions().placeholder(R.mipmap.bg_img_default)).into((ImageView) helper.getView(R.id.iv_img));
 
         // The first and second product previews fill only when that many entries exist; missing
-        // ones keep whatever their views last held.
+        // ones are reset to the placeholder image.
         if (item.getAdProductImgList()!=null && item.getAdProductImgList().size()>=1){
+            helper.setGone(R.id.tv_title1,true);
             helper.setText(R.id.tv_title1, CommonUtil.stringEmpty(item.getAdProductImgList().get(0).getTitle()));
             Glide.with(mContext).load(item.getAdProductImgList().get(0).getImages()).apply(new RequestOptions().placeholder(R.mipmap.bg_img_default)).into((ImageView) helper.getView(R.id.iv_img1));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_img1));
+            helper.setImageResource(R.id.iv_img1, R.mipmap.bg_img_default);
         }
         if (item.getAdProductImgList()!=null && item.getAdProductImgList().size()>=2){
+            helper.setGone(R.id.tv_title2,true);
             helper.setText(R.id.tv_title2, CommonUtil.stringEmpty(item.getAdProductImgList().get(1).getTitle()));
             Glide.with(mContext).load(item.getAdProductImgList().get(1).getImages()).apply(new RequestOptions().placeholder(R.mipmap.bg_img_default)).into((ImageView) helper.getView(R.id.iv_img2));
+        } else {
+            Glide.with(mContext).clear((View) helper.getView(R.id.iv_img2));
+            helper.setImageResource(R.id.iv_img2, R.mipmap.bg_img_default);
         }
         // The number is wrapped in an orange font tag and followed by a plus sign, so "12" reads
         // as "12+" new items.
