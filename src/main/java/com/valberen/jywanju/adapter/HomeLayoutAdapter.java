@@ -717,11 +717,15 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                                 @Override
                                 public void run() {
                                     try {
-                                        // A price is shown here without the login check used at
-                                        // first bind.
+                                        // The price is shown here with the same login check used
+                                        // at first bind.
                                         if (mContext != null) {
                                             Glide.with(mContext).load(saleDatas.get(tagImg).getImages()).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(R.mipmap.bg_img_default)).into(ivImgSale3);
-                                            tvPriceSale.setText("¥" + CommonUtil.decimal((saleDatas.get(tagImg).getTakePrice())));
+                                            if (CommonUtil.isLogin(mContext, false)) {
+                                                tvPriceSale.setText("¥" + CommonUtil.decimal((saleDatas.get(tagImg).getTakePrice())));
+                                            } else {
+                                                tvPriceSale.setText("登录查看批发价");
+                                            }
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -1026,8 +1030,9 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                 // by the factory adapter.
                 mCategorys.get(0).setSelect(true);
                 currentFactoryCategory = mCategorys.get(0);
-                // mFactorys is a field shared across binds. It is cleared only in the category
-                // click handler.
+                // mFactorys is a field shared across binds. It is cleared before each fill, here
+                // and in the category click handler.
+                mFactorys.clear();
                 mFactorys.addAll(mCategorys.get(0).getFFactoryList());
 
                 RecyclerView mRecyclerViewFactory = helper.getView(R.id.recycler_factory_view);
