@@ -30,13 +30,13 @@ public class HomeNewMenuAdapter extends BaseQuickAdapter<HomeMenuBean,BaseViewHo
     protected void convert(BaseViewHolder helper, final HomeMenuBean item) {
         ImageView icon = helper.getView(R.id.iv_img);
         LinearLayout.LayoutParams params=(LinearLayout.LayoutParams)icon.getLayoutParams();
-        // Ten or fewer items use 48 dp icons, and more use 44 dp. The value is written to weight
-        // and height, not width.
+        // Ten or fewer items use 48 dp icons, and more use 44 dp. The value is written to width
+        // and height.
         if(getData() != null && getData().size()<= 10){
-            params.weight= CommonUtil.dip2px(mContext,48);
+            params.width= CommonUtil.dip2px(mContext,48);
             params.height= CommonUtil.dip2px(mContext,48);
         }else{
-            params.weight= CommonUtil.dip2px(mContext,44);
+            params.width= CommonUtil.dip2px(mContext,44);
             params.height= CommonUtil.dip2px(mContext,44);
         }
         icon.setLayoutParams(params);
