@@ -35,8 +35,8 @@ public class MarketTitleAdapter extends BaseQuickAdapter<HomeCutLocationBean, Ba
             helper.getView(R.id.tag).setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = lay_all.getLayoutParams();
             // Width is 20dp plus 18dp per character; a 4-character name gives 20 + 72 = 92dp. A
-            // null tag name throws here.
-            layoutParams.width = CommonUtil.dip2px(mContext, 20) + CommonUtil.dip2px(mContext, 18) * item.getTagName().length();
+            // null tag name counts as empty here.
+            layoutParams.width = CommonUtil.dip2px(mContext, 20) + CommonUtil.dip2px(mContext, 18) * CommonUtil.stringEmpty(item.getTagName()).length();
             lay_all.setLayoutParams(layoutParams);
         } else {
             helper.setGone(R.id.tv_title, true);
