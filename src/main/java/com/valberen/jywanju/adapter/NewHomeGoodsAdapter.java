@@ -36,6 +36,7 @@ import com.valberen.jywanju.beans.GoodsBean;
 import com.valberen.jywanju.beans.GoodsCollectionStateBean;
 import com.valberen.jywanju.beans.NewHomeGoodsBean;
 import com.valberen.jywanju.beans.OneClickUploadTipsBean;
+import com.valberen.jywanju.beans.ShopBean;
 import com.valberen.jywanju.constant.Constant;
 import com.valberen.jywanju.dialog.GoodsShareDialog;
 import com.valberen.jywanju.dialog.QuickUploadDialog;
@@ -169,6 +170,8 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                 // 地址
                 if (null != item.getShopData().getBrandRefStallList() && item.getShopData().getBrandRefStallList().size() > 0) {
                     helper.setText(R.id.tv_address, CommonUtil.stringEmpty(item.getShopData().getBrandRefStallList().get(0).getFullName()));
+                } else {
+                    helper.setText(R.id.tv_address, "");
                 }
 
 
@@ -533,9 +536,8 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                                 // again with the flag cleared.
                                 notifyItemChanged(OPEN_UPLOAD_POSITION, 0);
                             }
-                            // Store the position before the requests start. Both callbacks use the
-                            // position captured here, so a reorder of the list before they return
-                            // would write into a different item.
+                            // Store the position before the requests start. Both callbacks update
+                            // the item read here, wherever it sits when they return.
                             OPEN_UPLOAD_POSITION = helper.getLayoutPosition();
                             item.getGoodsData().setOpen(true);
                             notifyItemChanged(helper.getLayoutPosition(), 0);
@@ -595,14 +597,18 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
     private void getCollectionState(final int position) {
         HttpParams params = new HttpParams();
         params.put("CollectionType", 2);
-        params.put("CollectionIds", getData().get(position - getHeaderLayoutCount()).getGoodsData().getPro_ID());
+        final NewHomeGoodsBean item = getData().get(position - getHeaderLayoutCount());
+        params.put("CollectionIds", item.getGoodsData().getPro_ID());
         OkGo.<BaseResult<List<GoodsCollectionStateBean>>>post(Api.getUrlFilter("/server/Collection/CollectionInfoListGet"))
                 .params(params).tag(mContext).execute(new JsonCallback<BaseResult<List<GoodsCollectionStateBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<GoodsCollectionStateBean>>> response) {
                 if (response.body().getData() != null && response.body().getData().size() > 0) {
-                    getData().get(position - getHeaderLayoutCount()).getGoodsData().setIsCollection(response.body().getData().get(0).getIsCollected());
-                    notifyItemChanged(position, 0);
+                    item.getGoodsData().setIsCollection(response.body().getData().get(0).getIsCollected());
+                    int index = getData().indexOf(item);
+                    if (index != -1) {
+                        notifyItemChanged(index + getHeaderLayoutCount(), 0);
+                    }
                 }
             }
         });
@@ -614,7 +620,8 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
     private void postCollection(final int position) {
         HttpParams params = new HttpParams();
         params.put("CollectionType", 2);
-        params.put("CollectionId", getData().get(position - getHeaderLayoutCount()).getGoodsData().getPro_ID());
+        final GoodsBean bean = getData().get(position - getHeaderLayoutCount()).getGoodsData();
+        params.put("CollectionId", bean.getPro_ID());
         OkGo.<BaseResult<Boolean>>post(Api.getUrlFilter("/server/Collection/CollectionAddRequest"))
                 .params(params)
                 .tag(this)
@@ -622,6 +629,13 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                     @Override
                     public void onSuccess(Response<BaseResult<Boolean>> response) {
                         XLog.d(XLog.LOG_TAG, "操作成功");
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResult<Boolean>> response) {
+                        super.onError(response);
+                        bean.setIsCollection(bean.getIsCollection() == 1 ? 0 : 1);
+                        notifyItemChanged(position, 0);
                     }
                 });
     }
@@ -632,7 +646,8 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
     private void collection(final int position) {
         HttpParams params = new HttpParams();
         params.put("CollectionType", 1);
-        params.put("CollectionId", getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().getBid());
+        final ShopBean info = getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo();
+        params.put("CollectionId", info.getBid());
         OkGo.<BaseResult<Boolean>>post(Api.getUrlFilter("/server/Collection/CollectionAddRequest"))
                 .params(params)
                 .tag(this)
@@ -642,12 +657,12 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                         // The flag is toggled from its current value rather than taken from the
                         // response body. A double tap that sends two requests therefore flips it
                         // twice.
-                        if (getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().getIsCollected() == 1) {
-                            getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().setIsCollected(0);
-                            getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().setCollectionCount(getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().getCollectionCount() - 1);
+                        if (info.getIsCollected() == 1) {
+                            info.setIsCollected(0);
+                            info.setCollectionCount(info.getCollectionCount() - 1);
                         } else {
-                            getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().setIsCollected(1);
-                            getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().setCollectionCount(getData().get(position - getHeaderLayoutCount()).getShopData().getProductBrandInfo().getCollectionCount() + 1);
+                            info.setIsCollected(1);
+                            info.setCollectionCount(info.getCollectionCount() + 1);
                         }
                         notifyDataSetChanged();
                     }
@@ -659,31 +674,35 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
      * here, never cleared, so marks from an earlier open stay in place.
      */
     public void getOneClickUploadList(int position) {
-        NetWorkRequest.getOneClickUploadList(this, getData().get(position - getHeaderLayoutCount()).getGoodsData().getPro_ID(),
+        final NewHomeGoodsBean item = getData().get(position - getHeaderLayoutCount());
+        NetWorkRequest.getOneClickUploadList(this, item.getGoodsData().getPro_ID(),
                 new JsonCallback<BaseResult<List<OneClickUploadTipsBean>>>(mContext, false, false) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<OneClickUploadTipsBean>>> response) {
                         if (response.body().getData() != null && response.body().getData().size() > 0) {
                             for (OneClickUploadTipsBean bean : response.body().getData()) {
                                 if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "top")) {
-                                    getData().get(position - getHeaderLayoutCount()).getGoodsData().setUploadTop(true);
+                                    item.getGoodsData().setUploadTop(true);
                                 }
 
                                 if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "pinduoduo")) {
-                                    getData().get(position - getHeaderLayoutCount()).getGoodsData().setUploadPinduoduo(true);
+                                    item.getGoodsData().setUploadPinduoduo(true);
                                 }
 
                                 if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "doudian")) {
-                                    getData().get(position - getHeaderLayoutCount()).getGoodsData().setUploadDoudian(true);
+                                    item.getGoodsData().setUploadDoudian(true);
                                 }
 
                                 if (!TextUtils.isEmpty(bean.getUpLogRemindTitle()) && TextUtils.equals(bean.getEtp(), "alibaba")) {
-                                    getData().get(position - getHeaderLayoutCount()).getGoodsData().setUploadAlibaba(true);
+                                    item.getGoodsData().setUploadAlibaba(true);
                                 }
                             }
                             // Refresh only when data came back, since the flags cannot change
                             // otherwise.
-                            notifyItemChanged(position, 0);
+                            int index = getData().indexOf(item);
+                            if (index != -1) {
+                                notifyItemChanged(index + getHeaderLayoutCount(), 0);
+                            }
                         }
                     }
                 });
