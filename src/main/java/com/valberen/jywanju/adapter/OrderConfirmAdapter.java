@@ -167,8 +167,8 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                      */
                     //取消选择
                     if (Constant.ORDER_CONFIRM_PLATFORM_COUPON_USER_DATA.containsKey(getData().get(onePosition).getShoppingAreaListBean().getCouponList().get(position).getCouponCode())) {
-                        // Read before the walk. The decrement happens after it, so the walk does
-                        // not depend on the new count.
+                        // Read before the walk. The walk compares against this count less one,
+                        // and the lowered count is stored after it.
                         int couponNum = Constant.ORDER_CONFIRM_PLATFORM_COUPON_USER_DATA.get(getData().get(onePosition).getShoppingAreaListBean().getCouponList().get(position).getCouponCode());
                         for (int i = 0; i < getData().size(); i++) {
                             int finalI = i;
@@ -176,9 +176,14 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                                 if (getData().get(i).getShoppingAreaListBean().getCouponList().get(i1).getCouponDisplayType() == 0) {
                                     if (TextUtils.equals(getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).getCouponCode(), getData().get(onePosition).getShoppingAreaListBean().getCouponList().get(position).getCouponCode())) {
                                         if (!getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).isSelect()) {
-                                            // Only copies currently marked unusable are restored.
+                                            // Only copies disabled by the shared count (state 2 or 3)
+                                            // are restored, once the lowered count is below both limits.
                                             // Usable ones already carry the right state.
-                                            if (!getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).isCanUser()) {
+                                            if (!getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).isCanUser()
+                                                    && (getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).getCouponState() == 2
+                                                    || getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).getCouponState() == 3)
+                                                    && couponNum - 1 < getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).getCanUseCount()
+                                                    && couponNum - 1 < getData().get(finalI).getShoppingAreaListBean().getCouponList().get(i1).getUseNumLimit()) {
                                                 boolean confirmOther = false;//是否有其他优惠卷部可以叠加
                                                 boolean confirmSelect = false;//是否有其他优惠券被选中
                                                 for (com.valberen.jywanju.beans.CouponBean couponBean : getData().get(finalI).getShoppingAreaListBean().getCouponList()) {
