@@ -193,11 +193,12 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
                         });
             } else {
 
-                // The preview uses local paths only, so a position maps to the same index in
-                // mDatas.
+                // The preview uses the local path, or the uploaded URL when no path is set, so a
+                // position maps to the same index in mDatas.
                 ArrayList<String> mSelectPath = new ArrayList<>();
                 for (PictureSelectionBean pictureSelectionBean : mDatas) {
-                    mSelectPath.add(pictureSelectionBean.getImgPath());
+                    String path = pictureSelectionBean.getImgPath();
+                    mSelectPath.add(TextUtils.isEmpty(path) ? pictureSelectionBean.getImgUrl() : path);
                 }
                 Album.gallery(mContext)
                         .checkedList(mSelectPath)
@@ -291,14 +292,16 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
 
                     @Override
                     public void onSuccess(File file) {
-                        // Upload starts only after compression succeeds; on error the item stays
-                        // incomplete with its spinner.
+                        // Upload starts after compression succeeds; on error the original file is
+                        // uploaded instead.
                         bean.setFile(file);
                         uploadFile(bean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        bean.setFile(new File(bean.getImgPath()));
+                        uploadFile(bean);
                     }
                 }).launch();
 
