@@ -36,7 +36,7 @@ public class SeckillTagAdapter extends BaseQuickAdapter<ProductTagImgListBean, B
             ViewGroup.LayoutParams params = lay_all.getLayoutParams();
             //取控件当前的布局参数
             //设置控件的布局大小
-            int length=item.getName().length();
+            int length=CommonUtil.stringEmpty(item.getName()).length();
             // Width grows with name length, 20dp padding plus 18dp per character; a 4-character
             // name gives 20 + 72 = 92dp, converted to pixels.
             params.width = CommonUtil.dip2px(mContext,20)+CommonUtil.dip2px(mContext,18)*length;
