@@ -39,10 +39,11 @@ public class ServiceApplyGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
         // Keywords take priority over the product name when both exist.
         holder.setText(R.id.tv_title, CommonUtil.stringEmpty((TextUtils.isEmpty(item.getKeywords()) ? item.getProductName() : item.getKeywords())));
 
-        // With no specifications the sum text is left untouched, so a recycled row can show the
-        // previous item's value.
+        // With no specifications the sum text is cleared.
         if (!TextUtils.isEmpty(item.getSpecifications())) {
             holder.setText(R.id.tv_sum, item.getSpecifications() + "    x" + item.getSum());
+        } else {
+            holder.setText(R.id.tv_sum, "");
         }
 
         TextView tv_amount = holder.getView(R.id.tv_amount);
