@@ -53,9 +53,9 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
         if (item.getReturnInfo() != null) {
             holder.setText(R.id.tv_refound_money, Html.fromHtml("退款金额：<font color='#FF3D33'>¥" + item.getReturnInfo().getReturnMoney() + "元</font>"));
 
-            // The status name and the closing font tag are joined before the empty check, so the
-            // tag is always part of that string.
-            holder.setText(R.id.tv_refund_status, Html.fromHtml("<font color='#FF3D33'>" + CommonUtil.stringEmpty(item.getReturnInfo().getNewGatheredStatusName() + "：</font>" + CommonUtil.stringEmpty(item.getReturnInfo().getNewGatheredStatusTips()))));
+            // The status name is checked for empty on its own, then joined with the closing font
+            // tag and the tips.
+            holder.setText(R.id.tv_refund_status, Html.fromHtml("<font color='#FF3D33'>" + CommonUtil.stringEmpty(item.getReturnInfo().getNewGatheredStatusName()) + "：</font>" + CommonUtil.stringEmpty(item.getReturnInfo().getNewGatheredStatusTips())));
 
 
             // Return order type 1 means return with refund; any other value is shown as refund
@@ -91,6 +91,7 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
         holder.getView(R.id.iv_closeouts).setVisibility(View.GONE);
         holder.getView(R.id.iv_special_offer).setVisibility(View.GONE);
         holder.getView(R.id.iv_cloud_storage).setVisibility(View.GONE);
+        ((RecyclerView) holder.getView(R.id.recycler_view_tag)).setAdapter(null);
         if (item.getOrderInfo() != null) {
 
             // The return-type image depends on return info but is only set when order info exists.
@@ -160,7 +161,7 @@ public class ServiceOrderAdapter extends BaseQuickAdapter<ServiceOrderBean, Base
             if (item.getReturnProList().size() > 0 && item.getReturnProList().size() <= 1) {
                 holder.setText(R.id.tv_title, CommonUtil.stringEmpty((TextUtils.isEmpty(item.getReturnProList().get(0).getKeywords()) ? item.getReturnProList().get(0).getProName() : item.getReturnProList().get(0).getKeywords())));
                 // Commas in the spec string are shown as slashes, e.g. "red,XL" becomes "red/XL".
-                holder.setText(R.id.tv_specs, item.getReturnProList().get(0).getProSpec().replaceAll(",", "/"));
+                holder.setText(R.id.tv_specs, TextUtils.isEmpty(item.getReturnProList().get(0).getProSpec()) ? "" : item.getReturnProList().get(0).getProSpec().replaceAll(",", "/"));
                 holder.getView(R.id.lay_title).setVisibility(View.VISIBLE);
             } else {
                 holder.getView(R.id.lay_title).setVisibility(View.GONE);
