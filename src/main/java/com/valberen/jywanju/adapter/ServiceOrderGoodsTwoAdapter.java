@@ -15,6 +15,7 @@ import com.valberen.jywanju.beans.ServiceOrderMsgEvent;
 import com.valberen.jywanju.beans.ShoppingCartBean;
 import com.valberen.jywanju.utils.CommonUtil;
 
+import java.math.BigInteger;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,9 +42,11 @@ public class ServiceOrderGoodsTwoAdapter extends BaseQuickAdapter<ShoppingCartBe
 
         helper.setText(R.id.tv_amount, CommonUtil.decimal(item.getTakePrice()));
         // Only specifications with at least two comma parts get a title, shown as "first/second";
-        // otherwise the recycled view keeps its earlier text.
+        // otherwise the title is cleared.
         if (!TextUtils.isEmpty(item.getSpecification()) && item.getSpecification().split(",").length > 1) {
             helper.setText(R.id.tv_title, "规格：" + item.getSpecification().split(",")[0] + "/" + item.getSpecification().split(",")[1]);
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
 
         if (item.isSelect()) {
@@ -84,16 +87,16 @@ public class ServiceOrderGoodsTwoAdapter extends BaseQuickAdapter<ShoppingCartBe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field means quantity 0; values at or above the maximum are clamped, for
-                // example typing 9 with a maximum of 5 stores 5 while the field still shows 9. A
+                // An empty field means quantity 0; values above the maximum reset the text to the
+                // maximum, for example typing 9 with a maximum of 5 shows and stores 5. A
                 // negative value only resets the text, which calls this watcher again. Text that
-                // is not an integer, or that overflows int, makes parseInt throw.
+                // is not an integer makes the parse throw.
                 if (TextUtils.isEmpty(s.toString())) {
                     item.setSum(0);
-                } else if (Integer.parseInt(s.toString()) < 0) {
+                } else if (new BigInteger(s.toString()).signum() < 0) {
                     etNum.setText("0");
-                } else if (Integer.parseInt(s.toString()) >= item.getMaxSum()) {
-                    item.setSum(item.getMaxSum());
+                } else if (new BigInteger(s.toString()).compareTo(BigInteger.valueOf(item.getMaxSum())) > 0) {
+                    etNum.setText(String.valueOf(item.getMaxSum()));
                 } else {
                     item.setSum(Integer.parseInt(s.toString()));
                 }
