@@ -30,10 +30,12 @@ public class ServiceOrderInoperableGoodsTwoAdapter extends BaseQuickAdapter<Shop
         helper.setText(R.id.tv_num, "x" + item.getSum() + "件");
         helper.setText(R.id.tv_amount, CommonUtil.decimal(item.getTakePrice()));
 
-        // A title is set only when the specification has at least two comma parts, so other rows
-        // keep whatever text the recycled view had.
+        // A title is set only when the specification has at least two comma parts; other rows
+        // get an empty title.
         if (!TextUtils.isEmpty(item.getSpecification()) && item.getSpecification().split(",").length > 1) {
             helper.setText(R.id.tv_title, "规格：" + item.getSpecification().split(",")[0] + "/" + item.getSpecification().split(",")[1]);
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
     }
 }
