@@ -85,10 +85,12 @@ public class ShopAdapter extends BaseQuickAdapter<ShopCommendBean, BaseViewHolde
         GoodsDetailsShopTagAdapter adapterShopTag = new GoodsDetailsShopTagAdapter(item.getProductBrandInfo().getBrandScoreFlags());
         recyclerViewShopTag.setAdapter(adapterShopTag);
 
-        // The address is set only when a stall exists; with an empty list the text view keeps
-        // whatever a recycled row last put there.
+        // The address is set from the first stall when one exists; with an empty list the text
+        // view is cleared.
         if (item.getBrandRefStallList()!=null && item.getBrandRefStallList().size()>0){
             helper.setText(R.id.tv_address, CommonUtil.stringEmpty(item.getBrandRefStallList().get(0).getFullName()));
+        }else {
+            helper.setText(R.id.tv_address, "");
         }
 
         helper.setText(R.id.tv_quality,"商品质量"+CommonUtil.stringEmpty(item.getProductBrandInfo().getQualityScore()));
