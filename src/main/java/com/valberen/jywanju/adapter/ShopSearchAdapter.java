@@ -293,18 +293,19 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopCommendBean, BaseVie
         // toggled and the count is adjusted by one, so the server is relied on to toggle too.
         HttpParams params = new HttpParams();
         params.put("CollectionType", 1);
-        // The position must still be valid in getData() when this runs and again when the callback
-        // fires.
-        params.put("CollectionId", getData().get(position).getProductBrandInfo().getBid());
+        // The position must be valid in getData() when this runs; the callback updates the item
+        // read here, wherever it sits by then.
+        final ShopCommendBean bean = getData().get(position);
+        params.put("CollectionId", bean.getProductBrandInfo().getBid());
         OkGo.<BaseResult<Boolean>>post(Api.getUrlFilter("/server/Collection/CollectionAddRequest")).params(params).tag(this).execute(new JsonCallback<BaseResult<Boolean>>(mContext) {
             @Override
             public void onSuccess(Response<BaseResult<Boolean>> response) {
-                if (getData().get(position).getProductBrandInfo().getIsCollected() == 1) {
-                    getData().get(position).getProductBrandInfo().setIsCollected(0);
-                    getData().get(position).getProductBrandInfo().setCollectionCount(getData().get(position).getProductBrandInfo().getCollectionCount() - 1);
+                if (bean.getProductBrandInfo().getIsCollected() == 1) {
+                    bean.getProductBrandInfo().setIsCollected(0);
+                    bean.getProductBrandInfo().setCollectionCount(bean.getProductBrandInfo().getCollectionCount() - 1);
                 } else {
-                    getData().get(position).getProductBrandInfo().setIsCollected(1);
-                    getData().get(position).getProductBrandInfo().setCollectionCount(getData().get(position).getProductBrandInfo().getCollectionCount() + 1);
+                    bean.getProductBrandInfo().setIsCollected(1);
+                    bean.getProductBrandInfo().setCollectionCount(bean.getProductBrandInfo().getCollectionCount() + 1);
                 }
                 // Refreshes every row, which also rebuilds each row's nested adapters.
                 notifyDataSetChanged();
