@@ -106,14 +106,16 @@ public class ShoppingCartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
             helper.getView(R.id.iv_closeouts).setVisibility(View.GONE);
         }
 
-        // When business info exists with status 0, tv_sale visibility is left untouched. A
-        // recycled view may still show a previous row's label.
+        // When business info exists with status 0, tv_sale is hidden, as it is when no business
+        // info exists.
         if (item.getProductBusinessInfo() != null) {
             if (item.getProductBusinessInfo().getBusinessStatus() != 0) {
                 helper.setBackgroundRes(R.id.tv_sale, CommonUtil.getGoodsStateCircularBg(item.getProductBusinessInfo().getBusinessStatus()));
                 helper.setText(R.id.tv_sale, "【" + CommonUtil.stringEmpty(item.getProductBusinessInfo().getBusinessStatusName()) + "】");
 
                 helper.getView(R.id.tv_sale).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.tv_sale).setVisibility(View.GONE);
             }
         } else {
             helper.getView(R.id.tv_sale).setVisibility(View.GONE);
