@@ -66,6 +66,7 @@ public class SynchroGoodsAdapter extends BaseQuickAdapter<SynchroGoodsBean, Base
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                helper.setText(R.id.sync_goods_taobao_up_time_tv, "");
             }
             Glide.with(mContext).load(item.getPic_url()).into((ImageView) helper.getView(R.id.sync_goods_taobao_image_iv));
             if (!TextUtils.isEmpty(item.getPro_MarketPrice())) {
@@ -163,13 +164,11 @@ public class SynchroGoodsAdapter extends BaseQuickAdapter<SynchroGoodsBean, Base
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                helper.setText(R.id.sync_goods_taobao_up_time_tv, "");
             }
             Glide.with(mContext).load(item.getPic_url()).into((ImageView) helper.getView(R.id.sync_goods_taobao_image_iv));
             Glide.with(mContext).load(item.getProTheShopIcon()).into((ImageView) helper.getView(R.id.iv_tag));
         }
-        // This runs after both branches, so tv_hint ends up visible for every row whatever the
-        // steps above decided.
-        helper.getView(R.id.tv_hint).setVisibility(View.VISIBLE);
 
         // A new horizontal layout manager and tag adapter are built on every bind, so a reused row
         // never keeps the previous item's tags.
