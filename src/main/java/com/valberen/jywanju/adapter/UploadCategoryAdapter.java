@@ -36,8 +36,8 @@ public class UploadCategoryAdapter extends BaseQuickAdapter<UploadCategoryBean, 
         RecyclerView recyclerViewSub = helper.getView(R.id.recycler_view);
         recyclerViewSub.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // The title is red if any sub-category is selected. This check runs after the leaf
-        // colouring and overrides it.
+        // The title is red if the leaf itself or any sub-category is selected. This check runs
+        // after the leaf colouring and sets the final colour.
         boolean flagSelected = false;
         if (item.getSubClasses() != null && item.getSubClasses().size() > 0) {
             // The parent's position is handed to the sub-adapter so that its callback can say
@@ -58,6 +58,7 @@ public class UploadCategoryAdapter extends BaseQuickAdapter<UploadCategoryBean, 
 
             if (item.isSelect()) {
                 helper.setImageResource(R.id.iv_select, R.mipmap.icon_select_a);
+                flagSelected = true;
                 helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.all_red_color));
             } else {
                 helper.setImageResource(R.id.iv_select, R.mipmap.icon_select);
