@@ -123,8 +123,7 @@ public class UploadRecordsAdapter extends BaseQuickAdapter<UploadRecordsBean, Ba
                 helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.all_text2_color));
             }
         } else {
-            // This reset must cover every view the other branch sets visible; iv_cloud_storage is
-            // not reset here.
+            // This reset must cover every view the other branch sets visible.
             helper.setGone(R.id.lay_upload, false);
             helper.setText(R.id.tv_title, "");
             helper.setText(R.id.tv_subtitle, "");
@@ -145,6 +144,7 @@ public class UploadRecordsAdapter extends BaseQuickAdapter<UploadRecordsBean, Ba
             helper.getView(R.id.iv_closeouts).setVisibility(View.GONE);
             helper.getView(R.id.iv_special_offer).setVisibility(View.GONE);
             helper.getView(R.id.iv_send_fast).setVisibility(View.GONE);
+            helper.getView(R.id.iv_cloud_storage).setVisibility(View.GONE);
             tagRecycler.setVisibility(View.GONE);
         }
     }
