@@ -100,11 +100,13 @@ public class VipCardAdapter extends BaseQuickAdapter<VipManageInfoBean, BaseView
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) speed.getLayoutParams();
                         // Lower ranks and the top rank show a full bar; otherwise the fill is
                         // orderNum / (orderNum + diffOrderNum), e.g. width 300, 6 done, 4 missing
-                        // gives 180. Integer division truncates, and if both counts are 0 it
-                        // divides by zero.
+                        // gives 180. Integer division truncates, and a shortfall of zero or less
+                        // draws the bar full.
                         if (item.getRank() < mMemberVipInfo.getVip()) {
                             layoutParams.width = speedAllWidth;
                         } else if (mMemberVipInfo.getNextVipManageInfo() == null) {
+                            layoutParams.width = speedAllWidth;
+                        } else if (mMemberVipInfo.getDiffOrderNum() <= 0) {
                             layoutParams.width = speedAllWidth;
                         } else {
                             layoutParams.width = speedAllWidth * mMemberVipInfo.getOrderNum() / (mMemberVipInfo.getOrderNum() + mMemberVipInfo.getDiffOrderNum());
