@@ -511,9 +511,15 @@ public class ChooseSpecsDialog extends Dialog {
 
                     mColorAdapter.setNewData(mColorDatas);
 
-                    // Resets the size list to the first colour no matter which colour is selected,
-                    // while the size adapter's colour index is left as it was.
-                    mSizeAdapter.setNewData(mColorAdapter.getData().get(0).getSizeDatas());
+                    // Reloads the size list for the selected colour, while the size adapter's
+                    // colour index is left as it was.
+                    int selected = 0;
+                    for (int i = 0; i < mColorAdapter.getData().size(); i++) {
+                        if (mColorAdapter.getData().get(i).isSelect()) {
+                            selected = i;
+                        }
+                    }
+                    mSizeAdapter.setNewData(mColorAdapter.getData().get(selected).getSizeDatas());
 
                 }
             }
@@ -860,6 +866,7 @@ public class ChooseSpecsDialog extends Dialog {
                         pick_coupon_info_tv.setVisibility(View.GONE);
                     }else{
                         pick_coupon_info_tv.setVisibility(View.VISIBLE);
+                        pick_coupon_info_tv.setText("");
                         // These checks run in order and each later match replaces the text, so
                         // when both shop and platform info are present, the combined text set last
                         // is what shows.
