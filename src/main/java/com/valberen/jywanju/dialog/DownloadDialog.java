@@ -139,6 +139,8 @@ public class DownloadDialog extends Dialog {
             dismiss();
         } catch (Exception e) {
             e.printStackTrace();
+            dismiss();
+            XToast.toast(mContext, "安装失败");
         }
     }
 
