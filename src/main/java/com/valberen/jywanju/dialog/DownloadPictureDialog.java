@@ -182,6 +182,16 @@ public class DownloadPictureDialog extends Dialog {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
+                        if (mContext == null || !isShowing()) {
+                            return;
+                        }
+                        XToast.toast(mContext, "下载失败");
+                        if (progress + 1 < downloadUrls.size()) {
+                            progress++;
+                            download(downloadUrls.get(progress));
+                        } else {
+                            dismiss();
+                        }
                     }
 
                     @Override
