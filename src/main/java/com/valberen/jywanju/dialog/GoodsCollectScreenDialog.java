@@ -152,7 +152,6 @@ public class GoodsCollectScreenDialog extends Dialog {
                 if (mTheShopDatas.get(position).isSelect()) {
                     setTopPolymerizationView(mTheShopDatas.get(position).getValue());
                 } else {
-                    mTheShopDatas.clear();
                     mClassDatas.clear();
                     mCategoryDatas.clear();
                     mTheShopAdapter.notifyDataSetChanged();
@@ -302,6 +301,9 @@ public class GoodsCollectScreenDialog extends Dialog {
         if (mTheShopAdapter.getData().size() > 0) {
             mTheShopAdapter.getData().get(0).setSelect(true);
             mTheShopId = mTheShopAdapter.getData().get(0).getValue();
+            setTopPolymerizationView(mTheShopId);
+            isShowClass();
+            isShowCategory();
         }
         mTheShopAdapter.notifyDataSetChanged();
 
