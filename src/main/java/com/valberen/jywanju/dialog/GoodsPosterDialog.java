@@ -396,6 +396,7 @@ public class GoodsPosterDialog extends Dialog {
      */
     @Override
     public void dismiss() {
+        OkGo.getInstance().cancelTag(this);
         super.dismiss();
         if (bitmap != null) {
             bitmap.recycle();
