@@ -325,6 +325,7 @@ public class GoodsShareDialog extends Dialog {
                             url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         mContext.startActivity(intent);
+                        return true;
                     }
 
                 } catch (Exception e) {
@@ -381,7 +382,7 @@ public class GoodsShareDialog extends Dialog {
         XLog.d(XLog.LOG_TAG, "授权成功：etp = " + etp + " etp_user_id = " + etpUserId + " etp_user_name = " + etpUserName + " etp_name = " + etpName);
 
         AuthResultBean.OnekeyAccessToken data = new AuthResultBean.OnekeyAccessToken();
-        data.setEtp(etpName);
+        data.setEtp(etp);
         data.setEtp_user_id(etpUserId);
         data.setEtp_token(etpToken);
         data.setEtp_user_name(etpUserName);
