@@ -86,6 +86,7 @@ public class NewSpecialAreaScreenDialog extends Dialog {
     private List<CurrencyScreenBean> mStyleDatas = new ArrayList<>();//风格
     private boolean isOpenCategory = false;
     private boolean isOpenStyle = false;
+    private int mStyleRequestSeq = 0;
     //处方药
     private CurrencyScreenAdapter mPrescriptionAdapter;
     //季节
@@ -175,6 +176,7 @@ public class NewSpecialAreaScreenDialog extends Dialog {
                     layStyle.setVisibility(View.VISIBLE);
                     tvStyle.setVisibility(View.VISIBLE);
                 } else {
+                    mStyleRequestSeq++;
                     mStyleDatas.clear();
                     mStyleAdapter.notifyDataSetChanged();
                     layCategory.setVisibility(View.GONE);
@@ -198,9 +200,13 @@ public class NewSpecialAreaScreenDialog extends Dialog {
      */
     private void getGoodsStyleList(int theId) {
         // 获取风格
+        final int requestSeq = ++mStyleRequestSeq;
         NetWorkRequest.getGoodsStyleList(this, mTheShopId, theId, new JsonCallback<BaseResult<List<ClassifyLeftBean>>>(mContext, false, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<ClassifyLeftBean>>> response) {
+                if (requestSeq != mStyleRequestSeq) {
+                    return;
+                }
                 mStyleDatas.clear();
                 // A null item list leaves styles empty instead of failing, so the style grid
                 // simply shows nothing.
