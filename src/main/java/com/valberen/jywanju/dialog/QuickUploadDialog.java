@@ -335,6 +335,7 @@ public class QuickUploadDialog extends Dialog {
                     } else if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         mContext.startActivity(intent);
+                        return true;
                     }
                 } catch (Exception e) {
                     return true;
@@ -387,7 +388,7 @@ public class QuickUploadDialog extends Dialog {
     public void authCallBack(String etp, String etpUserId, String etpToken, String etpUserName, String etpName) {
         XLog.d(XLog.LOG_TAG, "授权成功：etp = " + etp + " etp_user_id = " + etpUserId + " etp_user_name = " + etpUserName + " etp_name = " + etpName);
         AuthResultBean.OnekeyAccessToken data = new AuthResultBean.OnekeyAccessToken();
-        data.setEtp(etpName);
+        data.setEtp(etp);
         data.setEtp_user_id(etpUserId);
         data.setEtp_token(etpToken);
         data.setEtp_user_name(etpUserName);
@@ -472,13 +473,12 @@ public class QuickUploadDialog extends Dialog {
      * @param batchSwitch   0：关闭，1：开启
      */
     private void setBatchOnekeySwitch(int batchSwitch) {
-        // batchSwitch is the value sent to the server. On success the local flag is flipped rather
-        // than set from batchSwitch, so a repeated success leaves the UI out of step with the
-        // server.
+        // batchSwitch is the value sent to the server. On success the local flag is set from
+        // batchSwitch, so the UI stays in step with the server.
         NetWorkRequest.postSetBatchOnekeySwitch(this, batchSwitch, new JsonCallback<BaseResult<Boolean>>(mContext, false) {
             @Override
             public void onSuccess(Response<BaseResult<Boolean>> response) {
-                isOpenBatchUpload = !isOpenBatchUpload;
+                isOpenBatchUpload = batchSwitch == 1;
 
                 if (isOpenBatchUpload) {
                     layUpload.setVisibility(View.GONE);
@@ -846,7 +846,7 @@ public class QuickUploadDialog extends Dialog {
                 // closing the sheet.
                 if (layWebview.getVisibility() == View.VISIBLE) {
                     layWebview.setVisibility(View.GONE);
-                    tvTitle.setText("选择上传平台（可多选）");
+                    setTitleState();
                 } else {
                     mQuickUploadDialog.dismiss();
                 }
