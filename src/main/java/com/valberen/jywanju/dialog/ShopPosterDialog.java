@@ -325,6 +325,7 @@ public class ShopPosterDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        OkGo.getInstance().cancelTag(this);
         if (null != bitmap) {
             bitmap.recycle();
         }
