@@ -89,7 +89,7 @@ public class ShopShareDialog extends Dialog {
                                 // without a floor; if neither exists, the suffix stays empty.
                                 if (mShopData.getMallInfo() != null && mShopData.getMallFloor() != null) {
                                     shopMallName = CommonUtil.stringEmpty(mShopData.getMallInfo().getTheShopName()) +
-                                            CommonUtil.stringEmpty(mShopData.getMallInfo().getMallName() + CommonUtil.stringEmpty(mShopData.getMallFloor().getFloorName()));
+                                            CommonUtil.stringEmpty(mShopData.getMallInfo().getMallName()) + CommonUtil.stringEmpty(mShopData.getMallFloor().getFloorName());
                                 } else if (mShopData.getMallInfo() != null) {
                                     shopMallName = CommonUtil.stringEmpty(mShopData.getMallInfo().getTheShopName()) + CommonUtil.stringEmpty(mShopData.getMallInfo().getMallName());
                                 }
