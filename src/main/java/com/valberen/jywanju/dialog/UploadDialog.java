@@ -613,17 +613,23 @@ public class UploadDialog extends Dialog {
         }
         params.put("ctname", "trw");
         // Mode 0 sends the goods' own lowest limit. Modes 1 and 2 parse the field text;
-        // non-numeric text throws here, before the request. Any mode other than 0 or 1, including
-        // -1, is sent as percent.
-        if (typePrice == 0) { //最低限价
-            params.put("priceModel", "fixed");
-            priceConfig = mGoodsData.getProductInfo().getLowestPriceLimit();
-        } else if (typePrice == 1) { //固定利润
-            params.put("priceModel", "quota");
-            priceConfig = Double.valueOf(etProfit.getText().toString());
-        } else { //固定百分比
-            params.put("priceModel", "percent");
-            priceConfig = Double.valueOf(etPercentage.getText().toString());
+        // non-numeric text stops the upload here, before the request. Any mode other than 0 or 1,
+        // including -1, is sent as percent.
+        try {
+            if (typePrice == 0) { //最低限价
+                params.put("priceModel", "fixed");
+                priceConfig = mGoodsData.getProductInfo().getLowestPriceLimit();
+            } else if (typePrice == 1) { //固定利润
+                params.put("priceModel", "quota");
+                priceConfig = Double.valueOf(etProfit.getText().toString());
+            } else { //固定百分比
+                params.put("priceModel", "percent");
+                priceConfig = Double.valueOf(etPercentage.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            XToast.toast(mContext, "请输入正确的数字");
+            CircularAnim.show(tvUpload).go();
+            return;
         }
         params.put("priceConfig", CommonUtil.decimal(priceConfig));
 
