@@ -105,6 +105,7 @@ public class ClearanceFragment extends BaseFragment {
                 // Refresh must clear the no-more-data state, or load more stays off after the last
                 // page was reached once.
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getListData();
             }
 
@@ -185,8 +186,12 @@ public class ClearanceFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResult<ClearanceBean>> response) {
                         super.onError(response);
-                        // Unlike onSuccess, this has no null check on refreshLayout, so it assumes
-                        // the views are still bound.
+                        // A failed later page is requested again on the next load more.
+                        if (pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
+                        // As in onSuccess, the views may already be unbound.
+                        if (refreshLayout == null) return;
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
