@@ -110,8 +110,9 @@ public class CouponCollectionGoodsFragment extends BaseFragment {
                 /**刷新*/
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
-                // Refresh hides the end-of-list footer again. Note this does not turn load more
-                // back on after setEnableLoadMore(false).
+                // Refresh hides the end-of-list footer again and turns load more back on after
+                // setEnableLoadMore(false).
+                refreshLayout.setEnableLoadMore(true);
                 tvFoot.setVisibility(View.GONE);
                 getCouponList();
             }
@@ -174,7 +175,7 @@ public class CouponCollectionGoodsFragment extends BaseFragment {
                 if (response.body().getItems() != null) {
                     mDatas.addAll(response.body().getItems());
                     mAdapter.notifyDataSetChanged();
-                    // A page shorter than 20 items ends paging for good; only a fresh fragment
+                    // A page shorter than 20 items ends paging; only a refresh
                     // turns load more back on.
                     if (response.body().getItems().size() < 20) {
                         refreshLayout.setEnableLoadMore(false);
@@ -187,6 +188,9 @@ public class CouponCollectionGoodsFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<CouponCollectionGoodsBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 if (refreshLayout == null) return;
                 refreshLayout.closeHeaderOrFooter();
             }
