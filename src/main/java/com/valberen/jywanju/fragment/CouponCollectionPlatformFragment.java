@@ -91,8 +91,8 @@ public class CouponCollectionPlatformFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is raised before the request goes out; a failed request does not
-                // lower it again, so the next load-more skips that page.
+                // The page number is raised before the request goes out; a failed request lowers
+                // it again, so the next load-more asks for that page once more.
                 pageNum += 1;
                 getCouponList();
             }
@@ -183,6 +183,9 @@ public class CouponCollectionPlatformFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<CouponCollectionPlatformBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (refreshLayout == null) {
                     return;
                 }
