@@ -155,6 +155,9 @@ public class CouponCollectionShopFragment extends BaseFragment {
             @Override
             public void onError(Response<BaseResult<List<CouponCollectionShopBean>>> response) {
                 super.onError(response);
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 if (refreshLayout == null) {
                     return;
                 }
