@@ -208,6 +208,7 @@ public class MessageFragment extends BaseFragment {
                 // the last page.
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getGoodsList();
             }
 
@@ -218,6 +219,8 @@ public class MessageFragment extends BaseFragment {
                 if (!isLoading) {
                     pageNum++;
                     getGoodsList();
+                } else {
+                    refreshLayout.finishLoadMore(0);
                 }
             }
         });
@@ -258,12 +261,13 @@ public class MessageFragment extends BaseFragment {
                 etSearch.requestFocus();
                 etSearch.setSelection(etSearch.getText().toString().length());
                 // The keyboard is toggled 200 ms later, off the main thread, after focus has moved
-                // to the search box. getActivity() is not null-checked, so this can fail if the
-                // fragment detaches within that delay.
+                // to the search box. The context is taken from the search box up front, so a
+                // detach within that delay does not matter.
+                final Context context = etSearch.getContext();
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }, 200);
@@ -606,8 +610,8 @@ public class MessageFragment extends BaseFragment {
                         } else {
                             // A null item list with rows already shown means the pages have run
                             // out. A null list on an empty screen turns load-more off entirely.
-                            // Only onRefresh calls resetNoMoreData; setEnableLoadMore is never set
-                            // back to true here.
+                            // Only onRefresh calls resetNoMoreData and sets setEnableLoadMore back
+                            // to true.
                             if (mDatas.size() != 0) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
@@ -629,6 +633,9 @@ public class MessageFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResult<List<ShopCommendBean>>> response) {
                         super.onError(response);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         if (refreshLayout == null) return;
                         refreshLayout.closeHeaderOrFooter();
                         isLoading = false;
@@ -715,9 +722,10 @@ public class MessageFragment extends BaseFragment {
 
     public void checkScreenState() {
         // Only these fields decide whether the screen tab is drawn active. FloorId and MainClassId
-        // are not checked here, so picking just a floor or class leaves the tab grey.
+        // are checked too, so picking just a floor or class reds the tab.
         if (IsPowerBrand == 0 && IsGoldBrand == 0 && IsCashRefund == 0
                 && IsFactory == 0 && IsRefund == 0 && IsDropShipping == 0 && MallId == 0 && ReturnRateLimit == 0
+                && FloorId == 0 && MainClassId == 0
                 && LackRateLimit == 0 && DTC30Day == 0) {
             tvScreen.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.mipmap.icon_screen), null);
             tvScreen.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
