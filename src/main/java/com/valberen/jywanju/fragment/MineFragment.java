@@ -307,9 +307,9 @@ public class MineFragment extends BaseFragment {
                             // needed for the next level. For example, a 300px bar with 6 orders
                             // taken and 4 still missing gives 300*6/10 = 180px. The multiplication
                             // comes before the division so that integer division does not floor
-                            // the ratio to zero first. A sum of zero here would throw an
-                            // ArithmeticException.
-                            alpha_params.width = bgWidth*mData.getMemberVipInfo().getOrderNum()/(mData.getMemberVipInfo().getOrderNum()+mData.getMemberVipInfo().getDiffOrderNum());
+                            // the ratio to zero first. A shortfall of zero or less draws the bar
+                            // full.
+                            alpha_params.width = mData.getMemberVipInfo().getDiffOrderNum()<=0 ? bgWidth : bgWidth*mData.getMemberVipInfo().getOrderNum()/(mData.getMemberVipInfo().getOrderNum()+mData.getMemberVipInfo().getDiffOrderNum());
                         }
                         speed.setLayoutParams(alpha_params);
 
@@ -396,7 +396,7 @@ public class MineFragment extends BaseFragment {
     //清除过期的浏览记录
     public void getGoodsRecord(){
         List<GoodsBean> lists = SPUtils.getBrowse(mContext);
-        // A null or empty history returns early, so tvFootprint keeps whatever it showed before.
+        // A null or empty history shows 0 in tvFootprint.
         // The logged-out branch of onResume sets it to 0.
         if (lists!=null&&lists.size()>0){
             Calendar calendar = Calendar.getInstance();
@@ -406,8 +406,8 @@ public class MineFragment extends BaseFragment {
             String time=XDateUtils.getCalendarTime(calendar,"yyyy-MM-dd");
 
             boolean hasChanged = false;
-            // The list is reversed before pruning, and the reversed order is what gets saved back
-            // when anything is removed. The size shown at the end is read back from SPUtils, not
+            // The list is reversed before pruning, and reversed back before it is saved when
+            // anything is removed. The size shown at the end is read back from SPUtils, not
             // from the local list.
             Collections.reverse(lists);
             // Removing at i shifts the next element down into i, so i is stepped back to check
@@ -420,9 +420,12 @@ public class MineFragment extends BaseFragment {
                 }
             }
             if (hasChanged){
+                Collections.reverse(lists);
                 SPUtils.updateBrowse(mContext,lists);
             }
             tvFootprint.setText(SPUtils.getBrowse(mContext).size()+"");
+        }else{
+            tvFootprint.setText("0");
         }
     }
 
