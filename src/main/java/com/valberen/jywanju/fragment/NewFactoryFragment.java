@@ -144,8 +144,8 @@ public class NewFactoryFragment extends BaseFragment {
                 }
                 categoryList.get(position).setSelect(true);
                 subCategoryList.clear();
-                // Assumes the chosen category has at least one sub-category; an empty list makes
-                // get(0) below throw.
+                // A category with no sub-categories only updates the selection and sends no
+                // request.
                 subCategoryList.addAll(categoryList.get(position).getSubCatList());
 
                 for (int i=0;i<subCategoryList.size();i++){
@@ -155,10 +155,15 @@ public class NewFactoryFragment extends BaseFragment {
                 topCategotyAdapter.notifyDataSetChanged();
                 topSubCategotyAdapter.notifyDataSetChanged();
 
+                if (subCategoryList.isEmpty()){
+                    return;
+                }
+
                 // Changing category restarts paging at page 1 so the list is replaced rather than
                 // appended to.
                 factoryId=subCategoryList.get(0).getId();
                 pageNum=1;
+                refreshLayout.resetNoMoreData();
                 getFactoryData();
                 getBannerData();
             }
@@ -177,6 +182,7 @@ public class NewFactoryFragment extends BaseFragment {
                 topSubCategotyAdapter.notifyDataSetChanged();
                 factoryId=subCategoryList.get(position).getId();
                 pageNum=1;
+                refreshLayout.resetNoMoreData();
                 getFactoryData();
                 getBannerData();
             }
@@ -213,6 +219,9 @@ public class NewFactoryFragment extends BaseFragment {
                 if (!isLoading){
                     pageNum+=1;
                     getFactoryData();
+                }
+                else{
+                    refreshLayout.finishLoadMore(0);
                 }
             }
         });
@@ -260,10 +269,15 @@ public class NewFactoryFragment extends BaseFragment {
                 etSearch.setSelection(etSearch.getText().toString().length());
                 // The keyboard is toggled after 200 ms on a timer thread so the field has focus
                 // first; getActivity() is null here if the fragment has detached in the meantime.
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
-                        InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        timer.cancel();
+                        Context activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }, 200);
@@ -310,6 +324,8 @@ public class NewFactoryFragment extends BaseFragment {
                     categoryList.clear();
                     categoryList.addAll(response.body().getData());
                     subCategoryList.clear();
+                    pageNum=1;
+                    refreshLayout.resetNoMoreData();
 
                     // A category id passed in may match either a top-level category, whose first
                     // sub-category becomes selected, or a sub-category, whose parent becomes
@@ -379,6 +395,8 @@ public class NewFactoryFragment extends BaseFragment {
     private void getFactoryData(){
         // Set before the request is sent; cleared one second after success or at once on error.
         isLoading=true;
+        final int requestPage=pageNum;
+        final int requestFactoryId=factoryId;
         HttpParams params = new HttpParams();
         params.put("page",pageNum);
         // The key is spelled "pageSzie" here; the server matches it by this exact name.
@@ -396,6 +414,10 @@ public class NewFactoryFragment extends BaseFragment {
                     return;
                 }
 
+                if (requestPage!=pageNum || requestFactoryId!=factoryId) {
+                    return;
+                }
+
                 refreshLayout.closeHeaderOrFooter();
 
                 // Page 1 replaces the list; later pages append to it.
@@ -407,6 +429,7 @@ public class NewFactoryFragment extends BaseFragment {
                 if (response.body().getData()!=null){
                     // Rows come from getItems() although the null check is on getData(), so the
                     // two fields must be present together.
+                    refreshLayout.setEnableLoadMore(true);
                     factoryList.addAll(response.body().getItems());
                     mAdapter.notifyDataSetChanged();
 
@@ -421,8 +444,7 @@ public class NewFactoryFragment extends BaseFragment {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     else{
-                        // An empty first result turns load-more off completely, and onRefresh does
-                        // not turn it back on.
+                        // An empty first result turns load-more off until a later result has rows.
                         refreshLayout.setEnableLoadMore(false);
                     }
                 }
@@ -443,6 +465,9 @@ public class NewFactoryFragment extends BaseFragment {
                 }
 
                 refreshLayout.closeHeaderOrFooter();
+                if (requestPage>1 && requestPage==pageNum) {
+                    pageNum-=1;
+                }
                 isLoading=false;
             }
         });
