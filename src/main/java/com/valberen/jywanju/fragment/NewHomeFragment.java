@@ -426,6 +426,7 @@ public class NewHomeFragment extends BaseFragment {
                 NewHomeFragment.this.pageNum = 1;
                 NewHomeFragment.this.getIndexConfig();
                 layout.resetNoMoreData();//恢复没有更多数据的原始状态
+                layout.setEnableLoadMore(true);
 
                 NewHomeFragment.this.getOtherAdvertisement();
             }
@@ -601,6 +602,9 @@ public class NewHomeFragment extends BaseFragment {
                     NewHomeFragment.this.refreshLayout.closeHeaderOrFooter();
 
                     //获取首页推荐分类
+                    NewHomeFragment.this.getRecommendClass();
+                } else {
+                    NewHomeFragment.this.refreshLayout.closeHeaderOrFooter();
                     NewHomeFragment.this.getRecommendClass();
                 }
 
@@ -792,7 +796,21 @@ public class NewHomeFragment extends BaseFragment {
                             NewHomeFragment.this.checkDialog();
                         }
                     }
+                } else {
+                    NewHomeFragment.this.isHandleCheckVersion = false;
+                    NewHomeFragment.this.isHandle618Activity = true;
+                    NewHomeFragment.this.isHandleOpenScreenAdvertising = false;
+                    NewHomeFragment.this.checkDialog();
                 }
+            }
+
+            @Override
+            public void onError(Response<BaseResult<VersionBean>> response) {
+                super.onError(response);
+                NewHomeFragment.this.isHandleCheckVersion = false;
+                NewHomeFragment.this.isHandle618Activity = true;
+                NewHomeFragment.this.isHandleOpenScreenAdvertising = false;
+                NewHomeFragment.this.checkDialog();
             }
         });
 
@@ -1027,6 +1045,9 @@ public class NewHomeFragment extends BaseFragment {
                 super.onError(response);
                 if (NewHomeFragment.this.refreshLayout == null) return;
                 NewHomeFragment.this.isLoading = false;
+                if (NewHomeFragment.this.pageNum > 1) {
+                    NewHomeFragment.this.pageNum--;
+                }
                 NewHomeFragment.this.refreshLayout.closeHeaderOrFooter();
             }
         });
@@ -1132,6 +1153,9 @@ public class NewHomeFragment extends BaseFragment {
                         super.onError(response);
                         if (NewHomeFragment.this.refreshLayout == null) return;
                         NewHomeFragment.this.isLoading = false;
+                        if (NewHomeFragment.this.pageNum > 1) {
+                            NewHomeFragment.this.pageNum--;
+                        }
                         if (NewHomeFragment.this.mDatas.size() != 0) {
                             NewHomeFragment.this.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
@@ -1185,6 +1209,7 @@ public class NewHomeFragment extends BaseFragment {
         this.getIndexConfig();
         // The no-more-data state is reset so load-more works again after an earlier end of list.
         this.refreshLayout.resetNoMoreData();//恢复没有更多数据的原始状态
+        this.refreshLayout.setEnableLoadMore(true);
 
         this.getOtherAdvertisement();
     }
@@ -1214,6 +1239,7 @@ public class NewHomeFragment extends BaseFragment {
             this.ReferenceValue = this.mTitleDatas.get(position).getReferenceValue();
             this.pageNum = 1;
             this.refreshLayout.resetNoMoreData();//恢复没有更多数据的原始状态
+            this.refreshLayout.setEnableLoadMore(true);
 
             if (TextUtils.equals(this.ReferenceValue, "0") && this.isHandleSlidingClassify) {
                 this.getH5List();
@@ -1245,6 +1271,7 @@ public class NewHomeFragment extends BaseFragment {
             this.ReferenceValue = this.mTitleDatas.get(position).getReferenceValue();
             this.pageNum = 1;
             this.refreshLayout.resetNoMoreData();//恢复没有更多数据的原始状态
+            this.refreshLayout.setEnableLoadMore(true);
 
             if (TextUtils.equals(this.ReferenceValue, "0") && this.isHandleSlidingClassify) {
                 this.getH5List();
@@ -1439,6 +1466,7 @@ public class NewHomeFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        NewHomeFragment.this.uploadFile(new File(imagePath));
                     }
                 }).launch();
     }
