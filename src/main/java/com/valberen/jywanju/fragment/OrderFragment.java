@@ -373,14 +373,14 @@ public class OrderFragment extends BaseFragment {
                                             // Cancelling needs the apply_refund flag from
                                             // OrderOper, so without it nothing is sent.
                                             if (mDatas.get(position).getOrderOper() == null) return;
-                                            if (mDatas.get(position).getOrderOper() == null) return;
+                                            if (mDatas.get(position).getOrderData() == null) return;
 
                                             cancelOrder(mDatas.get(position).getOrderId(), mDatas.get(position).getOrderData().getFactPrice(), mDatas.get(position).getOrderOper().getApply_refund());
                                         }
                                     });
                                 } else {
                                     if (mDatas.get(position).getOrderOper() == null) return;
-                                    if (mDatas.get(position).getOrderOper() == null) return;
+                                    if (mDatas.get(position).getOrderData() == null) return;
 
                                     cancelOrder(mDatas.get(position).getOrderId(), mDatas.get(position).getOrderData().getFactPrice(), mDatas.get(position).getOrderOper().getApply_refund());
                                 }
@@ -608,7 +608,8 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResult<List<OrderBean>>> response) {
                         super.onError(response);
-                        // On error the header or footer is closed, but pageNum is not rolled back.
+                        // On error the header or footer is closed, and a failed page is rolled back.
+                        if (pageNum > 1) pageNum--;
                         if (mContext == null) return;
                         if (refreshLayout == null) return;
 
