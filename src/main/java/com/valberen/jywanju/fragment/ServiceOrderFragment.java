@@ -126,8 +126,8 @@ public class ServiceOrderFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is incremented before the request and rolled back on error, so a
+                // failed load-more retries that page on the next attempt.
                 pageNum++;
                 getServiceOrderList();
             }
@@ -171,10 +171,12 @@ public class ServiceOrderFragment extends BaseFragment {
                             cancelPickUpOrder(mDatas.get(position).getReturnInfo().getId());
                         }
                     }break;
-                    // Unlike the other cases, this one reads getReturnInfo() before any null
-                    // check. The later check at the startActivity call does not protect the cause
-                    // lookup.
+                    // Like the other cases, this one stops when the row has no return info,
+                    // before the cause lookup.
                     case R.id.tv_edit: {//编辑
+                        if (mDatas.get(position).getReturnInfo() == null) {
+                            break;
+                        }
                         int serviceType = 0;//售后类型
                         // Cause codes "51" through "55" select service type 0, which gets a zero
                         // refund fee in the loop below. Any other cause gives type 1, which uses
@@ -314,6 +316,9 @@ public class ServiceOrderFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResult<List<ServiceOrderBean>>> response) {
                         super.onError(response);
+                        if(pageNum>1){
+                            pageNum--;
+                        }
                         if(mContext==null){
                             return;
                         }
