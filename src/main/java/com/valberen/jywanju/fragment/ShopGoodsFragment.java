@@ -143,6 +143,7 @@ public class ShopGoodsFragment extends BaseFragment {
      * while it is set, so the same page is not requested twice.
      */
     public boolean isLoading = false;//是否正在加载
+    private int mRequestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -250,6 +251,7 @@ public class ShopGoodsFragment extends BaseFragment {
      */
     private void getGoodsList() {
         isLoading = true;
+        final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId, new boolean[0]);
         params.put("PageIndex", pageNum);// 页下标从 1开始
@@ -291,6 +293,8 @@ public class ShopGoodsFragment extends BaseFragment {
                         // returning keeps the callback off null views.
                         if (refreshLayout == null)
                             return;
+                        if (requestSeq != mRequestSeq)
+                            return;
 
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
@@ -325,7 +329,11 @@ public class ShopGoodsFragment extends BaseFragment {
                         super.onError(response);
                         if (refreshLayout == null)
                             return;
+                        if (requestSeq != mRequestSeq)
+                            return;
                         isLoading = false;
+                        if (pageNum > 1)
+                            pageNum--;
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
