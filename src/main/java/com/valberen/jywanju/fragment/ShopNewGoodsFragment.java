@@ -108,6 +108,12 @@ public class ShopNewGoodsFragment extends BaseFragment {
      */
     public boolean isLoading = false;//请求接口开关
 
+    /**
+     * Incremented for every request; a response whose captured value no longer matches belongs to
+     * an earlier request and is ignored.
+     */
+    private int mRequestSeq = 0;
+
     private boolean mPriceScreenTop = true;//价格排序  true：升序；fasle：降序
     private int mTitleScreenType = 0;//筛选 0：常规筛选，1：价格筛选
 
@@ -194,6 +200,7 @@ public class ShopNewGoodsFragment extends BaseFragment {
 
     private void getGoodsList() {
         isLoading = true;
+        final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
         params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);
@@ -230,6 +237,7 @@ public class ShopNewGoodsFragment extends BaseFragment {
                         // A null refreshLayout means the views are already unbound; the response
                         // is then dropped without touching any view or the list.
                         if (refreshLayout == null) return;
+                        if (requestSeq != mRequestSeq) return;
                         isLoading = false;
                         refreshLayout.closeHeaderOrFooter();
                         // The list is cleared here, on the response, not when the refresh starts,
@@ -262,10 +270,14 @@ public class ShopNewGoodsFragment extends BaseFragment {
                     @Override
                     public void onError(Response<BaseResult<List<GoodsBean>>> response) {
                         super.onError(response);
-                        // Same guard as onSuccess; on failure only the flag and the header or
-                        // footer are reset, and the list stays as it was.
+                        // Same guard as onSuccess; on failure the flag, the page index and the
+                        // header or footer are reset, and the list stays as it was.
                         if (refreshLayout == null) return;
+                        if (requestSeq != mRequestSeq) return;
                         isLoading = false;
+                        if (pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         refreshLayout.closeHeaderOrFooter();
                     }
                 });
