@@ -847,7 +847,7 @@ public class ShoppingCartFragment extends BaseFragment {
                   sizeDatas.add(new ChooseSpecsSizeBean(spec));
                 }
               }
-              String[] colorTitle = value2.split(",");
+              String[] colorTitle = TextUtils.isEmpty(value2) ? new String[0] : value2.split(",");
               if (colorTitle != null) {
                 for (String spec : colorTitle) {
                   List<ChooseSpecsSizeBean> sizeSpecsDatas = new ArrayList<>();
@@ -1115,14 +1115,18 @@ public class ShoppingCartFragment extends BaseFragment {
                 StringBuilder proIds = new StringBuilder();
                 for (ShoppingCartBean beans : mDatas) {
                   for (GoodsBean bs : beans.getGoodsList()) {
-                    // Product IDs of every product in the cart are collected for the statistics
-                    // call, selected or not, while only selected rows' cart IDs go to the delete
+                    // Product IDs of products with at least one selected row are collected for the
+                    // statistics call, while only selected rows' cart IDs go to the delete
                     // call.
-                    proIds.append(bs.getPro_ID()).append(",");
+                    boolean hasSelected = false;
                     for (ShoppingCartBean skBean : bs.getSkuList()) {
                       if (skBean.isSelect()) {
+                        hasSelected = true;
                         sb.append(skBean.getShoppingcartId()).append(",");
                       }
+                    }
+                    if (hasSelected) {
+                      proIds.append(bs.getPro_ID()).append(",");
                     }
                   }
                 }
