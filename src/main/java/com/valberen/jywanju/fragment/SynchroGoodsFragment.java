@@ -147,14 +147,14 @@ public class SynchroGoodsFragment extends BaseFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                // isFirst is set to false before the empty check further down. That makes the
-                // SynchroGoodsMsg(0) post unreachable, because isFirst is already false when it is
-                // tested.
-                isFirst = false;
+                // isFirst is set to false after the empty check further down, so the
+                // SynchroGoodsMsg(0) post happens only for the first load.
                 refreshLayout.closeHeaderOrFooter();
                 // Page 1 replaces the list and later pages append. The onRefresh handler and the
                 // action callbacks reset pageNum to 1 before calling this method.
                 if (pageNum == 1) {
+                    refreshLayout.resetNoMoreData();
+                    refreshLayout.setEnableLoadMore(true);
                     mDatas.clear();
 
                     mAdapter.notifyDataSetChanged();
@@ -194,6 +194,7 @@ public class SynchroGoodsFragment extends BaseFragment {
                         }
                     }
                 }
+                isFirst = false;
 
 
             }
@@ -209,7 +210,10 @@ public class SynchroGoodsFragment extends BaseFragment {
                     return;
                 }
                 // Stops the header or footer animation so a failed request does not leave the
-                // spinner running. pageNum is not rolled back after a failed load-more.
+                // spinner running. pageNum is rolled back after a failed load-more.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 refreshLayout.closeHeaderOrFooter();
             }
         });
