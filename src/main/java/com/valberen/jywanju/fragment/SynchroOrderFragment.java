@@ -151,20 +151,20 @@ public class SynchroOrderFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
                 refreshLayout.resetNoMoreData();
+                refreshLayout.setEnableLoadMore(true);
                 getOrderList();
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request, and a failed request does not lower it
-                // again.
+                // The page is raised before the request, and a failed request lowers it again.
                 pageNum++;
                 getOrderList();
             }
         });
-        // Load-more starts disabled, and nothing shown here turns it back on, so pageNum only
-        // grows if something else enables it.
-        refreshLayout.setEnableLoadMore(false);
+        // Load-more starts enabled and is turned on again by each refresh; an empty first page
+        // turns it off.
+        refreshLayout.setEnableLoadMore(true);
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -448,9 +448,6 @@ public class SynchroOrderFragment extends BaseFragment {
                 if (refreshLayout == null) {
                     return;
                 }
-                // Cleared before the no-order check below, so that check never sees isFirst as
-                // true and event 0 is never posted from here.
-                isFirst = false;
                 refreshLayout.closeHeaderOrFooter();
                 // Page 1 replaces the list; later pages are appended.
                 if (pageNum == 1) {
@@ -480,6 +477,7 @@ public class SynchroOrderFragment extends BaseFragment {
                     //无订单时通知
                     EventBus.getDefault().post(new SynchroOrderMsg(0));
                 }
+                isFirst = false;
             }
 
             @Override
@@ -490,6 +488,9 @@ public class SynchroOrderFragment extends BaseFragment {
                 }
                 if (refreshLayout == null) {
                     return;
+                }
+                if (pageNum > 1) {
+                    pageNum--;
                 }
                 refreshLayout.closeHeaderOrFooter();
             }
@@ -767,11 +768,13 @@ public class SynchroOrderFragment extends BaseFragment {
             public void onSuccess(Response<BaseResult<SynchroOrderBean>> response) {
                 if (response.body().getData() != null) {
                     XToast.toast(mContext, "解密成功");
-                    // The position was captured when the request started. If the list is refreshed
-                    // or paged before the reply arrives, this overwrites whichever order now sits
-                    // at that index, or throws if the list has become shorter.
-                    mDatas.set(position, response.body().getData());
-                    mAdapter.setNewData(mDatas);
+                    // The order is looked up again by tid, since the list may have been refreshed
+                    // or paged while the request was pending.
+                    int index = indexOfTid(Tid);
+                    if (index >= 0) {
+                        mDatas.set(index, response.body().getData());
+                        mAdapter.setNewData(mDatas);
+                    }
                 }
             }
         });
@@ -787,8 +790,11 @@ public class SynchroOrderFragment extends BaseFragment {
                 if (response.body().getData() != null) {
                     if (response.body().getData().getPddOrderInfo() != null) {
                         XToast.toast(mContext, "解密成功");
-                        mDatas.set(position, response.body().getData().getPddOrderInfo());
-                        mAdapter.setNewData(mDatas);
+                        int index = indexOfTid(Tid);
+                        if (index >= 0) {
+                            mDatas.set(index, response.body().getData().getPddOrderInfo());
+                            mAdapter.setNewData(mDatas);
+                        }
                     } else if (!TextUtils.isEmpty(response.body().getData().getVerifyUrl())) {
                         //需先安全验证，记下订单以便验证后重新解密
                         mDecryptTid = Tid;
@@ -802,6 +808,15 @@ public class SynchroOrderFragment extends BaseFragment {
         });
     }
 
+
+    private int indexOfTid(String tid) {
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (TextUtils.equals(mDatas.get(i).getTid(), tid)) {
+                return i;
+            }
+        }
+        return -1;
+    }
 
     @Override
     public void onDestroy() {
@@ -864,14 +879,14 @@ public class SynchroOrderFragment extends BaseFragment {
     }
 
     /**
-     * Runs after the tab switch in initView, so these settings override it. It makes the bottom
-     * bar visible again for Taobao tab 4, and sets payment visibility, where Taobao hides payment
+     * Runs after the tab switch in initView, so these settings override it. It keeps the bottom
+     * bar hidden on tab 4, and sets payment visibility, where Taobao hides payment
      * only on tab 0.
      */
     public void operationView() {
         tvPlaceOrder.setBackgroundResource(R.drawable.layout_powder_circular_hollow_btn);
         tvPlaceOrder.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
-        layBottom.setVisibility(View.VISIBLE);
+        layBottom.setVisibility(mIndex == 4 ? View.GONE : View.VISIBLE);
         String platform = SPUtils.getPrefString(mContext, Constant.DEFAULT_TRIPARTITE_PLATFORM, "toporder");
         switch (platform) {
             case "toporder":
