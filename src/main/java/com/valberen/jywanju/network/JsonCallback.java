@@ -181,6 +181,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     }
                     return (T) baseResult;
                 } else if (code == -5) {
