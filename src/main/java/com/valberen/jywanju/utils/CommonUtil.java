@@ -1541,14 +1541,17 @@ public class CommonUtil {
     public static byte[] readStream(String imagepath) throws Exception {
         FileInputStream inStream = new FileInputStream(imagepath);
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int len = 0;
-        while ((len = inStream.read(buffer)) != -1) {
-            outStream.write(buffer, 0, len);
+        try {
+            byte[] buffer = new byte[1024];
+            int len = 0;
+            while ((len = inStream.read(buffer)) != -1) {
+                outStream.write(buffer, 0, len);
+            }
+        } finally {
+            inStream.close();
         }
         // 获得图片的二进制数据
         outStream.close();
-        inStream.close();
         return outStream.toByteArray();
     }
 
@@ -1875,7 +1878,7 @@ public class CommonUtil {
                                         if (TextUtils.equals(bean.getType(), "int")) {
                                             intent.putExtra(bean.getKey(), Integer.valueOf(bean.getValue()).intValue());
                                         } else if (TextUtils.equals(bean.getType(), "long")) {
-                                            intent.putExtra(bean.getKey(), Long.valueOf(bean.getValue()).intValue());
+                                            intent.putExtra(bean.getKey(), Long.valueOf(bean.getValue()).longValue());
                                         } else if (TextUtils.equals(bean.getType(), "boolean")) {
                                             if (TextUtils.equals(bean.getValue(), "true")) {
                                                 intent.putExtra(bean.getKey(), true);
@@ -2152,11 +2155,11 @@ public class CommonUtil {
             Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + ContactId, null, null);
             if (phone != null) {
-                phone.moveToFirst();
-                contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
-
+                if (phone.moveToFirst()) {
+                    contact[1] = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
+                }
+                phone.close();
             }
-            phone.close();
             cursor.close();
         } else {
             return null;
@@ -2231,7 +2234,7 @@ public class CommonUtil {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
-            return channel.getImportance() != NotificationManager.IMPORTANCE_DEFAULT;
+            return channel != null && channel.getImportance() >= NotificationManager.IMPORTANCE_HIGH;
         } else {
             return true;
         }
@@ -2428,8 +2431,8 @@ public class CommonUtil {
             url = url.substring(url.indexOf("?") + 1);
             String[] params = url.split("&");// 每个参数键值
             for (int i = 0; i < params.length; i++) {
-                if (params[i].contains(paraName)) {// 包含要查找的参数键
-                    return params[i].replace(paraName + "=", "");
+                if (params[i].startsWith(paraName + "=")) {// 包含要查找的参数键
+                    return params[i].substring(paraName.length() + 1);
                 }
             }
             return "";// 没有此参数
