@@ -34,6 +34,7 @@ public class JZMediaIjk extends JZMediaInterface implements MediaPlayer.OnPrepar
         release();
         mMediaHandlerThread = new HandlerThread("JZMediaIjk");
         mMediaHandlerThread.start();
+        final HandlerThread thread = mMediaHandlerThread;
         mMediaHandler = new Handler(mMediaHandlerThread.getLooper());
         handler = new Handler();
         mMediaHandler.post(new Runnable() {
@@ -41,7 +42,13 @@ public class JZMediaIjk extends JZMediaInterface implements MediaPlayer.OnPrepar
             public void run() {
                 try {
                     MediaPlayer player = new MediaPlayer();
-                    mediaPlayer = player;
+                    synchronized (JZMediaIjk.this) {
+                        if (mMediaHandlerThread != thread) {
+                            player.release();
+                            return;
+                        }
+                        mediaPlayer = player;
+                    }
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     player.setLooping(jzvd.jzDataSource.looping);
                     player.setScreenOnWhilePlaying(true);
@@ -117,10 +124,14 @@ public class JZMediaIjk extends JZMediaInterface implements MediaPlayer.OnPrepar
 
     @Override
     public void release() {
-        final MediaPlayer player = mediaPlayer;
-        final HandlerThread thread = mMediaHandlerThread;
-        mediaPlayer = null;
-        mMediaHandlerThread = null;
+        final MediaPlayer player;
+        final HandlerThread thread;
+        synchronized (this) {
+            player = mediaPlayer;
+            thread = mMediaHandlerThread;
+            mediaPlayer = null;
+            mMediaHandlerThread = null;
+        }
         if (mMediaHandler != null && thread != null) {
             mMediaHandler.post(new Runnable() {
                 @Override
