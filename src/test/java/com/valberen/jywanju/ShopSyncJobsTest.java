@@ -205,6 +205,9 @@ public class ShopSyncJobsTest {
         assertEquals("请选择上架状态", ShadowToast.getTextOfLatestToast());
         tap(set, R.id.tv_warehouse);
         tap(set, R.id.select_profit_iv);
+        ((EditText) set.findViewById(R.id.auth_profit_et)).setText(".");
+        tap(set, R.id.save_auth_profit_tv); // a lone decimal point is asked for again, not parsed
+        assertEquals("请输入固定利润", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.auth_profit_et)).setText("8");
         clickItem(set.findViewById(R.id.recycler_view_freight), "偏远地区不包邮", R.id.lay_all);
         tap(set, R.id.save_auth_profit_tv);
