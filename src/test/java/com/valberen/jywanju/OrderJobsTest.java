@@ -434,6 +434,53 @@ public class OrderJobsTest {
     }
 
     /**
+     * 8.2 with the third-party channels switched off: the order form pays by the balance; the order is placed,
+     * the balance (0) is short of it, and past the notice the cashier opens with the unpaid order.
+     */
+    @Test
+    public void shortBalanceOnTheOrderFormOpensTheCashier() {
+        JsonObject channels = server.store().settings("paySwitch");
+        JsonObject saved = channels.deepCopy();
+        List<String> placing = Arrays.asList("goods", "userCoupons", "orders"); // the order takes stock and coupons
+        List<List<JsonObject>> before = new ArrayList<>();
+        for (String c : placing) {
+            List<JsonObject> copy = new ArrayList<>();
+            for (JsonObject o : server.store().list(c)) {
+                copy.add(o.deepCopy());
+            }
+            before.add(copy);
+        }
+        try {
+            for (String k : saved.keySet()) {
+                channels.addProperty(k, 0);
+            }
+            OrderActivity orders = orders("13900000000", "654321", R.id.lay_all_order);
+            View done = page(orders, 0);
+            see(done, "DD20245101");
+            orderButton(done, "DD20245101", "再次购买");
+            OrderConfirmActivity confirm = AppDriver.follow(orders, OrderConfirmActivity.class);
+            see(confirm, "共1个商品3件", "中通快递");
+            AppDriver.settle(); // the pay channels have arrived
+            tap(confirm, R.id.lay_submit);
+            View pwd = shown(CheckPayPasswordDialog.class).getWindow().getDecorView();
+            ((TextView) pwd.findViewById(R.id.et_password)).setText("112233");
+            tap(pwd, R.id.tv_ok);
+            View refused = shown(HintDialog.class).getWindow().getDecorView();
+            see(refused, "预存款余额不足");
+            tap(refused, R.id.tv_ok);
+            CashierActivity cashier = AppDriver.follow(confirm, CashierActivity.class);
+            see(cashier, "¥158.55");
+            assertEquals(1, last("orders").get("OrderStatus").getAsInt());
+        } finally {
+            restore(channels, saved);
+            for (int i = 0; i < placing.size(); i++) {
+                server.store().list(placing.get(i)).clear();
+                server.store().list(placing.get(i)).addAll(before.get(i));
+            }
+        }
+    }
+
+    /**
      * 9.10, 8.2 with the balance: "再次购买" confirms the order's lines again; a balance short of the total is
      * combined with WeChat, which asks the pay password first (checked by the server: a wrong one is refused);
      * the balance is only checked, not taken, and with no WeChat app nothing is paid.
