@@ -213,6 +213,20 @@ public class OrderJobsTest {
         assertEquals(0, server.store().where("cart", "ShoppingcartId", 5).size());
     }
 
+    /** 7.3: a size quantity too large for a number is not taken: the spec chooser keeps the last quantity. */
+    @Test
+    public void specQuantityTooLargeKeepsTheLastOne() {
+        View cart = cart(loggedIn("13800000000", "123456"));
+        see(cart, "规格：黑色/标准版");
+        tap(inRow(cart, "规格：黑色/标准版", R.id.tv_title));
+        RecyclerView sizes = shown(ChooseSpecsDialog.class).findViewById(R.id.recycler_view_size);
+        AppDriver.idle(100);
+        TextView num = (TextView) inRow(sizes, "升级版", R.id.et_num);
+        String before = num.getText().toString();
+        num.setText("10000000000");
+        assertEquals(before, num.getText().toString());
+    }
+
     /**
      * 8.1, 8.2: the order form of a VIP buyer: the express per goods source (priced by the server for the weight
      * and region), services (packing, quality check, tags; the VIP's 9.5折 service fee), a gift, the platform
