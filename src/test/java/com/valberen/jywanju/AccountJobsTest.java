@@ -328,6 +328,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void savingTheProfileLeavesAnUnsetSexUnset() {
+        server.store().userByLogin("13700000104").addProperty("Sex", ""); // never chosen, as for a new buyer
+        MainActivity main = startLoggedIn("13700000104", "周八");
+        UserInfoActivity info = open(main, R.id.lay_user_info, UserInfoActivity.class);
+        AppDriver.waitUntil("the profile", () -> text(info.findViewById(R.id.tv_location)).equals("广东省 汕头市 澄海区"));
+        assertEquals("", text(info.findViewById(R.id.tv_sex)));
+        tap(info, R.id.tv_sev);
+        waitToast("保存成功");
+        assertEquals("", server.store().userByLogin("13700000104").get("Sex").getAsString());
+    }
+
+    @Test
     public void bindAccountsChangesTheBoundPhoneAndBindsAlipay() {
         MainActivity main = startLoggedIn("13700000104", "周八");
         SetActivity set = open(main, R.id.iv_set, SetActivity.class);
