@@ -150,13 +150,15 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
             mRecyclerViewTag.setAdapter(adapterTag);
         }
 
-        // The UI flips right away, before the request is sent, and the request result is not read.
+        // The UI flips right away, before the request is sent; a failed request puts both back.
         // The count never drops below 0, e.g. 0 stays 0 on unfollow. getCollectionInfo() must not
         // be null.
         helper.getView(R.id.iv_follow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (item.getProductBrandDetail()!= null&&item.getProductBrandDetail().getProductBrandInfo()!=null){
+                    int count = item.getCollectionInfo().getCollectionCount();
+                    int collected = item.getProductBrandDetail().getProductBrandInfo().getIsCollected();
                     if (item.getProductBrandDetail().getProductBrandInfo().getIsCollected()==1) {
                         item.getCollectionInfo().setCollectionCount(item.getCollectionInfo().getCollectionCount()>0?item.getCollectionInfo().getCollectionCount()-1:0);
                         item.getProductBrandDetail().getProductBrandInfo().setIsCollected(0);
@@ -165,7 +167,7 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
                         item.getProductBrandDetail().getProductBrandInfo().setIsCollected(1);
                     }
                     notifyDataSetChanged();
-                    collectionShop(item.getProductBrandDetail().getProductBrandInfo().getBid(),helper.getLayoutPosition());
+                    collectionShop(item.getProductBrandDetail().getProductBrandInfo().getBid(),item,count,collected);
                 }
             }
         });
@@ -187,9 +189,9 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
     /**
      * 收藏/取消收藏店铺
      * @param bid
-     * @param position
+     * @param item
      */
-    private void collectionShop(int bid, int position){
+    private void collectionShop(int bid, ShopCollectionBean item, int count, int collected){
         // A single add request serves both follow and unfollow for CollectionType 1.
         HttpParams params = new HttpParams();
         params.put("CollectionType",1);
@@ -200,6 +202,14 @@ public class ShopCollectionAdapter extends BaseQuickAdapter<ShopCollectionBean, 
                 .execute(new JsonCallback<BaseResult<Boolean>>(mContext) {
                     @Override
                     public void onSuccess(Response<BaseResult<Boolean>> response) {
+                    }
+
+                    @Override
+                    public void onError(Response<BaseResult<Boolean>> response) {
+                        super.onError(response);
+                        item.getCollectionInfo().setCollectionCount(count);
+                        item.getProductBrandDetail().getProductBrandInfo().setIsCollected(collected);
+                        notifyDataSetChanged();
                     }
                 });
     }
