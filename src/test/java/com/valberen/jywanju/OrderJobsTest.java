@@ -584,6 +584,27 @@ public class OrderJobsTest {
     }
 
     /**
+     * 10.2: on step 1 of "申请退货" a quantity typed above what may be returned (2 of DD20245014's goods) shows
+     * and counts that maximum, also when it has more digits than an int holds.
+     */
+    @Test
+    public void returnQuantityTypedAboveTheMaximumShowsTheMaximum() {
+        OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
+        orderButton(find(orders, "DD20245014"), "DD20245014", "申请退货");
+        ServiceOrderSubmitActivity step1 = AppDriver.follow(orders, ServiceOrderSubmitActivity.class);
+        see(step1, "规格：蓝色/小号", "已选件数：0");
+        AppDriver.settle(); // the returnable numbers have arrived
+        tap(shallowest(step1.getWindow().getDecorView(), R.id.lay_all_select));
+        see(step1, "已选件数：1");
+        TextView num = (TextView) shallowest(step1.getWindow().getDecorView(), R.id.et_num);
+        num.setText("3");
+        assertEquals("2", num.getText().toString());
+        num.setText("99999999999");
+        assertEquals("2", num.getText().toString());
+        see(step1, "已选件数：2");
+    }
+
+    /**
      * 9.12, 10.1, 10.4, 10.5, 10.6: the help centre's quick after-sale lists the orders whose parcel is to be sent
      * back; Mine's after-sale list by state; a return awaiting its parcel: the pick-up is booked
      * (time slot and fee estimated by the server); its fee paid with WeChat (no WeChat app; WeChat's cancel opens
