@@ -131,7 +131,13 @@ public class ShoppingCartSkuAdapter extends BaseQuickAdapter<ShoppingCartBean, B
                     }
                 }
                 
-                // Integer.parseInt throws on input too large for an int.
+                // A value too large for an int puts the stored sum back into the field.
+                try {
+                    if (!TextUtils.isEmpty(s.toString())) Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    etNum.setText(item.getSum() + "");
+                    return;
+                }
                 if(!TextUtils.isEmpty(s.toString()) && Integer.parseInt(s.toString()) + nSum < mGoods.getPurchaseLimitMin()){
                     XToast.toast(mContext,"该商品" + mGoods.getPurchaseLimitMin() + "件起售");
                     // setText re-enters this watcher with the corrected value, and that second
