@@ -93,6 +93,12 @@ public class ShopSyncJobsTest {
                 && text(upload, R.id.et_percentage).equals("20") && title.length() > 0);
         String form = AppDriver.texts(upload.getWindow().getDecorView()).toString();
         assertTrue(form, form.contains("上传到淘宝") && form.contains("积木") && form.contains("偏远地区不包邮"));
+        EditText percentage = upload.findViewById(R.id.et_percentage);
+        percentage.setText("."); // a lone decimal point is refused with a hint, nothing is uploaded
+        tap(upload.findViewById(R.id.tv_upload));
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store().where("uploadRecords", "ProductId", 1003L).isEmpty());
+        percentage.setText("20");
         title.setText("恐龙乐园积木 儿童益智拼装");
         tap(upload.findViewById(R.id.lay_category));
         RecyclerView categories = upload.findViewById(R.id.recycler_view_category);
