@@ -62,7 +62,7 @@ public class GoodsShopJobsTest {
         server.stop();
     }
 
-    /** 13.1: the collected goods (login first), sorted, searched, and one un-collected. */
+    /** 13.1: the collected goods (login first), sorted, searched, one un-collected, and the shops to screen by. */
     @Test
     public void collectedGoods() {
         MainActivity main = AppDriver.startApp();
@@ -92,6 +92,14 @@ public class GoodsShopJobsTest {
         AppDriver.idle(1500);
         AppDriver.waitUntil("search", () -> !AppDriver.texts(list).toString().contains("独角兽公仔"));
         assertTrue(AppDriver.texts(list).toString().contains("儿童滑板车"));
+
+        tap(page, R.id.lay_screen); // un-picking the chosen shop (and picking it again) leaves every shop to choose from
+        RecyclerView shops = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_theshop);
+        AppDriver.waitUntil("shops", () -> !AppDriver.texts(shops).isEmpty());
+        java.util.List<String> all = AppDriver.texts(shops);
+        clickItem(shops, all.get(0), R.id.tv_title);
+        clickItem(shops, all.get(0), R.id.tv_title);
+        assertEquals(all, AppDriver.texts(shops));
     }
 
     /** 13.2: the followed shops (login first), the closed ones cleared at once, a shop opened. */
