@@ -378,6 +378,29 @@ public class HomeJobsTest {
         AppDriver.waitUntil("the contact view recorded", () -> server.store().find("factories", "factory_id", 6).has("ContactViews"));
     }
 
+    /** A factory category without sub-categories only becomes selected: the shown factories stay. */
+    @Test
+    public void factoryCategoryWithoutSubCategories() {
+        JsonObject cat = new JsonObject();
+        cat.addProperty("id", 99);
+        cat.addProperty("name", "新品类");
+        cat.addProperty("FatherId", 0);
+        server.store().add("factoryCategories", cat);
+        try {
+            MainActivity main = AppDriver.startApp();
+            AppDriver.click(main, R.id.lay_message);
+            View v = fragment(main, NewFactoryFragment.class).getView();
+            RecyclerView list = v.findViewById(R.id.recycler_view);
+            AppDriver.waitUntil("the factories", () -> textsOf(list, R.id.iv_name).equals(java.util.Collections.singletonList("澄海宏达玩具厂")));
+            AppDriver.click(v, R.id.lay_title);
+            clickText(v.findViewById(R.id.recycler_category), "新品类");
+            AppDriver.idle(600);
+            assertEquals(java.util.Collections.singletonList("澄海宏达玩具厂"), textsOf(list, R.id.iv_name));
+        } finally {
+            server.store().remove("factoryCategories", c -> c.get("id").getAsInt() == 99);
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static String J(JsonObject o, String k) {
