@@ -194,6 +194,24 @@ public class ShopSyncStoreTest {
         assertEquals(1, server.store().find("storeOrders", "tid", "TB2024006").get("Deleted").getAsInt());
     }
 
+    /** 15.8: more synced orders than a page (20): scrolling to the end of the list loads the rest. */
+    @Test
+    public void storeOrdersLoadPageByPage() {
+        JsonObject first = server.store().find("storeOrders", "tid", "TB2024001");
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = first.deepCopy();
+            copy.addProperty("tid", "TB2025" + (100 + i));
+            server.store().add("storeOrders", copy);
+        }
+        SynchroOrderActivity orders = fromMine(R.id.lay_synchro_order, SynchroOrderActivity.class);
+        AppDriver.waitUntil("sync", () -> text(orders, R.id.tv_hint).equals("成功同步1个新订单"));
+        tap(orders, R.id.tv_refresh);
+        RecyclerView all = list(orders);
+        AppDriver.waitUntil("the first page", () -> rows(all) == 20);
+        all.scrollBy(0, 100000);
+        AppDriver.waitUntil("the second page", () -> rows(all) == 26);
+    }
+
     /** 15.8: an unpaid store order goes to the cashier with its app order (paying stays unpaid here); it can be cancelled. */
     @Test
     public void payOrCancelUnpaidStoreOrder() {
