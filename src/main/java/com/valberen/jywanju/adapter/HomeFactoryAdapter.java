@@ -2,7 +2,6 @@ package com.valberen.jywanju.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,13 +45,7 @@ public class HomeFactoryAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHo
 
         helper.setText(R.id.iv_addr, "地址:" + CommonUtil.stringEmpty(item.getFactory_addr()));
 
-        TextView iv_phone = helper.getView(R.id.iv_phone);
-        if (iv_phone.getTag(R.id.iv_phone) == null) {
-            iv_phone.setTag(R.id.iv_phone, iv_phone.getText());
-        }
-        helper.setText(R.id.iv_phone, item.isShowPhone()
-                ? CommonUtil.stringEmpty(item.getContact_phone())
-                : (CharSequence) iv_phone.getTag(R.id.iv_phone));
+        helper.setText(R.id.iv_phone, item.isShowPhone() ? CommonUtil.stringEmpty(item.getContact_phone()) : "");
 
         helper.getView(R.id.iv_phoneView).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,9 +1,7 @@
 package com.valberen.jywanju.adapter;
 
-import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -54,15 +52,11 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, BaseViewHolder> 
         // name plain.
         helper.setText(R.id.tv_title, KeyWordUtil.matcherSearchTitle(mContext.getResources().getColor(R.color.all_red_color),item.getName(),mSearchKey));
         helper.addOnClickListener(R.id.lay_all);
-        TextView tvTitle=helper.getView(R.id.tv_title);
-        if(tvTitle.getTag(R.id.tv_title)==null){
-            tvTitle.setTag(R.id.tv_title,tvTitle.getTextColors());
-        }
         // This exact name is always drawn fully red and overrides the highlight colour.
         if(TextUtils.equals(item.getName(),"云仓严选")){
             helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext,R.color.all_red_color));
         }else{
-            tvTitle.setTextColor((ColorStateList) tvTitle.getTag(R.id.tv_title));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext,R.color.all_text3_color));
         }
         // Tags are rebuilt only when brand detail exists; otherwise the tag row is cleared.
         if(item.getBrandDetail()!=null){
