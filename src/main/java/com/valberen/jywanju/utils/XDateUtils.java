@@ -1475,8 +1475,9 @@ public class XDateUtils {
         Calendar cal = Calendar.getInstance();
         cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal
                 .get(Calendar.DATE), 0, 0, 0);
-        // Moves to Monday within the Calendar's current week as its locale defines weeks. Where
-        // weeks start on Sunday, a Sunday moves forward to the next day rather than back.
+        // Weeks are made to start on Monday, so this moves back to the Monday on or before the
+        // date whatever the locale says; a Sunday moves back six days.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         return cal.getTime();
     }
@@ -1703,9 +1704,9 @@ public class XDateUtils {
         Calendar c = Calendar.getInstance();
         Integer month = new Integer(0);
         // Quarters 2, 3 and 4 map to the end month of the quarter before (2, 5, 8). Quarter 1 maps
-        // to month 11 of the year passed in.
+        // to month −1, which lenient resolution turns into December of the year before.
         if (quarter.intValue() == 1) {
-            month = Integer.valueOf(11);
+            month = Integer.valueOf(-1);
         } else if (quarter.intValue() == 2) {
             month = Integer.valueOf(2);
         } else if (quarter.intValue() == 3) {
@@ -2089,13 +2090,13 @@ public class XDateUtils {
      */
     public static Date getFirstSeasonDate(Date date) {
         // SEASON maps a zero-based month to its quarter, and sean × 3 − 3 gives that quarter's
-        // first zero-based month. For example, month 7 is quarter 3, which gives month 6. The day
-        // of month and time are kept.
+        // first zero-based month. For example, month 7 is quarter 3, which gives month 6. The time
+        // is kept, and the day of month too unless that month is shorter, which gives its last day.
         final int[] SEASON = {1, 1, 1, 2, 2, 2, 3, 3, 3, 4, 4, 4};
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         int sean = SEASON[cal.get(Calendar.MONTH)];
-        cal.set(Calendar.MONTH, sean * 3 - 3);
+        cal.add(Calendar.MONTH, sean * 3 - 3 - cal.get(Calendar.MONTH));
         return cal.getTime();
     }
 
@@ -2190,7 +2191,7 @@ public class XDateUtils {
         // Works out tomorrow by hand as zero-padded yyyy-MM-dd. Day 30 of a 30-day month moves to
         // the first of the next month, and day 30 of a 31-day month becomes 31. Day 31 moves to
         // the first of the next month, and the last day of December moves to the first day of the
-        // next year. Other days just add one.
+        // next year. The last day of February moves to March 1, and other days just add one.
         String month31[] = new String[]{"1", "3", "5", "7", "8", "10", "12"};
         String month30[] = new String[]{"4", "6", "9", "11"};
         List<String> listmonth31 = Arrays.asList(month31);
@@ -2199,7 +2200,10 @@ public class XDateUtils {
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        if (day == 30) {
+        if (month == 2 && day == cal.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            day = 1;
+            month = 3;
+        } else if (day == 30) {
             if (listmonth31.contains(String.valueOf(month))) {
                 day = 31;
             }
@@ -2368,7 +2372,7 @@ public class XDateUtils {
     public static int getIntTime(long time) {
         Calendar startTime = Calendar.getInstance();
         startTime.setTimeInMillis(time);
-        return (startTime.get(Calendar.HOUR) * 100) + (startTime.get(Calendar.MINUTE) + 1);
+        return (startTime.get(Calendar.HOUR_OF_DAY) * 100) + startTime.get(Calendar.MINUTE);
     }
 
     /**
@@ -2432,8 +2436,8 @@ public class XDateUtils {
                 return timeStr;
             }
             // Between 24 and 48 hours, 昨天 is chosen only when the current weekday number is
-            // exactly one greater than the creation weekday.
-            if (diffHours < 48 && (current.getDay() - create.getDay() == 1)) {
+            // exactly one after the creation weekday, with Sunday counted as following Saturday.
+            if (diffHours < 48 && ((current.getDay() - create.getDay() + 7) % 7 == 1)) {
                 timeStr = "昨天 " + timestamp2String(milliseconds, "HH:mm");
                 return timeStr;
             }
@@ -2479,9 +2483,10 @@ public class XDateUtils {
         long minute = 0;
         long second = 0;
 
-        // Milliseconds to mm:ss with the seconds rounded. For example, 125400 ms gives 2 minutes
-        // and 5400 ms, which rounds to 5 seconds: 02:05. Minutes are not wrapped, so 61 minutes
-        // give 61:00.
+        // Milliseconds to mm:ss with the total rounded to whole seconds first, so a rounded-up
+        // minute carries. For example, 125400 ms rounds to 125 seconds: 02:05. Minutes are not
+        // wrapped, so 61 minutes give 61:00.
+        time = Math.round((double) time / 1000) * 1000;
         minute = time / 60000;
         long fen = time % 60000;
 
@@ -2605,8 +2610,8 @@ public class XDateUtils {
             return "上新" + timedifference / 3600 + "小时";
         } else if (timedifference >= 24 * 60 * 60 && timedifference < 30 * 24 * 60 * 60) {
             return "上新" + timedifference / 3600 / 24 + "天";
-        } else if (timedifference >= 30 * 24 * 60 * 60 && timedifference < 12 * 30 * 24 * 60 * 60) {
-            return "2021.11.17上新" ;
+        } else if (timedifference >= 30 * 24 * 60 * 60) {
+            return timestamp2String(timestamp * 1000, "yyyy.MM.dd") + "上新";
         }
         return strTime;
     }
