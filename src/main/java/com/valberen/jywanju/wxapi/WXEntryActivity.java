@@ -27,6 +27,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         if (WXShareUtil.api != null) {
             WXShareUtil.api.handleIntent(getIntent(), this);
+        } else {
+            finish();
         }
     }
 
@@ -66,9 +68,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 e.printStackTrace();
             }
         }
-        // The "wechat_login" state tells a login result apart from a share result; only then is
-        // the code posted, with status 1.
-        if (TextUtils.equals(state,"wechat_login")) {
+        // The "wechat_login" state tells a login result apart from a share result; only a
+        // successful login posts the code, with status 1.
+        if (TextUtils.equals(state,"wechat_login") && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             WXLoginMsgBean msgBean = new WXLoginMsgBean(1,code);
             EventBus.getDefault().post(msgBean);
         } else {
