@@ -53,6 +53,7 @@ import com.valberen.jywanju.dialog.HintDialog;
 import com.valberen.jywanju.fragment.OrderFragment;
 import com.valberen.jywanju.fragment.ServiceOrderFragment;
 import com.valberen.jywanju.fragment.ShoppingCartFragment;
+import com.valberen.jywanju.utils.WXPayUtil;
 import com.valberen.jywanju.wxapi.WXPayEntryActivity;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -409,7 +410,7 @@ public class OrderJobsTest {
      * 8.3, 9.11, 21.2, 8.4: "付款" on an unpaid order opens the cashier (amount, address, the remaining time counting
      * down); its address is changed on the server; WeChat pay is tried (no WeChat app here); WeChat's answers
      * reach wxapi.WXPayEntryActivity: a cancel keeps the cashier, a "paid" opens the payment result, which asks
-     * the server and shows the payment failed.
+     * the server and shows the payment failed; an answer that finds the app's process restarted just closes.
      */
     @Test
     public void cashierPaysAPendingOrderLater() {
@@ -445,6 +446,9 @@ public class OrderJobsTest {
         PayResultActivity result = AppDriver.follow(cashier, PayResultActivity.class);
         see(result, "付款失败", "重新支付", "微信号：jywanju_kefu01");
         assertEquals(1, order(5001).get("OrderStatus").getAsInt());
+
+        WXPayUtil.msgApi = null; // the process was restarted while the user paid in WeChat
+        wechatAnswers(0, "orderPayTag");
     }
 
     /**

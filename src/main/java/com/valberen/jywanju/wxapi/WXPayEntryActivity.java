@@ -28,13 +28,17 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = "WXPayEntryActivity";
 
     /**
-     * WeChat starts this screen with the payment outcome. msgApi is used without a null check, so
-     * it must be set up before any payment is started.
+     * WeChat starts this screen with the payment outcome. msgApi is set up when a payment is
+     * started; in a restarted process it is still null and the screen just closes.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXPayUtil.msgApi.handleIntent(getIntent(), this);
+        if (WXPayUtil.msgApi != null) {
+            WXPayUtil.msgApi.handleIntent(getIntent(), this);
+        } else {
+            finish();
+        }
     }
 
     @Override
