@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valberen.jywanju.activity.AboutUsActivity;
 import com.valberen.jywanju.activity.AccountSecurityActivity;
@@ -56,6 +57,7 @@ import com.valberen.jywanju.beans.AddressManagementBean;
 import com.valberen.jywanju.fragment.MineFragment;
 import com.valberen.jywanju.network.Api;
 import com.valberen.jywanju.utils.SPUtils;
+import com.valberen.jywanju.utils.WXShareUtil;
 import com.valberen.jywanju.wxapi.WXEntryActivity;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
@@ -593,6 +595,15 @@ public class AccountJobsTest {
         mine(main);
         tap(main, R.id.lay_user_info);
         LoginActivity login = AppDriver.follow(main, LoginActivity.class);
+        // the user cancels in WeChat: no code is handed on to sign in with
+        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.state = "wechat_login";
+        cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        cancelled.onResp(cancel);
+        assertTrue(cancelled.isFinishing());
+        AppDriver.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
         // WeChat's answer to a login request reaches the app's entry screen through the opensdk (onResp)
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp answer = new SendAuth.Resp();
@@ -604,6 +615,9 @@ public class AccountJobsTest {
         assertEquals("", SPUtils.getToken(login));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        WXShareUtil.api = null; // the process was restarted while the user was in WeChat
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
     }
 
     @Test
