@@ -33,7 +33,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,8 +123,8 @@ public class BillActivity extends BaseActivity {
                         switch (view.getId()) {
                             case R.id.lay_all:
                                 // Passes the whole BillBean through the Intent. This needs
-                                // BillBean to be Serializable, or the cast fails at runtime.
-                                startActivity(new Intent(mContext, BillDetailsActivity.class).putExtra("data", (Serializable) mDatas.get(position)));
+                                // BillBean to be Serializable.
+                                startActivity(new Intent(mContext, BillDetailsActivity.class).putExtra("data", mDatas.get(position)));
                                 break;
                             default:
                                 break;

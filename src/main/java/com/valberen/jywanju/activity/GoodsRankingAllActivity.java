@@ -497,7 +497,7 @@ public class GoodsRankingAllActivity extends BaseFullScreenActivity {
     public void cutClassify(View view) {
 
         final View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_cut_ranking_all_classify, null);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view_classify);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view_classify);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // A new adapter is built on every open and replaces the field. It shares mTopClassifyDatas
         // with the rest of the activity.
