@@ -1128,7 +1128,7 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
             if (!TextUtils.isEmpty(numTemp)) {
                 int length = numTemp.length();
                 for (int i = 0; i < length; i++) {
-                    if (TextUtils.equals(String.valueOf(numTemp.substring(i, i + 1)), "0")) {
+                    if (TextUtils.equals(numTemp.substring(i, i + 1), "0")) {
                         Drawable d = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning);
                         d.setBounds(0,
                                 0,
@@ -1138,7 +1138,7 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
                         // size and draws nothing.
                         spannableString.setSpan(new VerticalImageSpan(d), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    if (TextUtils.equals(String.valueOf(numTemp.substring(i, i + 1)), "1")) {
+                    if (TextUtils.equals(numTemp.substring(i, i + 1), "1")) {
                         Drawable d = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning48);
                         d.setBounds(0,
                                 0,
