@@ -378,8 +378,7 @@ public class FollowShopActivity extends BaseActivity {
                             // only once, from initData.
                             mGoodsSourceDatas.add(new CurrencyScreenBean("全部", 0, true));
                             for (HomeCutLocationBean temp : response.body().getData()) {
-                                CurrencyScreenBean currencyScreenBean = new CurrencyScreenBean(temp.getName(), temp.getId());
-                                mGoodsSourceDatas.add(currencyScreenBean);
+                                mGoodsSourceDatas.add(new CurrencyScreenBean(temp.getName(), temp.getId()));
                             }
                             mGoodsSourceAdapter.setNewData(mGoodsSourceDatas);
                         }

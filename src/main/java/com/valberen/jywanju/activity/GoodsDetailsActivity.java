@@ -1701,8 +1701,7 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
             public void onSuccess(Response<BaseResult<MessageNoReadCountBean>> response) {
                 if (response.body().getData() != null) {
                     // The unread total is the sum of notice, order, product and return counts.
-                    int count = response.body().getData().getNoticeNoReadCount() + response.body().getData().getOrderNoReadCount() + response.body().getData().getProductNoReadCount() + response.body().getData().getReturnNoReadCount();
-                    msgCount = count;
+                    msgCount = response.body().getData().getNoticeNoReadCount() + response.body().getData().getOrderNoReadCount() + response.body().getData().getProductNoReadCount() + response.body().getData().getReturnNoReadCount();
                 }
             }
         });

@@ -266,36 +266,31 @@ public class MainActivity extends BaseFullScreenActivity {
         switch (indexTag) {
             case 0:
                 setStatusBar();
-                Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_index_a);
-                tvHome.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+                tvHome.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.icon_index_a), null, null);
                 tvHome.setTextColor(color);
                 viewPager.setCurrentItem(0);
                 break;
             case 1:
                 setStatusBar();
-                Drawable drawable7 = mContext.getResources().getDrawable(R.mipmap.icon_classify_a);
-                tvClassify.setCompoundDrawablesWithIntrinsicBounds(null, drawable7, null, null);
+                tvClassify.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.icon_classify_a), null, null);
                 tvClassify.setTextColor(color);
                 viewPager.setCurrentItem(1);
                 break;
             case 2:
                 setStatusBar();
-                Drawable drawable3click = mContext.getResources().getDrawable(R.mipmap.factory_click);
-                tvMessage.setCompoundDrawablesWithIntrinsicBounds(null, drawable3click, null, null);
+                tvMessage.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.factory_click), null, null);
                 tvMessage.setTextColor(color);
                 viewPager.setCurrentItem(2);
                 break;
             case 3:
                 setStatusBar();
-                Drawable drawable9 = mContext.getResources().getDrawable(R.mipmap.icon_shopping_cart_a);
-                tvShoppingCart.setCompoundDrawablesWithIntrinsicBounds(null, drawable9, null, null);
+                tvShoppingCart.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.icon_shopping_cart_a), null, null);
                 tvShoppingCart.setTextColor(color);
                 viewPager.setCurrentItem(3);
                 break;
             case 4:
                 setStatusBar();
-                Drawable drawable11 = mContext.getResources().getDrawable(R.mipmap.icon_mine_a);
-                tvMine.setCompoundDrawablesWithIntrinsicBounds(null, drawable11, null, null);
+                tvMine.setCompoundDrawablesWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.mipmap.icon_mine_a), null, null);
                 tvMine.setTextColor(color);
                 viewPager.setCurrentItem(4);
                 break;
