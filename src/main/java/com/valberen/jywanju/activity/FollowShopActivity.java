@@ -377,8 +377,8 @@ public class FollowShopActivity extends BaseActivity {
                             // Entries are appended without clearing, and this method is called
                             // only once, from initData.
                             mGoodsSourceDatas.add(new CurrencyScreenBean("全部", 0, true));
-                            for (HomeCutLocationBean temp : response.body().getData()) {
-                                mGoodsSourceDatas.add(new CurrencyScreenBean(temp.getName(), temp.getId()));
+                            for (HomeCutLocationBean locationBean : response.body().getData()) {
+                                mGoodsSourceDatas.add(new CurrencyScreenBean(locationBean.getName(), locationBean.getId()));
                             }
                             mGoodsSourceAdapter.setNewData(mGoodsSourceDatas);
                         }
@@ -533,9 +533,9 @@ public class FollowShopActivity extends BaseActivity {
         if (mGoodsSourceAdapter.getData() != null) {
             // If several entries are marked selected, the last one wins. If none is selected,
             // mTheShopId keeps its previous value.
-            for (CurrencyScreenBean temp : mGoodsSourceAdapter.getData()) {
-                if (temp.isSelect()) {
-                    mTheShopId = temp.getValue();
+            for (CurrencyScreenBean screenBean : mGoodsSourceAdapter.getData()) {
+                if (screenBean.isSelect()) {
+                    mTheShopId = screenBean.getValue();
                 }
             }
         }

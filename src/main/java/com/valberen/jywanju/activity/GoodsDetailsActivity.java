@@ -1109,26 +1109,26 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
             if (!TextUtils.isEmpty(mData.getProductInfo().getCouponTitle())) {
                 tvCouponTag.setText(CommonUtil.stringEmpty(mData.getProductInfo().getCouponTitle()));
             }
-            String numTemp = "";
+            String iconPlaceholders = "";
             //闪电拿货
             if (mData.getProductInfo().getIsCloudStorage() == 1) {
-                // Each character in numTemp is a placeholder that is later covered by an icon
+                // Each character in iconPlaceholders is later covered by an icon
                 // span. "0" becomes the cloud-storage lightning icon and "1" the fast-send icon.
                 // Cloud storage wins when both flags are set.
-                numTemp = numTemp + "0";
+                iconPlaceholders = iconPlaceholders + "0";
             } else {
                 if (mData.getProductInfo().getIsSendFast() == 1) {
-                    numTemp = numTemp + "1";
+                    iconPlaceholders = iconPlaceholders + "1";
                 }
             }
 
             // The placeholder characters come first in the text, so span ranges [i, i + 1) line up
-            // with the first numTemp.length() characters.
-            SpannableString spannableString = new SpannableString(numTemp + CommonUtil.stringEmpty(mData.getProductInfo().getKeywords()) + " " + CommonUtil.stringEmpty(mData.getProductInfo().getProductName2()));
-            if (!TextUtils.isEmpty(numTemp)) {
-                int length = numTemp.length();
+            // with the first iconPlaceholders.length() characters.
+            SpannableString spannableString = new SpannableString(iconPlaceholders + CommonUtil.stringEmpty(mData.getProductInfo().getKeywords()) + " " + CommonUtil.stringEmpty(mData.getProductInfo().getProductName2()));
+            if (!TextUtils.isEmpty(iconPlaceholders)) {
+                int length = iconPlaceholders.length();
                 for (int i = 0; i < length; i++) {
-                    if (TextUtils.equals(numTemp.substring(i, i + 1), "0")) {
+                    if (TextUtils.equals(iconPlaceholders.substring(i, i + 1), "0")) {
                         Drawable d = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning);
                         d.setBounds(0,
                                 0,
@@ -1138,7 +1138,7 @@ public class GoodsDetailsActivity extends BaseFullScreenActivity {
                         // size and draws nothing.
                         spannableString.setSpan(new VerticalImageSpan(d), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
-                    if (TextUtils.equals(numTemp.substring(i, i + 1), "1")) {
+                    if (TextUtils.equals(iconPlaceholders.substring(i, i + 1), "1")) {
                         Drawable d = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning48);
                         d.setBounds(0,
                                 0,

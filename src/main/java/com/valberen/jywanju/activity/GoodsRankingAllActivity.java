@@ -316,17 +316,17 @@ public class GoodsRankingAllActivity extends BaseFullScreenActivity {
                             // Falls back to index 0 when no entry matches mCid. If several entries
                             // share the cid, the last match wins because the loop does not stop
                             // early.
-                            int tempPosition = 0;
+                            int selectedPosition = 0;
                             for (int i = 0, dataSize = mClassifyDatas.size(); i < dataSize; i++) {
                                 if (mClassifyDatas.get(i).getCid() == mCid) {
-                                    tempPosition = i;
+                                    selectedPosition = i;
                                 }
                             }
-                            mClassifyDatas.get(tempPosition).setSelect(true);
+                            mClassifyDatas.get(selectedPosition).setSelect(true);
                             mClassifyAdapter.notifyDataSetChanged();
                             if(isFirstLoad){
                                 isFirstLoad = false;
-                                getGoodsList(0,mClassifyDatas.get(tempPosition).getCid(),"");
+                                getGoodsList(0,mClassifyDatas.get(selectedPosition).getCid(),"");
                             }
                         }
                     }

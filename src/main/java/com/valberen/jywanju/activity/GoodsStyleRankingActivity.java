@@ -206,13 +206,13 @@ public class GoodsStyleRankingActivity extends BaseFullScreenActivity {
     /**
      * 快捷导航跳转
      */
-    public void quickNavigationJump(String param1, String param2) {
+    public void quickNavigationJump(String activityName, String parameter) {
         // The "WeChatShare" action shares this ranking; any other value goes to the common jump
         // handler.
-        if (TextUtils.equals("WeChatShare", param1)) {
+        if (TextUtils.equals("WeChatShare", activityName)) {
             share();
         } else {
-            CommonUtil.activityJump(mContext, param1, param2, false); // 普通跳转
+            CommonUtil.activityJump(mContext, activityName, parameter, false); // 普通跳转
         }
     }
 

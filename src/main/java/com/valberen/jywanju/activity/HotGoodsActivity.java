@@ -658,8 +658,8 @@ public class HotGoodsActivity extends BaseActivity {
                             mHMarketOldDatas.addAll(response.body().getData());
 
                             mMarketDatas.clear();
-                            for (MallBean mMall : mHMarketOldDatas) {
-                                mMarketDatas.add(new CurrencyScreenBean(mMall.getMallInfo().getCnName(), mMall.getMallInfo().getMallID()));
+                            for (MallBean mallBean : mHMarketOldDatas) {
+                                mMarketDatas.add(new CurrencyScreenBean(mallBean.getMallInfo().getCnName(), mallBean.getMallInfo().getMallID()));
                             }
                         } else {
                             mHMarketOldDatas.clear();
@@ -679,8 +679,8 @@ public class HotGoodsActivity extends BaseActivity {
                 // Only the aggregation entry whose id equals mTheShopId contributes top-level
                 // classes. Entries for other shops are skipped.
                 if (selectCollect.getId() == mTheShopId && selectCollect.getAggsTopClassList() != null) {
-                    for (ClassifyBean mClass : selectCollect.getAggsTopClassList()) {
-                        mClassDatas.add(new CurrencyScreenBean(mClass.getName(), mClass.getCid()));
+                    for (ClassifyBean classifyBean : selectCollect.getAggsTopClassList()) {
+                        mClassDatas.add(new CurrencyScreenBean(classifyBean.getName(), classifyBean.getCid()));
                     }
                 }
             }

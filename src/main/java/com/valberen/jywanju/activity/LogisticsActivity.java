@@ -247,11 +247,11 @@ public class LogisticsActivity extends BaseActivity {
     }
 
     public void pastLeep(List<Integer> list) {
-        List<Integer> listTemp = new ArrayList<>();
-        Set<Integer> sets = new HashSet<>();
+        List<Integer> newList = new ArrayList<>();
+        Set<Integer> set = new HashSet<>();
         for(Integer i:list) {
-            if(sets.add(i)) { //若添加之前集合无值，添加成功，会返回true
-                listTemp.add(i);
+            if(set.add(i)) { //若添加之前集合无值，添加成功，会返回true
+                newList.add(i);
             }
         }
     }

@@ -244,7 +244,7 @@ public class MainActivity extends BaseFullScreenActivity {
      */
     public void changeBottomMenu() {
         int color = getResources().getColor(R.color.theme_assist_color_220202);
-        int color1 = getResources().getColor(R.color.theme_assist_color_424040);
+        int normalColor = getResources().getColor(R.color.theme_assist_color_424040);
         Drawable drawable1 = mContext.getResources().getDrawable(R.mipmap.icon_index);
         Drawable drawable2 = mContext.getResources().getDrawable(R.mipmap.icon_classify);
         Drawable drawable3 = mContext.getResources().getDrawable(R.mipmap.factory_normal);
@@ -256,11 +256,11 @@ public class MainActivity extends BaseFullScreenActivity {
         tvShoppingCart.setCompoundDrawablesWithIntrinsicBounds(null, drawable4, null, null);
         tvMine.setCompoundDrawablesWithIntrinsicBounds(null, drawable5, null, null);
         tvHome.setText("首页");
-        tvHome.setTextColor(color1);
-        tvClassify.setTextColor(color1);
-        tvMessage.setTextColor(color1);
-        tvShoppingCart.setTextColor(color1);
-        tvMine.setTextColor(color1);
+        tvHome.setTextColor(normalColor);
+        tvClassify.setTextColor(normalColor);
+        tvMessage.setTextColor(normalColor);
+        tvShoppingCart.setTextColor(normalColor);
+        tvMine.setTextColor(normalColor);
         tvHome.setVisibility(View.VISIBLE);
         ivHome.setVisibility(View.GONE);
         switch (indexTag) {
