@@ -431,8 +431,8 @@ public class DailyNewGoodsActivity extends BaseActivity {
                 for (NewSpecialAreaInfoBean.TopClassListBean bean : mTopClassifyAdapter.getData()) {
                     bean.setSelect(false);
                     if (bean.getSubClassList() != null) {
-                        for (NewSpecialAreaInfoBean.TopClassListBean.SubClassListBean bean1 : bean.getSubClassList()) {
-                            bean1.setSelect(false);
+                        for (NewSpecialAreaInfoBean.TopClassListBean.SubClassListBean subBean : bean.getSubClassList()) {
+                            subBean.setSelect(false);
                         }
                     }
                 }
@@ -640,28 +640,28 @@ public class DailyNewGoodsActivity extends BaseActivity {
                                 if (mProductAggsInfo.getAggsTheShopList() != null && mProductAggsInfo.getAggsTheShopList().size() > 0) {
                                     ProductAggsInfoBean.AggsTheShopListBean aggsTheShopListBean = mProductAggsInfo.getAggsTheShopList().get(0);
                                     if (aggsTheShopListBean.getAggsTopClassList() != null) {
-                                        NewSpecialAreaInfoBean.TopClassListBean bean2;
+                                        NewSpecialAreaInfoBean.TopClassListBean topClassListBean;
                                         List<NewSpecialAreaInfoBean.TopClassListBean.SubClassListBean> list;
                                         NewSpecialAreaInfoBean.TopClassListBean.SubClassListBean subClassListBean;
                                         // Converts each ClassifyBean and its sub list into chip
                                         // beans, giving every top chip a list (empty when there
                                         // are no subclasses).
                                         for (ClassifyBean classifyBean : aggsTheShopListBean.getAggsTopClassList()) {
-                                            bean2 = new NewSpecialAreaInfoBean.TopClassListBean();
-                                            bean2.setClassID(classifyBean.getCid());
-                                            bean2.setCalssName(classifyBean.getName());
+                                            topClassListBean = new NewSpecialAreaInfoBean.TopClassListBean();
+                                            topClassListBean.setClassID(classifyBean.getCid());
+                                            topClassListBean.setCalssName(classifyBean.getName());
                                             list = new ArrayList<>();
                                             if (classifyBean.getSubList() != null) {
-                                                for (ClassifyBean classifyBean2 : classifyBean.getSubList()) {
+                                                for (ClassifyBean subClassifyBean : classifyBean.getSubList()) {
                                                     subClassListBean = new NewSpecialAreaInfoBean.TopClassListBean.SubClassListBean();
-                                                    subClassListBean.setAppIcon(classifyBean2.getAppIcon());
-                                                    subClassListBean.setName(classifyBean2.getName());
-                                                    subClassListBean.setCid(classifyBean2.getCid());
+                                                    subClassListBean.setAppIcon(subClassifyBean.getAppIcon());
+                                                    subClassListBean.setName(subClassifyBean.getName());
+                                                    subClassListBean.setCid(subClassifyBean.getCid());
                                                     list.add(subClassListBean);
                                                 }
                                             }
-                                            bean2.setSubClassList(list);
-                                            mTopClassifyDatas.add(bean2);
+                                            topClassListBean.setSubClassList(list);
+                                            mTopClassifyDatas.add(topClassListBean);
                                         }
                                         mTopClassifyAdapter.setNewData(mTopClassifyDatas);
                                     }
