@@ -18,11 +18,11 @@ import com.valberen.jywanju.R;
 public class PickUpPayResultActivity_ViewBinding implements Unbinder {
   private PickUpPayResultActivity target;
 
-  private View view1;
+  private View tvOrderPayOrderInfoView;
 
-  private View view2;
+  private View tvOrderPayCompleteView;
 
-  private View view3;
+  private View ivBackView;
 
   /**
    * With no explicit root, views are looked up in the window's decor view, so the activity's
@@ -49,7 +49,7 @@ public class PickUpPayResultActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.tv_order_pay_order_info, "field 'tvOrderPayOrderInfo' and method 'onViewClicked'");
     target.tvOrderPayOrderInfo = Utils.castView(view, R.id.tv_order_pay_order_info, "field 'tvOrderPayOrderInfo'", TextView.class);
-    view1 = view;
+    tvOrderPayOrderInfoView = view;
     // The debouncing listener drops rapid repeated taps, so onViewClicked is not run twice for a
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class PickUpPayResultActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_order_pay_complete, "field 'tvOrderPayComplete' and method 'onViewClicked'");
     target.tvOrderPayComplete = Utils.castView(view, R.id.tv_order_pay_complete, "field 'tvOrderPayComplete'", TextView.class);
-    view2 = view;
+    tvOrderPayCompleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -73,7 +73,7 @@ public class PickUpPayResultActivity_ViewBinding implements Unbinder {
     target.layOrderPay = Utils.findRequiredViewAsType(source, R.id.lay_order_pay, "field 'layOrderPay'", FrameLayout.class);
     // The back view only gets a listener and is kept just so unbind can detach it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view3 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -105,11 +105,11 @@ public class PickUpPayResultActivity_ViewBinding implements Unbinder {
     target.layOrderPay = null;
 
     // Detaching the listeners drops the anonymous classes that hold the captured target.
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    tvOrderPayOrderInfoView.setOnClickListener(null);
+    tvOrderPayOrderInfoView = null;
+    tvOrderPayCompleteView.setOnClickListener(null);
+    tvOrderPayCompleteView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }
