@@ -617,7 +617,7 @@ public class ServiceOrderSubmitActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.tv_service_notes, R.id.lay_address_title, R.id.tv_next,
             R.id.lay_all_select, R.id.lay_only_refund, R.id.lay_refund, R.id.tv_order_no, R.id.tv_address_copy,
-            2131231967})
+            R.id.service_order_submit_click_area})
     public void onViewClicked(View view) {
         // Fast repeat taps are ignored so that, for example, a dialog or the next screen does not
         // open twice.
