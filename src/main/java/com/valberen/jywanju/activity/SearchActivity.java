@@ -878,8 +878,8 @@ public class SearchActivity extends BaseActivity {
 
     public void cutSearchType(View view) {
         View layout = LayoutInflater.from(mContext).inflate(R.layout.dialog_cut_search_type, null);
-        TextView tvSearchGoods = (TextView) layout.findViewById(R.id.tv_search_goods);
-        TextView tvSearchShop = (TextView) layout.findViewById(R.id.tv_search_shop);
+        TextView tvSearchGoods = layout.findViewById(R.id.tv_search_goods);
+        TextView tvSearchShop = layout.findViewById(R.id.tv_search_shop);
 
         BubbleLayout bl = new BubbleLayout(mContext);
         bl.setLookLength(Util.dpToPx(mContext, 12f));

@@ -28,7 +28,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.valberen.jywanju.R;
 import com.valberen.jywanju.adapter.GoodsLightAdapter;
 import com.valberen.jywanju.adapter.PictureSelectionAdapter;
@@ -335,8 +334,8 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
      * 快递公司列表
      */
     public void getDeliverList(){
-        ((PostRequest)((PostRequest) OkGo.<BaseResult<List<DeliverBean>>>post(Api.getUrlFilter("/server/Return/DeliverList"))
-                .params("OrderId", mOrderId)).tag(this))
+        OkGo.<BaseResult<List<DeliverBean>>>post(Api.getUrlFilter("/server/Return/DeliverList"))
+                .params("OrderId", mOrderId).tag(this)
                 .execute(new JsonCallback<BaseResult<List<DeliverBean>>>(mContext) {
                     @Override
                     public void onSuccess(Response<BaseResult<List<DeliverBean>>> response) {
@@ -454,8 +453,8 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
         params.put("IsBackExpress", 0);
         params.put("AboutMoreInfo", etExplain.getText().toString());
         params.put("PicPath", PicPath);
-        ((PostRequest)((PostRequest) OkGo.<BaseResult<Integer>>post(Api.getUrlFilter("/server/Return/Submit"))
-                .params(params)).tag(this))
+        OkGo.<BaseResult<Integer>>post(Api.getUrlFilter("/server/Return/Submit"))
+                .params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<Integer>>(mContext) {
                     @Override
                     public void onSuccess(Response<BaseResult<Integer>> response) {
@@ -486,8 +485,8 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
     public void getServiceOrderInfo(){
         HttpParams params = new HttpParams();
         params.put("ReturnId", mReturnId);
-        ((PostRequest)((PostRequest) OkGo.<BaseResult<ServiceOrderBean>>post(Api.getUrlFilter("/server/Return/Get"))
-                .params(params)).tag(this))
+        OkGo.<BaseResult<ServiceOrderBean>>post(Api.getUrlFilter("/server/Return/Get"))
+                .params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<ServiceOrderBean>>(mContext) {
                     @Override
                     public void onSuccess(Response<BaseResult<ServiceOrderBean>> response) {
@@ -553,8 +552,8 @@ public class ServiceOrderSubmitApplyActivity extends BaseActivity {
      * @param id 售后单ID
      */
     public void cancelServiceOrder(int id){
-        ((PostRequest)((PostRequest) OkGo.<BaseResult<Boolean>>post(Api.getUrlFilter("/server/Return/Cancel"))
-                .params("ReturnId", id)).tag(this))
+        OkGo.<BaseResult<Boolean>>post(Api.getUrlFilter("/server/Return/Cancel"))
+                .params("ReturnId", id).tag(this)
                 .execute(new JsonCallback<BaseResult<Boolean>>(mContext) {
                     @Override
                     public void onSuccess(Response<BaseResult<Boolean>> response) {
