@@ -435,8 +435,7 @@ public class RechargeActivity extends BaseActivity {
      * PayTask.payV2 blocks until Alipay returns, so it runs on a worker thread. The result map is
      * posted back through mHandler so the UI is touched only on the main thread.
      */
-    private void alipay(String str) {
-        final String orderInfo = str;
+    private void alipay(String orderInfo) {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
