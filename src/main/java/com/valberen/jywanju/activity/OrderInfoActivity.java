@@ -903,15 +903,15 @@ public class OrderInfoActivity extends BaseActivity {
      * @return 返回去重后的集合
      */
     public List<Integer> pastLeep(List<Integer> old) {
-        List<Integer> userList = new ArrayList<>();
+        List<Integer> newList = new ArrayList<>();
 
-        Set<Integer> strings = new HashSet<Integer>();
-        for (Integer str : old) {
-            if (strings.add(str)) {
-                userList.add(str);
+        Set<Integer> set = new HashSet<Integer>();
+        for (Integer item : old) {
+            if (set.add(item)) {
+                newList.add(item);
             }
         }
-        return userList;
+        return newList;
     }
 
 

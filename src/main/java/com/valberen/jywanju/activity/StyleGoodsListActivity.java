@@ -247,8 +247,8 @@ public class StyleGoodsListActivity extends BaseActivity {
         });
         mGridAdapter = new GoodsGridAdapter(mDatas);
         mGridAdapter.setType(mType);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.layout_empty, null, false);
-        mGridAdapter.setEmptyView(view2);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty, null, false);
+        mGridAdapter.setEmptyView(emptyView);
         mRecyclerView.setAdapter(mGridAdapter);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override

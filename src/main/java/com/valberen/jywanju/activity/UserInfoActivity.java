@@ -243,22 +243,22 @@ public class UserInfoActivity extends BaseActivity {
                 pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
                 if (mData != null && mData.getUserInfo() != null && mProvinceCityDistrictDatas != null) {
                     int size = mProvinceCityDistrictDatas.size();
-                    int j0 = 0;
-                    int j1 = 0;
-                    int j2 = 0;
+                    int provinceIndex = 0;
+                    int cityIndex = 0;
+                    int boroughIndex = 0;
                     for (int i = 0; i < size; i++) {
                         if (TextUtils.equals(mData.getUserInfo().getProvince(), mProvinceCityDistrictDatas.get(i).getId())) {
-                            j0 = i;
+                            provinceIndex = i;
                             if (mProvinceCityDistrictDatas.get(i).getSubList() != null) {
                                 int size1 = mProvinceCityDistrictDatas.get(i).getSubList().size();
                                 for (int j = 0; j < size1; j++) {
                                     if (TextUtils.equals(mData.getUserInfo().getCity(), mProvinceCityDistrictDatas.get(i).getSubList().get(j).getId())) {
-                                        j1 = j;
+                                        cityIndex = j;
                                         if (mProvinceCityDistrictDatas.get(i).getSubList().get(j).getSubList() != null) {
                                             int size2 = mProvinceCityDistrictDatas.get(i).getSubList().get(j).getSubList().size();
                                             for (int k = 0; k < size2; k++) {
                                                 if (TextUtils.equals(mData.getUserInfo().getBorough(), mProvinceCityDistrictDatas.get(i).getSubList().get(j).getSubList().get(k).getId())) {
-                                                    j2 = k;
+                                                    boroughIndex = k;
 
                                                 }
                                             }
@@ -268,11 +268,11 @@ public class UserInfoActivity extends BaseActivity {
                             }
                         }
                     }
-                    pvOptions.setSelectOptions(j0, j1, j2);
+                    pvOptions.setSelectOptions(provinceIndex, cityIndex, boroughIndex);
 
-                    String tx = options1Items.get(j0)
-                            + " " + options2Items.get(j0).get(j1)
-                            + " " + options3Items.get(j0).get(j1).get(j2);
+                    String tx = options1Items.get(provinceIndex)
+                            + " " + options2Items.get(provinceIndex).get(cityIndex)
+                            + " " + options3Items.get(provinceIndex).get(cityIndex).get(boroughIndex);
                     tvLocation.setText(tx);
                 }
             }
