@@ -713,7 +713,7 @@ public class OrderInfoActivity extends BaseActivity {
                                 // For example, lines (id 7, 2 pcs), (id 9, 1 pc), (id 7, 3 pcs)
                                 // give two goods: id 7 with sum 5 and two SKUs, then id 9 with sum
                                 // 1.
-                                for (int productIds : pastLeep(goodsIds)) {
+                                for (int productId : pastLeep(goodsIds)) {
                                     GoodsBean goods = new GoodsBean();
                                     List<ShoppingCartBean> mSpecList = new ArrayList<>();
                                     int count = 0;
@@ -721,7 +721,7 @@ public class OrderInfoActivity extends BaseActivity {
                                         // Gift lines are excluded here even when they share a
                                         // product id with a normal line; they go to the gift list
                                         // below.
-                                        if (productIds == orderItem.getProId() && orderItem.getIsGift() == 0) {
+                                        if (productId == orderItem.getProId() && orderItem.getIsGift() == 0) {
                                             count += orderItem.getProNum();
                                             goods.setPro_ID(orderItem.getProId());
                                             goods.setProductName(orderItem.getProName());
@@ -796,12 +796,12 @@ public class OrderInfoActivity extends BaseActivity {
                                 mAdapter.setNewData(mDatas);
 
                                 // 赠品
-                                for (int productIds : pastLeep(giftIds)) {
+                                for (int productId : pastLeep(giftIds)) {
                                     GoodsBean goods = new GoodsBean();
                                     List<ShoppingCartBean> mSpecList = new ArrayList<>();
                                     int count = 0;
                                     for (OrderBean.OrderItem orderItem : mData.getOrderItems()) {
-                                        if (productIds == orderItem.getProId() && orderItem.getIsGift() == 1) {
+                                        if (productId == orderItem.getProId() && orderItem.getIsGift() == 1) {
                                             count += orderItem.getProNum();
                                             goods.setPro_ID(orderItem.getProId());
                                             goods.setProductName(orderItem.getProName());

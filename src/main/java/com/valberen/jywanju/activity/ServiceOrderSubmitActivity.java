@@ -201,14 +201,14 @@ public class ServiceOrderSubmitActivity extends BaseActivity {
                                 // Items are grouped by product id in first-seen order. Each
                                 // distinct id becomes one GoodsBean holding one ShoppingCartBean
                                 // per order line of that product.
-                                for (int m : pastLeep(Arrays.asList(proIds))) {
+                                for (int proId : pastLeep(Arrays.asList(proIds))) {
                                     GoodsBean goodsBean = new GoodsBean();
                                     List<ShoppingCartBean> skuList = new ArrayList<>();
                                     // goodsSum is reset for each product. total keeps adding
                                     // across all products and gives the overall piece count.
                                     goodsSum = 0;
                                     for (OrderBean.OrderItem bean : mData.getOrderItems()) {
-                                        if (m == bean.getProId()) {
+                                        if (proId == bean.getProId()) {
                                             String specification = "";
                                             if (!TextUtils.isEmpty(bean.getSpecification()) && bean.getSpecification().split(",").length > 1) {
                                                 specification = bean.getSpecification().split(",")[0] + "/" + bean.getSpecification().split(",")[1] + "、";
