@@ -32,7 +32,7 @@ public class BuyerZoneAdapter extends BaseQuickAdapter<IndexConfigBean,BaseViewH
     @Override
     protected void convert(final BaseViewHolder holder, final IndexConfigBean item) {
 
-        ImageView iv_bg = (ImageView) holder.getView(R.id.iv_bg);
+        ImageView iv_bg = holder.getView(R.id.iv_bg);
         FrameLayout.LayoutParams linearParams =(FrameLayout.LayoutParams) iv_bg.getLayoutParams(); //取控件当前的布局参数
         // Example: a screen 375 wide gives height 319; one 750 wide gives 638. Integer division
         // rounds down.
@@ -47,9 +47,9 @@ public class BuyerZoneAdapter extends BaseQuickAdapter<IndexConfigBean,BaseViewH
         String json = gson.toJson(item.getDataValue());
         List<GoodsBean> list = new Gson().fromJson(json, new TypeToken<List<GoodsBean>>() {}.getType());
 
-        LinearLayout lay_data = (LinearLayout) holder.getView(R.id.lay_data);
+        LinearLayout lay_data = holder.getView(R.id.lay_data);
 
-        RecyclerView special_recycler_view = (RecyclerView) holder.getView(R.id.special_recycler_view);
+        RecyclerView special_recycler_view = holder.getView(R.id.special_recycler_view);
         special_recycler_view.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
         // The goods area is hidden when the list is null or empty, though the inner adapter is

@@ -41,12 +41,12 @@ public class GoodsDetailsMoreGoodsAdapter extends BaseQuickAdapter<GoodsBean, Ba
     @Override
     protected void convert(BaseViewHolder holder, GoodsBean item) {
         holder.addOnClickListener(R.id.lay_all);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_img);
+        ImageView imageView = holder.getView(R.id.iv_img);
         Glide.with(mContext)
                 .load(item.getImages())
                 .apply(new RequestOptions().placeholder(R.mipmap.bg_img_default))
                 .into(imageView);
-        ImageView imageView2 = (ImageView) holder.getView(R.id.iv_imgs);
+        ImageView imageView2 = holder.getView(R.id.iv_imgs);
         Glide.with(mContext)
                 .load(item.getImages())
                 .apply(new RequestOptions().placeholder(R.mipmap.bg_img_default))

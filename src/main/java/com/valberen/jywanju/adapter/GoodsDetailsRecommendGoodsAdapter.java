@@ -41,7 +41,7 @@ public class GoodsDetailsRecommendGoodsAdapter extends BaseQuickAdapter<GoodsBea
      */
     @Override
     protected void convert(BaseViewHolder helper, final GoodsBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         helper.setText(R.id.tv_title, CommonUtil.stringEmpty(TextUtils.isEmpty(item.getKeywords()) ? item.getProductName() : item.getKeywords()));
         // Logged-out users see a masked price instead of the real one.
         if (CommonUtil.isLogin(mContext, false)) {

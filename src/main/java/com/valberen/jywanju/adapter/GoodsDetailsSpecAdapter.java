@@ -30,7 +30,7 @@ public class GoodsDetailsSpecAdapter extends BaseQuickAdapter<ChooseSpecsColorBe
         // A null or empty size list clears the nested list, so a recycled row does not
         // show the sizes of an earlier item.
         if (item.getSizeDatas() != null && item.getSizeDatas().size() > 0) {
-            RecyclerView recyclerViewSubSpec = (RecyclerView) holder.getView(R.id.recycler_view_sub_spec);
+            RecyclerView recyclerViewSubSpec = holder.getView(R.id.recycler_view_sub_spec);
             // A new layout manager and adapter are made on every bind and replace whatever the
             // recycled view held before.
             recyclerViewSubSpec.setLayoutManager(new CustomLinearLayoutManager(mContext, false));

@@ -25,7 +25,7 @@ public class GoodsDetailsTagAdapter extends BaseQuickAdapter<HomeTitleBean, Base
      */
     @Override
     protected void convert(final BaseViewHolder helper, final HomeTitleBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         Glide.with(mContext).load(CommonUtil.getGoodsTagImage(item.getName())).into(imageView);
     }
 

@@ -25,7 +25,7 @@ public class GoodsDetailsTagsAdapter extends BaseQuickAdapter<HomeTitleBean, Bas
      */
     @Override
     protected void convert(final BaseViewHolder helper, final HomeTitleBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         Glide.with(mContext).load(CommonUtil.getGoodsTagImage(item.getName())).into(imageView);
         helper.setText(R.id.tv_name, CommonUtil.stringEmpty(item.getName()));
     }

@@ -39,7 +39,7 @@ public class GoodsLightAdapter extends BaseQuickAdapter<GoodsBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, final GoodsBean item) {
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         // Corner radius is a fixed 10 pixels here, not converted from dp, so it looks smaller on
         // dense screens.
         Glide.with(mContext).load(item.getImages()).apply(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL))).placeholder(R.mipmap.bg_img_default)).into(imageView);

@@ -41,7 +41,7 @@ public class HomeFactoryAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHo
 
         helper.setText(R.id.iv_name, CommonUtil.stringEmpty(item.getFactory_name()));
         // The first tag is cast to String, so the tag list must be non-empty and hold strings.
-        helper.setText(R.id.iv_tag, CommonUtil.stringEmpty((String) item.getTags_list().get(0)));
+        helper.setText(R.id.iv_tag, CommonUtil.stringEmpty(item.getTags_list().get(0)));
 
         helper.setText(R.id.iv_addr, "地址:" + CommonUtil.stringEmpty(item.getFactory_addr()));
 

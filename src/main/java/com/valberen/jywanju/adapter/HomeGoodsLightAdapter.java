@@ -46,7 +46,7 @@ public class HomeGoodsLightAdapter extends BaseQuickAdapter<GoodsBean,BaseViewHo
             helper.getView(R.id.line).setVisibility(View.GONE);
         }
         // Square image cell: three per row across the remaining screen width
-        FrameLayout layout=(FrameLayout)helper.getView(R.id.lay_img);
+        FrameLayout layout=helper.getView(R.id.lay_img);
         LinearLayout.LayoutParams params=(LinearLayout.LayoutParams)layout.getLayoutParams();
         // 138 dp is taken off the screen width for the rest of the row. For example, 1080 px width
         // at 3x density gives (1080-414)/3 = 222 px per side.

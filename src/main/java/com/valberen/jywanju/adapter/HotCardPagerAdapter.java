@@ -82,7 +82,7 @@ public class HotCardPagerAdapter extends PagerAdapter implements CardAdapter {
 
         container.addView(view);
         bind(mData.get(position % mData.size()), view);
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
 
         // The first card's elevation becomes the base; max elevation is four times it, giving room
         // to raise cards while scrolling.
@@ -106,9 +106,9 @@ public class HotCardPagerAdapter extends PagerAdapter implements CardAdapter {
     }
 
     private void bind(final MallInfoBean item, View view) {
-        TextView title = (TextView) view.findViewById(R.id.tv_title);
-        TextView content = (TextView) view.findViewById(R.id.tv_content);
-        ImageView cardImg = (ImageView) view.findViewById(R.id.iv_img);
+        TextView title = view.findViewById(R.id.tv_title);
+        TextView content = view.findViewById(R.id.tv_content);
+        ImageView cardImg = view.findViewById(R.id.iv_img);
 
         title.setText(CommonUtil.stringEmpty(item.getMallName()));
 

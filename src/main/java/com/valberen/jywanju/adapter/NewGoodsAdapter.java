@@ -42,7 +42,7 @@ public class NewGoodsAdapter extends BaseQuickAdapter<ClassifyBean, BaseViewHold
         // The real name is set first. For the -1 cell it is then replaced by the toggle label.
         helper.setText(R.id.tv_title, item.getName())
                 .addOnClickListener(R.id.lay_all);
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         // A cid of -1 marks the expand or collapse cell. It shows 收起 or 更多 from isOpen, and never
         // the selection mark.
         if (item.getCid() == -1) {

@@ -33,7 +33,7 @@ public class NewSpeciaAreaClassAAdapter extends BaseQuickAdapter<CurrencyScreenB
         } else {
             Glide.with(mContext).load(item.getNoIcon()).into((ImageView) helper.getView(R.id.iv_img));
         }
-        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.lay_all);
+        LinearLayout linearLayout = helper.getView(R.id.lay_all);
         // Up to 5 items share the screen width minus 20dp equally. For example, on a 1080px screen
         // at density 3 (60px) with 4 items, each gets 255px. More than 5 items use wrap content so
         // the list can scroll.

@@ -70,9 +70,9 @@ public class PictureSelectionAdapter extends RecyclerView.Adapter<PictureSelecti
 
         public ViewHolder(View view) {
             super(view);
-            image = (SquareImageView) view.findViewById(R.id.image);
-            showDelete = (ImageView) view.findViewById(R.id.show_delete);
-            ivLoading = (ImageView) view.findViewById(R.id.photo_load);
+            image = view.findViewById(R.id.image);
+            showDelete = view.findViewById(R.id.show_delete);
+            ivLoading = view.findViewById(R.id.photo_load);
         }
     }
 

@@ -42,7 +42,7 @@ public class QuickNavigationAdapter extends BaseQuickAdapter<BannerBean, BaseVie
                         placeholder(R.mipmap.bg_loading_banner)).
                 into(((ImageView)helper.getView(R.id.iv_img)));
 
-        TextView tvMessageCount = (TextView) helper.getView(R.id.tv_count);
+        TextView tvMessageCount = helper.getView(R.id.tv_count);
         // The count text is updated for every row, but the badge is made visible only on the
         // message entry with a count above 0.
         CommonUtil.updateUnreadCount(tvMessageCount, msgCount);

@@ -52,7 +52,7 @@ public class ShopGoodsLightAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
                 .apply(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCornersTransformation(13, 0, RoundedCornersTransformation.CornerType.ALL)))
                         .placeholder(R.mipmap.bg_img_default)).into((ImageView) helper.getView(R.id.iv_img));
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_tag);
+        ImageView imageView = helper.getView(R.id.iv_tag);
         // Items with isPlaceProduct == 1 never show a tag, whatever the sort field.
         if(item.getIsPlaceProduct()==1){imageView.setVisibility(View.GONE);}
         else {

@@ -62,7 +62,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopCommendBean, BaseVie
         // bind in scroll order, so its value follows scrolling.
         mPosition = helper.getLayoutPosition();
 
-        ImageView iv_follow = (ImageView) helper.getView(R.id.iv_follow);
+        ImageView iv_follow = helper.getView(R.id.iv_follow);
         if (item.getProductBrandInfo().getIsCollected() == 1) {
             iv_follow.setImageResource(R.mipmap.icon_shop_details_follows_e);
         } else {

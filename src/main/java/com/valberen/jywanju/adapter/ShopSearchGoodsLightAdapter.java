@@ -34,7 +34,7 @@ public class ShopSearchGoodsLightAdapter  extends BaseQuickAdapter<GoodsBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean item) {
 
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) iv_img.getLayoutParams();
         // Three images share the screen width minus 78dp of margins. For example, on a 1080px
         // screen at 3x density: (1080 - 234) / 3 = 282px per side.

@@ -68,7 +68,7 @@ public class ShoppingCartGoodsAdapter extends BaseQuickAdapter<GoodsBean, BaseVi
         }
         helper.setText(R.id.tv_sum, "共" + nSum + "件");
 
-        TextView tvAmount = (TextView) helper.getView(R.id.tv_amount);
+        TextView tvAmount = helper.getView(R.id.tv_amount);
         tvAmount.setText(CommonUtil.decimal(item.getTakePrice()));
 
         helper.setText(R.id.tv_sku, CommonUtil.cutStringTail(strSku));

@@ -217,8 +217,8 @@ public class ShoppingCartFragment extends BaseFragment {
     }
     //初始化推荐商品recyclerView
     View view = LayoutInflater.from(mContext).inflate(R.layout.layout_order_goods_recommend_header, null, false);
-    mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-    mRecyclerViewInvalid = (RecyclerView) view.findViewById(R.id.recycler_view_invalid);
+    mRecyclerView = view.findViewById(R.id.recycler_view);
+    mRecyclerViewInvalid = view.findViewById(R.id.recycler_view_invalid);
     layInvalid = view.findViewById(R.id.lay_invalid);
     tvClearInvalid = view.findViewById(R.id.tv_clear_invalid);
     mAdapters = new GoodsGridAdapter(mDatass);
