@@ -692,7 +692,6 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                     }
                 });
                 setTimer();
-                FrameLayout alyImg3= layImg3;
                 // Reassigned on every bind of this type, so the shared 3 s timer drives only the
                 // latest bound potential-sale floor.
                 mHandler = new Handler() {
@@ -700,7 +699,7 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                     public void handleMessage(Message msg) {
                         if (msg.what == 1) {
                             //缩放并轮换第三张商品图
-                            scalePictureFormXml(alyImg3);
+                            scalePictureFormXml(layImg3);
                             // Rotates which goods item fills the third slot. The first two items
                             // stay fixed in slots 1 and 2, and the index cycles from 2 up to
                             // size-1. For example, with 5 items, after 2 it goes 3, 4, then back
