@@ -68,17 +68,17 @@ public class GoodsDailySaleAdapter extends BaseQuickAdapter<GoodsBean, BaseViewH
             SpannableString spannableString = new SpannableString(tag + productName);
             int length = tag.length();
             for (int i = 0; i < length; i++) {
-                int temp = i + 1;
-                if (TextUtils.equals(tag.substring(i, temp), "0")) {
+                int end = i + 1;
+                if (TextUtils.equals(tag.substring(i, end), "0")) {
                     Drawable imgGood = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning);
                     // Bounds must be set before the span draws, or the image has zero size.
                     imgGood.setBounds(0, 0, imgGood.getMinimumWidth(), imgGood.getMinimumHeight());
-                    spannableString.setSpan(new VerticalImageSpan(imgGood), i, temp, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new VerticalImageSpan(imgGood), i, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                if (TextUtils.equals(tag.substring(i, temp), "1")) {
+                if (TextUtils.equals(tag.substring(i, end), "1")) {
                     Drawable imgGood = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning48);
                     imgGood.setBounds(0, 0, imgGood.getMinimumWidth(), imgGood.getMinimumHeight());
-                    spannableString.setSpan(new VerticalImageSpan(imgGood), i, temp, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new VerticalImageSpan(imgGood), i, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             helper.<TextView>getView(R.id.tv_subtitle).setText(spannableString);

@@ -415,9 +415,9 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                         @Override
                         public void onPageChange(int index) {
                             //设置小圆点选中的状态
-                            int a = Math.abs(index) % mImageViews.length;
+                            int dotIndex = Math.abs(index) % mImageViews.length;
                             for (int i = 0; i < mImageViews.length; i++) {
-                                if (a == i) {
+                                if (dotIndex == i) {
                                     mImageViews[i].setSelected(true);
                                     mImageViews[i].setImageResource(R.drawable.bg_circular_reds);
                                 } else {

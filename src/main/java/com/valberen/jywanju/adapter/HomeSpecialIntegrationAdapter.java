@@ -92,20 +92,20 @@ public class HomeSpecialIntegrationAdapter extends BaseQuickAdapter<HomeIntegrat
                         super.onAnimationEnd(animation);
                         // The index wraps to 0 after the last image; e.g. with 3 images the
                         // sequence is 0, 1, 2, 0.
-                        int temp = getData().get(finalI).getImgPosition() + 1;
-                        if (temp >= getData().get(finalI).getMarketingTemplateImgList().size()) {
-                            temp = 0;
+                        int nextPosition = getData().get(finalI).getImgPosition() + 1;
+                        if (nextPosition >= getData().get(finalI).getMarketingTemplateImgList().size()) {
+                            nextPosition = 0;
                         }
                         // The index is stored before the context check, so the bean advances even
                         // if the new image is not loaded.
-                        getData().get(finalI).setImgPosition(temp);
+                        getData().get(finalI).setImgPosition(nextPosition);
 
                         if (mContext == null) {
                             return;
                         }
                         // The new image is loaded while the view is edge-on and invisible, hiding
                         // the swap.
-                        Glide.with(mContext).load(getData().get(finalI).getMarketingTemplateImgList().get(temp).getThumbnailCoverImage())
+                        Glide.with(mContext).load(getData().get(finalI).getMarketingTemplateImgList().get(nextPosition).getThumbnailCoverImage())
                                 .apply(new RequestOptions().placeholder(R.mipmap.bg_img_default)).into(specialImg);
 
                         // 水平翻转
@@ -131,16 +131,16 @@ public class HomeSpecialIntegrationAdapter extends BaseQuickAdapter<HomeIntegrat
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        int temp = getData().get(finalI).getImgPosition() + 1;
-                        if (temp >= getData().get(finalI).getMarketingTemplateImgList().size()) {
-                            temp = 0;
+                        int nextPosition = getData().get(finalI).getImgPosition() + 1;
+                        if (nextPosition >= getData().get(finalI).getMarketingTemplateImgList().size()) {
+                            nextPosition = 0;
                         }
-                        getData().get(finalI).setImgPosition(temp);
+                        getData().get(finalI).setImgPosition(nextPosition);
 
                         if (mContext == null) {
                             return;
                         }
-                        Glide.with(mContext).load(getData().get(finalI).getMarketingTemplateImgList().get(temp).getThumbnailCoverImage())
+                        Glide.with(mContext).load(getData().get(finalI).getMarketingTemplateImgList().get(nextPosition).getThumbnailCoverImage())
                                 .apply(new RequestOptions().placeholder(R.mipmap.bg_img_default)).into(specialImg);
 
                         // 水平翻转

@@ -20,13 +20,13 @@ import java.util.List;
 public class NewSpeciaAreaClassBAdapter extends BaseQuickAdapter<CurrencyScreenBean, BaseViewHolder> {
 
     //选中的时候左边的颜色
-    private String c1 = "#FD5830";
+    private String selectedBeginColor = "#FD5830";
     //选中的时候右边的颜色
-    private String c1s = "#FF414D";
+    private String selectedEndColor = "#FF414D";
     //未选中的时候左边的颜色
-    private String c2 = "#F4F4F4";
+    private String unselectedBeginColor = "#F4F4F4";
     //未选中的时候右边的颜色
-    private String c2s = "#F4F4F4";
+    private String unselectedEndColor = "#F4F4F4";
 
     /**
      * Pill titles with gradient backgrounds. The default colors below apply until setColor
@@ -51,20 +51,20 @@ public class NewSpeciaAreaClassBAdapter extends BaseQuickAdapter<CurrencyScreenB
     /**
      * 设置色值
      */
-    public void setColor(String c1, String c1s, String c2, String c2s) {
+    public void setColor(String selectedBeginColor, String selectedEndColor, String unselectedBeginColor, String unselectedEndColor) {
         // Empty or null arguments keep the current color, so callers can override only some of the
         // four.
-        if (!TextUtils.isEmpty(c1)) {
-            this.c1 = c1;
+        if (!TextUtils.isEmpty(selectedBeginColor)) {
+            this.selectedBeginColor = selectedBeginColor;
         }
-        if (!TextUtils.isEmpty(c1s)) {
-            this.c1s = c1s;
+        if (!TextUtils.isEmpty(selectedEndColor)) {
+            this.selectedEndColor = selectedEndColor;
         }
-        if (!TextUtils.isEmpty(c2)) {
-            this.c2 = c2;
+        if (!TextUtils.isEmpty(unselectedBeginColor)) {
+            this.unselectedBeginColor = unselectedBeginColor;
         }
-        if (!TextUtils.isEmpty(c2s)) {
-            this.c2s = c2s;
+        if (!TextUtils.isEmpty(unselectedEndColor)) {
+            this.unselectedEndColor = unselectedEndColor;
         }
         notifyDataSetChanged();
     }
@@ -77,10 +77,10 @@ public class NewSpeciaAreaClassBAdapter extends BaseQuickAdapter<CurrencyScreenB
         if (item.isSelect()) {
             // Color.parseColor throws on a malformed string. A bad value passed to setColor fails
             // here on the next bind, not in setColor.
-            textView.setBackground(CommonUtil.getRoundRectDrawable(60, Color.parseColor(c1), Color.parseColor(c1s)));
+            textView.setBackground(CommonUtil.getRoundRectDrawable(60, Color.parseColor(selectedBeginColor), Color.parseColor(selectedEndColor)));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
-            textView.setBackground(CommonUtil.getRoundRectDrawable(60, Color.parseColor(c2), Color.parseColor(c2s)));
+            textView.setBackground(CommonUtil.getRoundRectDrawable(60, Color.parseColor(unselectedBeginColor), Color.parseColor(unselectedEndColor)));
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.all_text6_color));
         }
     }

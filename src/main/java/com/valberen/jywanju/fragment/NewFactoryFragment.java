@@ -232,16 +232,16 @@ public class NewFactoryFragment extends BaseFragment {
     TextView.OnEditorActionListener etListener = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            boolean flag=false;
+            boolean handled=false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 closeKeyboard();
                 factoryListView.scrollToPosition(0);
                 // Search runs through autoRefresh, which fires onRefresh and so resets to page 1
                 // with the current keyword.
                 refreshLayout.autoRefresh();
-                flag=true;
+                handled=true;
             }
-            return flag;
+            return handled;
         }
     };
 

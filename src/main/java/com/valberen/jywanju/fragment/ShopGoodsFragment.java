@@ -237,8 +237,8 @@ public class ShopGoodsFragment extends BaseFragment {
         tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
         tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
-        Drawable drawableRight = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new_a);
-        tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableRight, null, null, null);
+        Drawable drawableLeft = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new_a);
+        tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
         tvDown.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
 
         OrderFiled = 4;
@@ -408,8 +408,8 @@ public class ShopGoodsFragment extends BaseFragment {
                 tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
-                Drawable drawableRight = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
-                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableRight, null, null, null);
+                Drawable drawableLeft = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
+                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                 tvDown.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 OrderFiled = 1;
                 OrderType = 0;
@@ -426,8 +426,8 @@ public class ShopGoodsFragment extends BaseFragment {
                 tvSalesVolume.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
                 tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
-                Drawable drawableRight2 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
-                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableRight2, null, null, null);
+                Drawable drawableLeft2 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
+                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableLeft2, null, null, null);
                 tvDown.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 OrderFiled = 2;
@@ -465,8 +465,8 @@ public class ShopGoodsFragment extends BaseFragment {
                 }
 
                 tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
-                Drawable drawableRight3 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
-                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableRight3, null, null, null);
+                Drawable drawableLeft3 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
+                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableLeft3, null, null, null);
                 tvDown.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
 
                 mRecyclerView.smoothScrollToPosition(0);
@@ -482,8 +482,8 @@ public class ShopGoodsFragment extends BaseFragment {
                 tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
-                Drawable drawableRight4 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new_a);
-                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableRight4, null, null, null);
+                Drawable drawableLeft4 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new_a);
+                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableLeft4, null, null, null);
                 tvDown.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 OrderFiled = 4;
                 OrderType = 0;
@@ -503,8 +503,8 @@ public class ShopGoodsFragment extends BaseFragment {
                 tvPrice.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
                 tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 tvUpToDate.setTextColor(ContextCompat.getColor(mContext, R.color.all_text3_color));
-                Drawable drawableRight5 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
-                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableRight5, null, null, null);
+                Drawable drawableLeft5 = ContextCompat.getDrawable(mContext, R.mipmap.icon_special_area_new);
+                tvUpToDate.setCompoundDrawablesWithIntrinsicBounds(drawableLeft5, null, null, null);
                 tvDown.setTextColor(ContextCompat.getColor(mContext, R.color.all_red_color));
 
                 mRecyclerView.smoothScrollToPosition(0);

@@ -315,37 +315,37 @@ public class ShoppingCartFragment extends BaseFragment {
 
                 int sum = response.body().getData().getShoppingCartProductList().size();
                 for (int i = 0; i < sum; i++) {
-                  ShoppingCartOriginalBean bean0 = response.body().getData().getShoppingCartProductList().get(i);
-                  ShoppingCartOriginalBean.ShoppingCart bean1 = bean0.getShoppingCartInfo();
-                  GoodsBean goods = bean0.getProductInfo();
-                  goods.setShoppingcartId(bean1.getShoppingcartId());
+                  ShoppingCartOriginalBean cartProduct = response.body().getData().getShoppingCartProductList().get(i);
+                  ShoppingCartOriginalBean.ShoppingCart cartInfo = cartProduct.getShoppingCartInfo();
+                  GoodsBean goods = cartProduct.getProductInfo();
+                  goods.setShoppingcartId(cartInfo.getShoppingcartId());
                   //商品来源信息
                   TransitionSourceBean proFromBean = new TransitionSourceBean();
                   proFromBean.setProId(goods.getPro_ID());
                   // The invalid-spec check compares against the string "0"; any other value,
                   // including null, puts the row in the valid list.
-                  proFromBean.setProSpecifications(bean1.getSpecification());
-                  proFromBean.setProNum(bean1.getQuantity());
+                  proFromBean.setProSpecifications(cartInfo.getSpecification());
+                  proFromBean.setProNum(cartInfo.getQuantity());
 
-                  proFromBean.setProFromType(bean1.getProFromType());
-                  proFromBean.setProFromId(bean1.getProFromId());
-                  proFromBean.setTerminalType(bean1.getTerminalType());
+                  proFromBean.setProFromType(cartInfo.getProFromType());
+                  proFromBean.setProFromId(cartInfo.getProFromId());
+                  proFromBean.setTerminalType(cartInfo.getTerminalType());
 
                   Constant.TRANSITION_SOURCE_LIST.add(proFromBean);
                   //ProSpecStatus： 是否规格失效
-                  if (TextUtils.equals(bean0.getShoppingCartInfo().getProSpecStatus(), "0")) {
-                    goods.setSpecification(bean1.getSpecification());
+                  if (TextUtils.equals(cartProduct.getShoppingCartInfo().getProSpecStatus(), "0")) {
+                    goods.setSpecification(cartInfo.getSpecification());
                     proInvalidList.add(goods);
                   } else {
                     ShoppingCartBean bean = new ShoppingCartBean();
                     bean.setTheShopName(goods.getTheShopName());
                     bean.setTheShopIcon(goods.getTheShopIcon());
                     bean.setTheShop(goods.getTheShop());
-                    bean.setSum(bean1.getQuantity());
-                    bean.setShoppingcartId(bean1.getShoppingcartId());
-                    bean.setSpecification(bean1.getSpecification());
-                    bean.setArrivalDate(bean1.getArrivalDate());
-                    bean.setIsStockOut(bean1.getIsStockOut());
+                    bean.setSum(cartInfo.getQuantity());
+                    bean.setShoppingcartId(cartInfo.getShoppingcartId());
+                    bean.setSpecification(cartInfo.getSpecification());
+                    bean.setArrivalDate(cartInfo.getArrivalDate());
+                    bean.setIsStockOut(cartInfo.getIsStockOut());
                     bean.setPro_ID(goods.getPro_ID());
                     bean.setActivityPrice(goods.getTakePrice());
                     bean.setTheShopType(goods.getTheShopType()); //店铺类型
@@ -354,24 +354,24 @@ public class ShoppingCartFragment extends BaseFragment {
                   }
                 }
                 //去除List<ShoppingCartBean>重复属性对象
-                List<ShoppingCartBean> demoBeans = removeDuplicateShoppingCart(proList);
-                for (ShoppingCartBean bean : demoBeans) {
-                  ShoppingCartBean temp = new ShoppingCartBean();
-                  temp.setPro_ID(bean.getPro_ID());
-                  temp.setSum(bean.getSum());
-                  temp.setGoods(bean.getGoods());
-                  temp.setInvalidGoodsList(bean.getInvalidGoodsList());
-                  temp.setSelect(bean.isSelect());
-                  temp.setShoppingcartId(bean.getShoppingcartId());
-                  temp.setGoodsList(bean.getGoodsList());
-                  temp.setSpecification(bean.getSpecification());
-                  temp.setTheShop(bean.getTheShop());
-                  temp.setTheShopName(bean.getTheShopName());
-                  temp.setTheShopIcon(bean.getTheShopIcon());
-                  temp.setTitle(bean.getTitle());
-                  temp.setActivityPrice(bean.getTakePrice());
-                  temp.setTheShopType(bean.getTheShopType()); //店铺类型
-                  mDatas.add(temp);
+                List<ShoppingCartBean> shopBeans = removeDuplicateShoppingCart(proList);
+                for (ShoppingCartBean bean : shopBeans) {
+                  ShoppingCartBean shopBean = new ShoppingCartBean();
+                  shopBean.setPro_ID(bean.getPro_ID());
+                  shopBean.setSum(bean.getSum());
+                  shopBean.setGoods(bean.getGoods());
+                  shopBean.setInvalidGoodsList(bean.getInvalidGoodsList());
+                  shopBean.setSelect(bean.isSelect());
+                  shopBean.setShoppingcartId(bean.getShoppingcartId());
+                  shopBean.setGoodsList(bean.getGoodsList());
+                  shopBean.setSpecification(bean.getSpecification());
+                  shopBean.setTheShop(bean.getTheShop());
+                  shopBean.setTheShopName(bean.getTheShopName());
+                  shopBean.setTheShopIcon(bean.getTheShopIcon());
+                  shopBean.setTitle(bean.getTitle());
+                  shopBean.setActivityPrice(bean.getTakePrice());
+                  shopBean.setTheShopType(bean.getTheShopType()); //店铺类型
+                  mDatas.add(shopBean);
                 }
                 // Each shop's sum is the number of cart rows (SKU lines) in that shop, not the
                 // quantity; two rows of 3 items each give 2.
@@ -400,13 +400,13 @@ public class ShoppingCartFragment extends BaseFragment {
                   // Several cart rows of one product share the product, so goods are reduced to
                   // one entry per product ID within the shop.
                   beans.setGoodsList(removeDuplicateGoods(datas));
-                  int l = beans.getGoodsList().size();
-                  for (int j1 = 0; j1 < l; j1++) {
+                  int goodsCount = beans.getGoodsList().size();
+                  for (int j1 = 0; j1 < goodsCount; j1++) {
                     // A product's sum adds the quantities of every cart row with its ID across all
                     // shops, e.g. rows of 2 and 5 give 7.
-                    int m = proList.size();
+                    int proCount = proList.size();
                     int sum1 = 0;
-                    for (int k1 = 0; k1 < m; k1++) {
+                    for (int k1 = 0; k1 < proCount; k1++) {
                       if (beans.getGoodsList().get(j1).getPro_ID() == proList.get(k1).getPro_ID()) {
                         sum1 += proList.get(k1).getSum();
                       }
@@ -649,14 +649,14 @@ public class ShoppingCartFragment extends BaseFragment {
     // The all-select flag is true when every shop row is selected; it is left unchanged when the
     // list is empty, but the totals are still recomputed.
     if (mAdapter.getData() != null && mAdapter.getData().size() > 0) {
-      int l = 0;
+      int selectedCount = 0;
       int sumCartList = mAdapter.getData().size();
       for (int i = 0; i < sumCartList; i++) {
         if (mAdapter.getData().get(i).isSelect()) {
-          l++;
+          selectedCount++;
         }
       }
-      if (l >= mAdapter.getData().size()) {
+      if (selectedCount >= mAdapter.getData().size()) {
         isAllSelect = true;
       } else {
         isAllSelect = false;
@@ -724,15 +724,15 @@ public class ShoppingCartFragment extends BaseFragment {
 
     for (ShoppingCartBean beans : mDatas) {
       for (GoodsBean bs : beans.getGoodsList()) {
-        boolean m = false;
+        boolean hasSelectedSku = false;
         for (ShoppingCartBean skBean : bs.getSkuList()) {
           if (skBean.isSelect()) {
-            m = true;
+            hasSelectedSku = true;
             amount += skBean.getSum() * skBean.getTakePrice();
             sumTotal += skBean.getSum();
           }
         }
-        if (m) {
+        if (hasSelectedSku) {
           sumGoodsTotal++;
         }
       }
@@ -873,13 +873,13 @@ public class ShoppingCartFragment extends BaseFragment {
               }
             }
           }
-          int l = 0;
-          int k = 0;
+          int colorPosition = 0;
+          int sizePosition = 0;
           int sumColorData = colorDatas.size();
           for (int i = 0; i < sumColorData; i++) {
             int sumSizeData = colorDatas.get(i).getSizeDatas().size();
             for (int j = 0; j < sumSizeData; j++) {
-              // l and k end at the last color/size pair that matches the tapped row, so the dialog
+              // colorPosition and sizePosition end at the last color/size pair that matches the tapped row, so the dialog
               // opens on that option; with no match it opens on the first.
               if (TextUtils.equals(colorDatas.get(i).getTitle() + "," + colorDatas.get(i).getSizeDatas().get(j).getTitle(),
                   mAdapter.getData().get(obj.getOnePosition()).getGoodsList().get(obj.getTwoPosition()).getSkuList().get(obj.getThreePosition())
@@ -888,11 +888,11 @@ public class ShoppingCartFragment extends BaseFragment {
                   colorDatas.get(i).getSizeDatas().get(j).getTitle() + "," + colorDatas.get(i).getTitle(),
                   mAdapter.getData().get(obj.getOnePosition()).getGoodsList().get(obj.getTwoPosition()).getSkuList().get(obj.getThreePosition())
                       .getSpecification())) {
-                l = i;
-                k = j;
+                colorPosition = i;
+                sizePosition = j;
               }
-              int m = mAdapter.getData().get(obj.getOnePosition()).getGoodsList().get(obj.getTwoPosition()).getSkuList().size();
-              for (int z = 0; z < m; z++) {
+              int skuCount = mAdapter.getData().get(obj.getOnePosition()).getGoodsList().get(obj.getTwoPosition()).getSkuList().size();
+              for (int z = 0; z < skuCount; z++) {
                 // Every option already in the cart for this product gets its quantity and cart ID,
                 // so the dialog shows existing amounts.
                 if (TextUtils.equals(colorDatas.get(i).getTitle() + "," + colorDatas.get(i).getSizeDatas().get(j).getTitle(),
@@ -912,7 +912,7 @@ public class ShoppingCartFragment extends BaseFragment {
             }
           }
           ChooseSpecsDialog dialog = new ChooseSpecsDialog(mContext, data, colorDatas, couponBeans);
-          dialog.setColorSizePosition(l, k);
+          dialog.setColorSizePosition(colorPosition, sizePosition);
           dialog.show();
         }
 
