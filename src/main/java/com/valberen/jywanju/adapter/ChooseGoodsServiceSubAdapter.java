@@ -135,7 +135,7 @@ public class ChooseGoodsServiceSubAdapter extends BaseQuickAdapter<ChooseGoodsSe
             etRemarks.setVisibility(View.GONE);
         }
         //重新添加文本监听
-        TextWatcher textWatcher2 = new TextWatcher() {
+        TextWatcher remarksTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -154,9 +154,9 @@ public class ChooseGoodsServiceSubAdapter extends BaseQuickAdapter<ChooseGoodsSe
                 }
             }
         };
-        etRemarks.addTextChangedListener(textWatcher2);
+        etRemarks.addTextChangedListener(remarksTextWatcher);
         //存储@注意这里
-        etRemarks.setTag(textWatcher2);
+        etRemarks.setTag(remarksTextWatcher);
 
         LinearLayout layAllSelect = helper.getView(R.id.lay_all_select);
         if (type == 1) {

@@ -123,14 +123,14 @@ public class ChooseSpecsSizeAdapter extends BaseQuickAdapter<ChooseSpecsSizeBean
                 helper.setText(R.id.tv_hint_time, Html.fromHtml("预计<font color='#FF414D'>" + item.getTime() + "</font>到货"));
             }
 
-            boolean boolStatus = false;
+            boolean showBusinessHint = false;
             if (mData != null && mData.getProductInfo() != null && mData.getProductInfo().getProductBusinessInfo() != null
                     && (mData.getProductInfo().getProductBusinessInfo().getBusinessStatus() == 1 || mData.getProductInfo().getProductBusinessInfo().getBusinessStatus() == 2)
             ) {
-                boolStatus = true;
+                showBusinessHint = true;
             }
             // Business status 1 or 2 takes priority over the item's own arrival time and cause.
-            if (boolStatus) {
+            if (showBusinessHint) {
                 helper.setText(R.id.tv_hint_time, CommonUtil.getGoodsSkuHintTextChanges(mData.getProductInfo().getProductBusinessInfo().getBusinessStatus(), mData.getProductInfo().getProductBusinessInfo().getBusinessDate()
                         , mData.getProductInfo().getProductBusinessInfo().getBusinessCause()));
             } else {
@@ -146,12 +146,12 @@ public class ChooseSpecsSizeAdapter extends BaseQuickAdapter<ChooseSpecsSizeBean
             helper.getView(R.id.lay_num).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_hint_time).setVisibility(View.GONE);
 
-            boolean boolStatus = false;
+            boolean showBusinessHint = false;
             if (mData != null && mData.getProductInfo() != null && mData.getProductInfo().getProductBusinessInfo() != null && (mData.getProductInfo().getProductBusinessInfo().getBusinessStatus() == 1 || mData.getProductInfo().getProductBusinessInfo().getBusinessStatus() == 2)
             ) {
-                boolStatus = true;
+                showBusinessHint = true;
             }
-            if (boolStatus) {
+            if (showBusinessHint) {
                 // The hint is only shown when the business status requires it; otherwise it stays
                 // hidden from the lines above.
                 helper.setText(R.id.tv_hint_time, CommonUtil.getGoodsSkuHintTextChanges(mData.getProductInfo().getProductBusinessInfo().getBusinessStatus(), mData.getProductInfo().getProductBusinessInfo().getBusinessDate(), mData.getProductInfo().getProductBusinessInfo().getBusinessCause()));

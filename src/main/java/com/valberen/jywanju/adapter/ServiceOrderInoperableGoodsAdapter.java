@@ -118,8 +118,8 @@ public class ServiceOrderInoperableGoodsAdapter extends BaseQuickAdapter<GoodsBe
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvTag.setLayoutManager(layoutManager);
-        NewGoodsDetailsTagAdapter mAdapter2 = new NewGoodsDetailsTagAdapter(CommonUtil.ShoppingCartGoodsTagChange(item));
-        rvTag.setAdapter(mAdapter2);
+        NewGoodsDetailsTagAdapter tagAdapter = new NewGoodsDetailsTagAdapter(CommonUtil.ShoppingCartGoodsTagChange(item));
+        rvTag.setAdapter(tagAdapter);
 
         // When expanded, the nested SKU list replaces the one-line specification text; when
         // folded, the reverse happens.

@@ -92,7 +92,7 @@ public class SynchroOrderAdapter extends BaseQuickAdapter<SynchroOrderBean, Base
 
         // Set once any button that acts on the order is shown. It decides whether the separator
         // line above the buttons appears.
-        boolean orderFlag = false;
+        boolean hasOrderButton = false;
         // Only orders with is_order 0 can be placed or deleted. Orders flagged for decryption get
         // the encrypted place button instead of the plain one.
         if (item.getIs_order() == 0) {
@@ -103,39 +103,39 @@ public class SynchroOrderAdapter extends BaseQuickAdapter<SynchroOrderBean, Base
             }
 
             helper.getView(R.id.tv_delete).setVisibility(View.VISIBLE);
-            orderFlag = true;
+            hasOrderButton = true;
         }
 
         // Without operation flags, only the place and delete buttons can show.
         if (item.getOrderOper() != null) {
             if (item.getOrderOper().getAllow_pay() == 1) {//去付款
                 helper.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
-                orderFlag = true;
+                hasOrderButton = true;
             }
 
             // The same cancel button serves both a plain cancel and a refund request.
             if (item.getOrderOper().getAllow_cancel() == 1 || item.getOrderOper().getApply_refund() == 1) {//取消订单
                 helper.getView(R.id.tv_cancel).setVisibility(View.VISIBLE);
-                orderFlag = true;
+                hasOrderButton = true;
             }
 
             if (item.getOrderOper().getApply_return() == 1) {//申请退款
                 helper.getView(R.id.tv_refund).setVisibility(View.VISIBLE);
-                orderFlag = true;
+                hasOrderButton = true;
             }
 
             if (item.getOrderOper().getAllow_partial() == 1) {//发货
                 helper.getView(R.id.tv_send).setVisibility(View.VISIBLE);
-                orderFlag = true;
+                hasOrderButton = true;
             }
 
             if (item.getOrderOper().getConfirm_receive() == 1) {//确认收货
                 helper.getView(R.id.tv_take_delivery).setVisibility(View.VISIBLE);
-                orderFlag = true;
+                hasOrderButton = true;
             }
 
             // The wait button and the service-details button never show together, and neither of
-            // them sets orderFlag.
+            // them sets hasOrderButton.
             if (item.getOrderOper().getWait_money() == 1) {//等待退回款
                 helper.getView(R.id.tv_wait_service).setVisibility(View.VISIBLE);
             } else {
@@ -148,7 +148,7 @@ public class SynchroOrderAdapter extends BaseQuickAdapter<SynchroOrderBean, Base
         }
 
         // The line is switched both ways because recycled rows carry over its old state.
-        if (orderFlag) {
+        if (hasOrderButton) {
             helper.getView(R.id.line).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.line).setVisibility(View.GONE);

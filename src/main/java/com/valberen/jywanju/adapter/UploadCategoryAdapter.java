@@ -38,13 +38,13 @@ public class UploadCategoryAdapter extends BaseQuickAdapter<UploadCategoryBean, 
 
         // The title is red if the leaf itself or any sub-category is selected. This check runs
         // after the leaf colouring and sets the final colour.
-        boolean flagSelected = false;
+        boolean anySelected = false;
         if (item.getSubClasses() != null && item.getSubClasses().size() > 0) {
             // The parent's position is handed to the sub-adapter so that its callback can say
             // which group the click came from.
-            UploadCategorySubAdapter uploadFileGoodsImgAdapter = new UploadCategorySubAdapter(item.getSubClasses(), helper.getLayoutPosition());
-            uploadFileGoodsImgAdapter.setOnCallBackListener(listener);
-            recyclerViewSub.setAdapter(uploadFileGoodsImgAdapter);
+            UploadCategorySubAdapter subAdapter = new UploadCategorySubAdapter(item.getSubClasses(), helper.getLayoutPosition());
+            subAdapter.setOnCallBackListener(listener);
+            recyclerViewSub.setAdapter(subAdapter);
 
             if (item.isOpenShow()) {
                 recyclerViewSub.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class UploadCategoryAdapter extends BaseQuickAdapter<UploadCategoryBean, 
 
             if (item.isSelect()) {
                 helper.setImageResource(R.id.iv_select, R.mipmap.icon_select_a);
-                flagSelected = true;
+                anySelected = true;
                 helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.all_red_color));
             } else {
                 helper.setImageResource(R.id.iv_select, R.mipmap.icon_select);
@@ -69,11 +69,11 @@ public class UploadCategoryAdapter extends BaseQuickAdapter<UploadCategoryBean, 
         if (item.getSubClasses() != null) {
             for (UploadCategoryBean bean : item.getSubClasses()) {
                 if (bean.isSelect()) {
-                    flagSelected = true;
+                    anySelected = true;
                 }
             }
         }
-        if (flagSelected) {
+        if (anySelected) {
             helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.all_red_color));
         } else {
             helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.all_text7_color));

@@ -183,10 +183,10 @@ public class MineFragment extends BaseFragment {
 
         scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset. At the very top the title and toolbar
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // scrollY is the new vertical scroll offset. At the very top the title and toolbar
                 // background are hidden, and any scroll shows them.
-                if (i1 == 0) {
+                if (scrollY == 0) {
                     title.setVisibility(View.INVISIBLE);
                     toolbarBg.setVisibility(View.INVISIBLE);
                 } else {

@@ -849,9 +849,9 @@ public class OrderFragment extends BaseFragment {
     public List<Integer> pastLeep(List<Integer> num) {
         List<Integer> newNum = new ArrayList<>();
         Set<Integer> set = new HashSet<>();   //hashset能去掉重复数据。
-        for (Integer str : num) {
-            if (set.add(str)) {
-                newNum.add(str);
+        for (Integer item : num) {
+            if (set.add(item)) {
+                newNum.add(item);
             }
         }
         return newNum;

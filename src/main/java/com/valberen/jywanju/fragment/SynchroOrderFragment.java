@@ -541,14 +541,14 @@ public class SynchroOrderFragment extends BaseFragment {
      * 列表去重
      */
     public List<Integer> pastLeep(List<Integer> list) {
-        List<Integer> list2 = new ArrayList<>();
+        List<Integer> distinctList = new ArrayList<>();
         Set<Integer> set = new HashSet<>();
         for (Integer item : list) {
             if (set.add(item)) {
-                list2.add(item);
+                distinctList.add(item);
             }
         }
-        return list2;
+        return distinctList;
     }
 
     /**
