@@ -687,7 +687,7 @@ public class NewHomeFragment extends BaseFragment {
 
     public void checkVersion() {
         PostRequest<BaseResult<VersionBean>> request = OkGo.post(Api.getUrlFilter("/server/Home/CheckAndroidVersions"));
-        request.params("currVersionString", CommonUtil.versionName(this.mContext), new boolean[0]).tag(this).execute(new JsonCallback<BaseResult<VersionBean>>(this.mContext, false) {
+        request.params("currVersionString", CommonUtil.versionName(this.mContext)).tag(this).execute(new JsonCallback<BaseResult<VersionBean>>(this.mContext, false) {
             @Override
             public void onSuccess(Response<BaseResult<VersionBean>> response) {
                 if (response.body().getData() != null) {
@@ -994,13 +994,13 @@ public class NewHomeFragment extends BaseFragment {
         }
         this.isLoading = true;
         HttpParams params = new HttpParams();
-        params.put("TheShopId", Constant.HOME_THE_SHOP_ID, new boolean[0]);
-        params.put("PageIndex", this.pageNum, new boolean[0]);
-        params.put("PageSize", this.pageSize, new boolean[0]);
+        params.put("TheShopId", Constant.HOME_THE_SHOP_ID);
+        params.put("PageIndex", this.pageNum);
+        params.put("PageSize", this.pageSize);
         if (this.isHandleSlidingClassify) {
-            params.put("ListType", this.ReferenceValue, new boolean[0]);
+            params.put("ListType", this.ReferenceValue);
         } else {
-            params.put("ListType", this.mClassType, new boolean[0]);
+            params.put("ListType", this.mClassType);
         }
         PostRequest<BaseResult<List<GoodsBean>>> request = OkGo.post(Api.getUrlFilter("/server/Home/HighpickList"));
         request.params(params).tag(this).execute(new JsonCallback<BaseResult<List<GoodsBean>>>(this.mContext, false, false) {
@@ -1474,7 +1474,7 @@ public class NewHomeFragment extends BaseFragment {
     public void uploadFile(File file) {
         PostRequest<BaseResult<FileBean>> request = OkGo.post(Api.getUrlFilter("/server/Common/UploadFile"));
         HttpParams params = new HttpParams();
-        params.put("ResNameType", "7", new boolean[0]);
+        params.put("ResNameType", "7");
         params.put("Filedata", file);
 
         request.params(params).tag(this).execute(new JsonCallback<BaseResult<FileBean>>(this.mContext) {

@@ -253,7 +253,7 @@ public class ShopGoodsFragment extends BaseFragment {
         isLoading = true;
         final int requestSeq = ++mRequestSeq;
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]);
+        params.put("TheShopId", mTheShopId);
         params.put("PageIndex", pageNum);// 页下标从 1开始
         params.put("PageSize", pageSize);// 页大小
         params.put("ClassId", ClassId);//分类的id
