@@ -118,7 +118,7 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                 Gson gson1 = new Gson();
                 String s = gson1.toJson(item.getH5Data().getDataValue());
                 Gson gson2 = new Gson();
-                List<GoodsBean> mblanks = gson2.fromJson(s, new TypeToken<List<GoodsBean>>() {
+                List<GoodsBean> goodsList = gson2.fromJson(s, new TypeToken<List<GoodsBean>>() {
                 }.getType());
 
                 LinearLayout lay_data = helper.getView(R.id.lay_data);
@@ -126,12 +126,12 @@ public class NewHomeGoodsAdapter extends BaseMultiItemQuickAdapter<NewHomeGoodsB
                 special_recycler_view.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 // The horizontal list container is hidden when there are no items. The adapter is
                 // still set even with a null list.
-                if (mblanks != null && mblanks.size() > 0) {
+                if (goodsList != null && goodsList.size() > 0) {
                     lay_data.setVisibility(View.VISIBLE);
                 } else {
                     lay_data.setVisibility(View.GONE);
                 }
-                special_recycler_view.setAdapter(new HomeSpecialCenterAdapter(mblanks, item.getH5Data().getRouteUrl(), item.getH5Data().getRoutePara()));
+                special_recycler_view.setAdapter(new HomeSpecialCenterAdapter(goodsList, item.getH5Data().getRouteUrl(), item.getH5Data().getRoutePara()));
 
                 ivBg.setOnClickListener(new View.OnClickListener() {
                     @Override

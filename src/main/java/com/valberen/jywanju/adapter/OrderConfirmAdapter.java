@@ -570,10 +570,10 @@ public class OrderConfirmAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                 for (GoodsBean bean : item.getShoppingAreaListBean().getGiftList()) {
                     if (bean.isSelect()) {
                         if (bean.getProductSpecList() != null) {
-                            for (ProductSpecListBean bean1 : bean.getProductSpecList()) {
-                                if (bean1.getSum() > 0) {
-                                    goodsSum = goodsSum + bean1.getSum();
-                                    goodsAmout = goodsAmout + bean1.getTakePrice() * bean1.getSum();
+                            for (ProductSpecListBean spec : bean.getProductSpecList()) {
+                                if (spec.getSum() > 0) {
+                                    goodsSum = goodsSum + spec.getSum();
+                                    goodsAmout = goodsAmout + spec.getTakePrice() * spec.getSum();
                                 }
                             }
 

@@ -182,13 +182,13 @@ public class ShoppingCartFragment extends BaseFragment {
   public void cacheShoppingCartSelectionState() {
     if (null != mDatas) {
       for (ShoppingCartBean bean : mDatas) {
-        for (GoodsBean bean1 : bean.getGoodsList()) {
-          for (ShoppingCartBean bean2 : bean1.getSkuList()) {
-            if (bean2.isSelect()) {
-              SPUtils.updateShoppingCartSelectionState(mContext, bean2.getPro_ID() + "+" + bean2.getSpecification().replaceAll(",", "/"),
+        for (GoodsBean goods : bean.getGoodsList()) {
+          for (ShoppingCartBean sku : goods.getSkuList()) {
+            if (sku.isSelect()) {
+              SPUtils.updateShoppingCartSelectionState(mContext, sku.getPro_ID() + "+" + sku.getSpecification().replaceAll(",", "/"),
                   true);
             } else {
-              SPUtils.updateShoppingCartSelectionState(mContext, bean2.getPro_ID() + "+" + bean2.getSpecification().replaceAll(",", "/"),
+              SPUtils.updateShoppingCartSelectionState(mContext, sku.getPro_ID() + "+" + sku.getSpecification().replaceAll(",", "/"),
                   false);
             }
           }
@@ -391,10 +391,10 @@ public class ShoppingCartFragment extends BaseFragment {
                 for (ShoppingCartBean beans : mDatas) {
                   List<GoodsBean> datas = new ArrayList<>();
                   //获取列表
-                  for (ShoppingCartBean beans1 : proList) {
+                  for (ShoppingCartBean cartRow : proList) {
                     //相同店铺添加到集合中
-                    if (TextUtils.equals(beans1.getTheShop(), beans.getTheShop())) {
-                      datas.add(beans1.getGoods());
+                    if (TextUtils.equals(cartRow.getTheShop(), beans.getTheShop())) {
+                      datas.add(cartRow.getGoods());
                     }
                   }
                   // Several cart rows of one product share the product, so goods are reduced to
@@ -421,10 +421,10 @@ public class ShoppingCartFragment extends BaseFragment {
                   for (GoodsBean bean : beans.getGoodsList()) {
                     List<ShoppingCartBean> sDatas = new ArrayList<>();
                     //获取列表
-                    for (ShoppingCartBean beans1 : proList) {
+                    for (ShoppingCartBean cartRow : proList) {
                       //相同产品ID添加到集合中
-                      if (bean.getPro_ID() == beans1.getPro_ID()) {
-                        sDatas.add(beans1);
+                      if (bean.getPro_ID() == cartRow.getPro_ID()) {
+                        sDatas.add(cartRow);
                       }
                     }
                     bean.setSkuList(sDatas);
@@ -838,16 +838,16 @@ public class ShoppingCartFragment extends BaseFragment {
             List<ChooseSpecsSizeBean> sizeDatas = new ArrayList<>();
             // Size and color values come as comma-separated strings; an option pair is kept only
             // when the spec list has "color,size" or "size,color" for it.
-            String value = data.getProductInfo().getSpecificationsDictionary().get("尺码");
-            String value2 = data.getProductInfo().getSpecificationsDictionary().get("颜色");
-            if (!TextUtils.isEmpty(value)) {
-              String[] sizeTitle = value.split(",");
+            String sizeValue = data.getProductInfo().getSpecificationsDictionary().get("尺码");
+            String colorValue = data.getProductInfo().getSpecificationsDictionary().get("颜色");
+            if (!TextUtils.isEmpty(sizeValue)) {
+              String[] sizeTitle = sizeValue.split(",");
               if (null != sizeTitle) {
                 for (String spec : sizeTitle) {
                   sizeDatas.add(new ChooseSpecsSizeBean(spec));
                 }
               }
-              String[] colorTitle = TextUtils.isEmpty(value2) ? new String[0] : value2.split(",");
+              String[] colorTitle = TextUtils.isEmpty(colorValue) ? new String[0] : colorValue.split(",");
               if (colorTitle != null) {
                 for (String spec : colorTitle) {
                   List<ChooseSpecsSizeBean> sizeSpecsDatas = new ArrayList<>();
@@ -856,14 +856,14 @@ public class ShoppingCartFragment extends BaseFragment {
                       for (GoodsSpecBean bean : data.getProductSpecList()) {
                         if (TextUtils.equals(bean.getSpecifications(), spec + "," + beans.getTitle())
                             || TextUtils.equals(bean.getSpecifications(), beans.getTitle() + "," + spec)) {
-                          ChooseSpecsSizeBean beans1 = new ChooseSpecsSizeBean();
-                          beans1.setNumber(0);
-                          beans1.setSelect(false);
-                          beans1.setStatus(beans.getStatus());
-                          beans1.setTitle(beans.getTitle());
-                          beans1.setTime(beans.getTime());
-                          beans1.setSpec(beans.getSpec());
-                          sizeSpecsDatas.add(beans1);
+                          ChooseSpecsSizeBean sizeSpec = new ChooseSpecsSizeBean();
+                          sizeSpec.setNumber(0);
+                          sizeSpec.setSelect(false);
+                          sizeSpec.setStatus(beans.getStatus());
+                          sizeSpec.setTitle(beans.getTitle());
+                          sizeSpec.setTime(beans.getTime());
+                          sizeSpec.setSpec(beans.getSpec());
+                          sizeSpecsDatas.add(sizeSpec);
                         }
                       }
                     }

@@ -1071,8 +1071,8 @@ public class SynchroOrderFragment extends BaseFragment {
                     if (bean.isSelect()) {
                         tids += bean.getTid() + ",";
                         if (bean.getItemList() != null) {
-                            for (SynchroOrderBean.ItemListBean bean1 : bean.getItemList()) {
-                                if (bean1.getAsynHZNZCNProduct() != null && bean1.getAsynHZNZCNProduct().getIsDouble11() == 1) {
+                            for (SynchroOrderBean.ItemListBean orderItem : bean.getItemList()) {
+                                if (orderItem.getAsynHZNZCNProduct() != null && orderItem.getAsynHZNZCNProduct().getIsDouble11() == 1) {
                                     //含双11活动商品
                                     isActivity = true;
                                 }
