@@ -356,8 +356,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         if (orderItems != null) {
             datas.addAll(orderItems);
         }
-        ArrayList<OrderBean.OrderItem> newList = new ArrayList<>(datas);
-        return newList;
+        return new ArrayList<>(datas);
     }
 
     public void showMoreButton(View v, final int orderPosition, final List<String> datas) {
