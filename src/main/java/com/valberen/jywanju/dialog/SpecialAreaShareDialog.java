@@ -257,9 +257,9 @@ public class SpecialAreaShareDialog extends Dialog {
     }
 
     /**
-     * The extra numeric id has no case in the switch, so a click on it does nothing.
+     * special_area_share_click_area has no case in the switch, so a click on it does nothing.
      */
-    @OnClick({R.id.iv_close, R.id.tv_wechat, R.id.tv_wechat_moments, R.id.lay_all, 2131231480})
+    @OnClick({R.id.iv_close, R.id.tv_wechat, R.id.tv_wechat_moments, R.id.lay_all, R.id.special_area_share_click_area})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:

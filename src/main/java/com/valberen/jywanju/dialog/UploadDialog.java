@@ -754,11 +754,11 @@ public class UploadDialog extends Dialog {
     }
 
     /**
-     * One id is bound by its raw number rather than by name, and no case below handles it.
+     * No case below handles upload_click_area.
      */
     @OnClick({R.id.lay_min_price, R.id.lay_profit, R.id.lay_percentage,
             R.id.iv_close, R.id.tv_upload, R.id.lay_category, R.id.lay_freight, R.id.tv_again, R.id.tv_to_home,
-            2131231545})
+            R.id.upload_click_area})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.lay_min_price:
