@@ -95,17 +95,17 @@ public class GoodsDetailsReceiveCouponDialog extends Dialog {
         coupon_price = 0;
         // Remembers the index of the last type-0 coupon that was already selected, so the callback
         // only fires when the recommendation moves to a different type-0 coupon.
-        int ll = -1;
+        int previousIndex = -1;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).getCouponDisplayType() == 0) {
                 if (mAdapter.getData().get(i).isSelect()) {
-                    ll = i;
+                    previousIndex = i;
                 }
             }
         }
         // This is the index of the single type-0 coupon chosen in this pass, or -1 if none is
         // usable.
-        int temp = -1;
+        int chosenIndex = -1;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
             if (mAdapter.getData().get(i).getCouponDisplayType() != 0) {
                 if (mAdapter.getData().get(i).getIsOptimal() == 1) {
@@ -122,14 +122,14 @@ public class GoodsDetailsReceiveCouponDialog extends Dialog {
                     mAdapter.getData().get(i).setCouponState(1);
                 }
             } else {
-                // The temp check means only the first usable type-0 coupon is taken. For example,
+                // The chosenIndex check means only the first usable type-0 coupon is taken. For example,
                 // with usable type-0 coupons at 2 and 5, only index 2 is selected.
-                if (mAdapter.getData().get(i).isCanUser() && temp == -1) {
+                if (mAdapter.getData().get(i).isCanUser() && chosenIndex == -1) {
                     coupon_count++;
                     coupon_price += mAdapter.getData().get(i).getTheMoney();
                     mAdapter.getData().get(i).setGray(false);
                     mAdapter.getData().get(i).setSelect(true);
-                    temp = i;
+                    chosenIndex = i;
                 } else {
                     mAdapter.getData().get(i).setSelect(false);
                 }
@@ -141,9 +141,9 @@ public class GoodsDetailsReceiveCouponDialog extends Dialog {
             mAdapter.getData().get(0).setStack(false);
         }
         // Once a type-0 coupon is chosen, every other type-0 coupon is greyed out.
-        if (temp != -1) {
+        if (chosenIndex != -1) {
             for (int j = 0; j < mAdapter.getData().size(); j++) {
-                if (mAdapter.getData().get(j).getCouponDisplayType() == 0 && j != temp) {
+                if (mAdapter.getData().get(j).getCouponDisplayType() == 0 && j != chosenIndex) {
                     mAdapter.getData().get(j).setGray(true);
                 }
             }
@@ -160,8 +160,8 @@ public class GoodsDetailsReceiveCouponDialog extends Dialog {
         // onePosition is passed back unchanged so the caller can tell which of its entries this
         // dialog belongs to.
         if (callBack != null)
-            if (temp != -1 && temp != ll)
-                callBack.onRecommendUse(onePosition, temp, mAdapter.getData());
+            if (chosenIndex != -1 && chosenIndex != previousIndex)
+                callBack.onRecommendUse(onePosition, chosenIndex, mAdapter.getData());
     }
 
     public void setOnePosition(int onePosition) {
