@@ -94,19 +94,19 @@ public class GoodsPosterSetDialog extends Dialog {
     private List<String> mTagDatas = new ArrayList<>();
     private String imgUrl = "";
 
-    public GoodsPosterSetDialog(Context paramContext, GoodsBean clothType) {
-        super(paramContext, R.style.dialog);
-        this.mContext = paramContext;
+    public GoodsPosterSetDialog(Context context, GoodsBean clothType) {
+        super(context, R.style.dialog);
+        this.mContext = context;
         this.mGoodsData = clothType;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setWindowAnimations(R.style.ChooseStyle);
-        View localView = View.inflate(paramContext, R.layout.dialog_goods_poster_set, null);
+        View view = View.inflate(context, R.layout.dialog_goods_poster_set, null);
         // Registration happens before the view is bound, yet onMessageEvent touches ivImg, so a
         // matching event posted before ButterKnife.bind would hit a null view; dismiss is the only
         // place that unregisters.
         EventBus.getDefault().register(this);
-        setContentView(localView);
-        ButterKnife.bind(this, localView);
+        setContentView(view);
+        ButterKnife.bind(this, view);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
         // and sits at the bottom.
         getWindow().setLayout(-1, -2);
@@ -184,10 +184,10 @@ public class GoodsPosterSetDialog extends Dialog {
             }
 
             @Override
-            public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty field means no manual amount, so the price falls back to the slider
                 // percentage.
-                if (TextUtils.isEmpty(paramAnonymousCharSequence)) {
+                if (TextUtils.isEmpty(s)) {
                     inputAmount = -1;
                     setPosterPrice();
                     return;
@@ -195,11 +195,11 @@ public class GoodsPosterSetDialog extends Dialog {
 
                 // A lone "." is skipped because Double.valueOf would throw on it; the previous
                 // amount stays in effect.
-                if (paramAnonymousCharSequence.length() == 1 && TextUtils.equals(paramAnonymousCharSequence, ".")) {
+                if (s.length() == 1 && TextUtils.equals(s, ".")) {
                     return;
                 }
                 // Any other text that is not a number, such as "1.2.", will throw here.
-                inputAmount = Double.valueOf(paramAnonymousCharSequence.toString());
+                inputAmount = Double.valueOf(s.toString());
                 setPosterPrice();
             }
 

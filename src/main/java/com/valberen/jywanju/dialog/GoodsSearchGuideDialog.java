@@ -28,14 +28,14 @@ public class GoodsSearchGuideDialog extends Dialog {
      * standardMargin becomes the right margin and topMargin the top margin of the arrow, so the
      * caller positions it over the real search target.
      */
-    public GoodsSearchGuideDialog(Context paramContext, int standardMargin, int topMargin) {
-        super(paramContext, R.style.dialog);
-        this.mContext = paramContext;
+    public GoodsSearchGuideDialog(Context context, int standardMargin, int topMargin) {
+        super(context, R.style.dialog);
+        this.mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setWindowAnimations(R.style.GuideScreenStyle);
-        View localView = View.inflate(paramContext, R.layout.dialog_goods_search_guide, null);
-        setContentView(localView);
-        ButterKnife.bind(this, localView);
+        View view = View.inflate(context, R.layout.dialog_goods_search_guide, null);
+        setContentView(view);
+        ButterKnife.bind(this, view);
         // Full-screen overlay, so tapping anywhere reaches lay_all and closes the guide.
         getWindow().setLayout(-1, -1);
         getWindow().setGravity(Gravity.RIGHT);
