@@ -113,7 +113,7 @@ public class XDateUtils {
         // seconds and pads each to two digits. Hours are not wrapped at 24, so 90061 seconds gives
         // 25:01:01, and 100 hours or more gives three hour digits.
         if (seconds < 0) return "";
-        String temp = "";
+        String time = "";
         String hour = "", minute = "", second = "";
         long h = seconds / 3600;
         long m = seconds % 3600 / 60;
@@ -121,8 +121,8 @@ public class XDateUtils {
         hour = h < 10 ? "0" + h : "" + h;
         minute = m < 10 ? "0" + m : "" + m;
         second = s < 10 ? "0" + s : "" + s;
-        temp = hour + ":" + minute + ":" + second;
-        return temp;
+        time = hour + ":" + minute + ":" + second;
+        return time;
     }
 
     // 获取当前的系统时间
@@ -1224,8 +1224,8 @@ public class XDateUtils {
         // the output is 2小时30分. Text without a '.' throws.
         String hour = time.substring(0, time.lastIndexOf("."));
         String min = "0." + time.substring(time.lastIndexOf(".") + 1, time.length());
-        String temp = Float.toString(Float.parseFloat(min) * 60);
-        return hour + "小时" + temp.substring(0, temp.lastIndexOf(".")) + "分";
+        String minutes = Float.toString(Float.parseFloat(min) * 60);
+        return hour + "小时" + minutes.substring(0, minutes.lastIndexOf(".")) + "分";
     }
 
     /**
@@ -1725,25 +1725,25 @@ public class XDateUtils {
      */
     public static Date getDayBegin() {
         // Same result as getTimesmorning: local midnight that starts today.
-        GregorianCalendar temp = new GregorianCalendar();
-        temp.set(Calendar.HOUR_OF_DAY, 0);
-        temp.set(Calendar.MINUTE, 0);
-        temp.set(Calendar.SECOND, 0);
-        temp.set(Calendar.MILLISECOND, 0);
-        return temp.getTime();
+        GregorianCalendar cal = new GregorianCalendar();
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTime();
     }
 
     /*
      * 取得当天的最后一刻
      */
     public static Date getDayEnd() {
-        GregorianCalendar temp = new GregorianCalendar();
+        GregorianCalendar cal = new GregorianCalendar();
         // 23:59:59 today. MILLISECOND is not set, so it keeps the value it had in the current
         // time.
-        temp.set(Calendar.HOUR_OF_DAY, 23);
-        temp.set(Calendar.MINUTE, 59);
-        temp.set(Calendar.SECOND, 59);
-        return temp.getTime();
+        cal.set(Calendar.HOUR_OF_DAY, 23);
+        cal.set(Calendar.MINUTE, 59);
+        cal.set(Calendar.SECOND, 59);
+        return cal.getTime();
     }
 
     /**
