@@ -204,16 +204,16 @@ public class ChooseCouponDialog extends Dialog {
                                     }
                                 }
                                 //列表中是否没有满减
-                                boolean isAllType2 = true;
+                                boolean isAllType0 = true;
                                 // If the list holds no full-reduction coupon at all, plain coupons
                                 // are marked unstacked and state 1 even after they are restored
                                 // above.
                                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                                     if (mAdapter.getData().get(i).getCouponDisplayType() != 0){
-                                        isAllType2 = false;
+                                        isAllType0 = false;
                                     }
                                 }
-                                if(isAllType2){
+                                if(isAllType0){
                                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                                         if (mAdapter.getData().get(i).getCouponDisplayType() == 0) {
                                             if (mAdapter.getData().get(i).isCanUser()) {

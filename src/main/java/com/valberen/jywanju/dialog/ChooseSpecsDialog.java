@@ -347,18 +347,18 @@ public class ChooseSpecsDialog extends Dialog {
 
         // Takes the last colour already marked selected, or colour 0 when none is, and makes sure
         // it is marked selected.
-        int cc = 0;
+        int selectedColor = 0;
         for (int i = 0; i < mColorDatas.size(); i++) {
             if (mColorDatas.get(i).isSelect()) {
-                cc = i;
+                selectedColor = i;
             }
         }
         if (mColorDatas.size() > 0) {
-            mColorDatas.get(cc).setSelect(true);
+            mColorDatas.get(selectedColor).setSelect(true);
 
-            if (mColorDatas.get(cc).getImgs() != null && mColorDatas.get(cc).getImgs().size() > 0) {
+            if (mColorDatas.get(selectedColor).getImgs() != null && mColorDatas.get(selectedColor).getImgs().size() > 0) {
                 Glide.with(mContext)
-                        .load(mColorDatas.get(cc).getImgs().get(0))
+                        .load(mColorDatas.get(selectedColor).getImgs().get(0))
                         .apply(bitmapTransform(new MultiTransformation<>( new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
                                 .placeholder(R.mipmap.bg_img_default))
                         .into(ivImg);
@@ -380,7 +380,7 @@ public class ChooseSpecsDialog extends Dialog {
         if (mColorAdapter.getData().size() > 0) {
             // The size list starts on the selected colour, and the adapter gets that colour index
             // so size changes are tied to the right colour.
-            mSizeAdapter = new ChooseSpecsSizeAdapter(mColorAdapter.getData().get(cc).getSizeDatas(),cc);
+            mSizeAdapter = new ChooseSpecsSizeAdapter(mColorAdapter.getData().get(selectedColor).getSizeDatas(),selectedColor);
         } else {
             List<ChooseSpecsSizeBean> mSizes = new ArrayList<>();
             mSizeAdapter = new ChooseSpecsSizeAdapter(mSizes,0);

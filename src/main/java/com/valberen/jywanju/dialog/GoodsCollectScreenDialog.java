@@ -501,8 +501,8 @@ public class GoodsCollectScreenDialog extends Dialog {
                     if (aggsTheShopListBean.getAggsTopClassList() != null) {
                         for (ClassifyBean classifyBean : aggsTheShopListBean.getAggsTopClassList()) {
                             if (classifyBean.getCid() == pid) {
-                                for(ClassifyBean classifyBean1 : classifyBean.getSubList()){
-                                    mCategoryDatas.add(new CurrencyScreenBean(classifyBean1.getName(), classifyBean1.getCid()));
+                                for(ClassifyBean subClassify : classifyBean.getSubList()){
+                                    mCategoryDatas.add(new CurrencyScreenBean(subClassify.getName(), subClassify.getCid()));
                                 }
                             }
                         }

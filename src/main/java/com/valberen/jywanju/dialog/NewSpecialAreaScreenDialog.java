@@ -555,12 +555,12 @@ public class NewSpecialAreaScreenDialog extends Dialog {
         // Expanding shows the grid and switches the title's right-hand icon to the up arrow.
         // Collapsing hides only the grid, so the title stays clickable.
         if (isOpenCategory){//展开
-            Drawable drawable2 = mContext.getResources().getDrawable(R.mipmap.icon_screen_up);
-            tvCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_screen_up);
+            tvCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             mRecyclerViewCategory.setVisibility(View.VISIBLE);
         }else {//收起
-            Drawable drawable2 = mContext.getResources().getDrawable(R.mipmap.icon_screen_down);
-            tvCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_screen_down);
+            tvCategory.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             mRecyclerViewCategory.setVisibility(View.GONE);
         }
     }
@@ -569,12 +569,12 @@ public class NewSpecialAreaScreenDialog extends Dialog {
      */
     public void checkOpenStyle(){
         if (isOpenStyle){//展开
-            Drawable drawable2 = mContext.getResources().getDrawable(R.mipmap.icon_screen_up);
-            tvStyle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_screen_up);
+            tvStyle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             mRecyclerViewStyle.setVisibility(View.VISIBLE);
         }else {//收起
-            Drawable drawable2 = mContext.getResources().getDrawable(R.mipmap.icon_screen_down);
-            tvStyle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable2, null);
+            Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_screen_down);
+            tvStyle.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             mRecyclerViewStyle.setVisibility(View.GONE);
         }
     }

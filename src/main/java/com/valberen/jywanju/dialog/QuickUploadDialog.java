@@ -946,7 +946,7 @@ public class QuickUploadDialog extends Dialog {
 
                 if (isUpload) {
                     String txt = "";
-                    // txt lists selected, authorised platforms that already have the goods. txt1
+                    // txt lists selected, authorised platforms that already have the goods. txtToUpload
                     // lists those that do not. A platform counts in either list only if isEmpowerX
                     // is set.
                     if ((isEmpowerTop && isUploadedTop) && isTopUpload) {
@@ -962,26 +962,26 @@ public class QuickUploadDialog extends Dialog {
                         txt = txt + "1688、";
                     }
 
-                    String txt1 = "";
+                    String txtToUpload = "";
                     if ((isEmpowerTop && !isUploadedTop) && isTopUpload) {
-                        txt1 = txt1 + "淘宝、";
+                        txtToUpload = txtToUpload + "淘宝、";
                     }
                     if ((isEmpowerPinduoduo && !isUploadedPinduoduo) && isPinduoduoUpload) {
-                        txt1 = txt1 + "拼多多、";
+                        txtToUpload = txtToUpload + "拼多多、";
                     }
                     if ((isEmpowerDoudian && !isUploadedDoudian) && isDoudianUpload) {
-                        txt1 = txt1 + "抖音、";
+                        txtToUpload = txtToUpload + "抖音、";
                     }
                     if ((isEmpowerAlibaba && !isUploadedAlibaba) && isAlibabaUpload) {
-                        txt1 = txt1 + "1688、";
+                        txtToUpload = txtToUpload + "1688、";
                     }
                     txt = CommonUtil.cutStringTail(txt);
-                    txt1 = CommonUtil.cutStringTail(txt1);
+                    txtToUpload = CommonUtil.cutStringTail(txtToUpload);
 
                     // When both lists are present, the user confirms a partial upload.
                     // postBatchUpload skips the platforms that were already uploaded.
-                    if (!TextUtils.isEmpty(txt) && !TextUtils.isEmpty(txt1)) {
-                        HintConfirmCloseDialog dialog = new HintConfirmCloseDialog(mContext, "提示", "商品已上传 " + txt + "\n将继续上传至 " + txt1);
+                    if (!TextUtils.isEmpty(txt) && !TextUtils.isEmpty(txtToUpload)) {
+                        HintConfirmCloseDialog dialog = new HintConfirmCloseDialog(mContext, "提示", "商品已上传 " + txt + "\n将继续上传至 " + txtToUpload);
                         dialog.setButtonText("关闭", "确定");
                         dialog.show();
                         dialog.setOkListener(new View.OnClickListener() {
@@ -996,7 +996,7 @@ public class QuickUploadDialog extends Dialog {
                     }
                 }
 
-                // Reached only when txt1 was empty: every authorised selection is already
+                // Reached only when txtToUpload was empty: every authorised selection is already
                 // uploaded, so the upload is refused.
                 if (isUpload) {
                     String txt = "";

@@ -845,10 +845,10 @@ public class UploadDialog extends Dialog {
                 case 1:
                     for (UploadCategoryBean data : mCategoryAdapter.getData()) {
                         if (data.getSubClasses() != null) {
-                            for (UploadCategoryBean data1 : data.getSubClasses()) {
-                                if (data1.isSelect()) {
-                                    tvCategory.setText(data1.getName());
-                                    EtpId = data1.getEtpId();
+                            for (UploadCategoryBean subClass : data.getSubClasses()) {
+                                if (subClass.isSelect()) {
+                                    tvCategory.setText(subClass.getName());
+                                    EtpId = subClass.getEtpId();
                                     isSelect = true;
                                 }
                             }
