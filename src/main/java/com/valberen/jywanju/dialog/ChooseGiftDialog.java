@@ -41,7 +41,7 @@ public class ChooseGiftDialog extends Dialog {
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, CommonUtil.getScreenHeight(context) * 2 / 3);
         getWindow().setGravity(Gravity.BOTTOM);
 
-        tvTotal = (TextView) findViewById(R.id.tv_total);
+        tvTotal = findViewById(R.id.tv_total);
         List<GiftRow> rows = new ArrayList<>();
         for (GoodsBean gift : datas) {
             if (gift.getProductSpecList() == null) continue;
@@ -49,7 +49,7 @@ public class ChooseGiftDialog extends Dialog {
                 rows.add(new GiftRow(gift, spec));
             }
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new GiftAdapter(rows));
         View.OnClickListener close = new View.OnClickListener() {

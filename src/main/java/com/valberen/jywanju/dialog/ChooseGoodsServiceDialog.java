@@ -64,9 +64,9 @@ public class ChooseGoodsServiceDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
 
         ((TextView) findViewById(R.id.tv_title)).setText("增值服务");
-        tvServiceAmount = (TextView) findViewById(R.id.tv_service_amount);
-        tvGift = (TextView) findViewById(R.id.tv_gift_tag);
-        TextView tvVip = (TextView) findViewById(R.id.tv_vip_hint);
+        tvServiceAmount = findViewById(R.id.tv_service_amount);
+        tvGift = findViewById(R.id.tv_gift_tag);
+        TextView tvVip = findViewById(R.id.tv_vip_hint);
         if (vipManageInfo != null && vipManageInfo.getIsServiceDiscount() == 1) {
             tvVip.setText("VIP" + vipManageInfo.getRank() + " 服务费尊享" + CommonUtil.decimalWipe(vipManageInfo.getServiceDiscount() * 10) + "折优惠");
             tvVip.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class ChooseGoodsServiceDialog extends Dialog {
      */
     private void initSection(int layId, int recyclerId, final List<ChooseGoodsServiceSubBean> datas, int type, final boolean single) {
         findViewById(layId).setVisibility(datas.isEmpty() ? View.GONE : View.VISIBLE);
-        RecyclerView recyclerView = (RecyclerView) findViewById(recyclerId);
+        RecyclerView recyclerView = findViewById(recyclerId);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         final ChooseGoodsServiceSubAdapter adapter = new ChooseGoodsServiceSubAdapter(datas, type);
         recyclerView.setAdapter(adapter);

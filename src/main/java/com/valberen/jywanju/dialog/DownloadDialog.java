@@ -48,10 +48,10 @@ public class DownloadDialog extends Dialog {
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         mSavePath = path.getPath();
 
-        progressbar = (ProgressBar) findViewById(R.id.progressbar_LoadApkDialog);
-        percent = (TextView) findViewById(R.id.percent_LoadApkDialog);
-        loadRatio = (TextView) findViewById(R.id.loadRatio_LoadApkDialog);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        progressbar = findViewById(R.id.progressbar_LoadApkDialog);
+        percent = findViewById(R.id.percent_LoadApkDialog);
+        loadRatio = findViewById(R.id.loadRatio_LoadApkDialog);
+        tvHint = findViewById(R.id.tv_hint);
 
         progressbar.setMax(100);
         download(url);

@@ -56,12 +56,12 @@ public class DownloadPictureDialog extends Dialog {
         downloadUrls = urls;
 
         donutProgress =  findViewById(R.id.donut_progress);
-        percent = (TextView) findViewById(R.id.percent_LoadApkDialog);
-        loadRatio = (TextView) findViewById(R.id.loadRatio_LoadApkDialog);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        percent = findViewById(R.id.percent_LoadApkDialog);
+        loadRatio = findViewById(R.id.loadRatio_LoadApkDialog);
+        tvHint = findViewById(R.id.tv_hint);
 
-        ivDownloadDefault = (ImageView) findViewById(R.id.iv_download_default);
-        layProgress = (LinearLayout) findViewById(R.id.lay_progress);
+        ivDownloadDefault = findViewById(R.id.iv_download_default);
+        layProgress = findViewById(R.id.lay_progress);
 
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,7 +24,7 @@ public class GroupBuyRuleHintDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_group_buy_rule_hint);
         getWindow().setLayout(CommonUtil.getScreenWidth(context) * 5 / 6, CommonUtil.getScreenHeight(context) * 3 / 5);
-        WebView webview = (WebView) findViewById(R.id.webview);
+        WebView webview = findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient());

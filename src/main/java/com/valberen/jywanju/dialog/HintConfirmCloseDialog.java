@@ -28,14 +28,14 @@ public class HintConfirmCloseDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_hint_confirm_close);
-        tvTitel = (TextView) findViewById(R.id.tv_title);
+        tvTitel = findViewById(R.id.tv_title);
         tvTitel.setText(title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
         tvContent.setText(content);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        line = (View) findViewById(R.id.line);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvOk = findViewById(R.id.tv_ok);
+        ivClose = findViewById(R.id.iv_close);
+        line = findViewById(R.id.line);
         // An empty or null title or content hides that view entirely, so the layout closes the gap
         // rather than showing a blank line.
         if (TextUtils.isEmpty(title)) {

@@ -25,12 +25,12 @@ public class HintConfirmDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_hint_confirm);
-        tvTitel = (TextView) findViewById(R.id.tv_title);
+        tvTitel = findViewById(R.id.tv_title);
         tvTitel.setText(title);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
         tvContent.setText(content);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
+        tvCancel = findViewById(R.id.tv_cancel);
+        tvOk = findViewById(R.id.tv_ok);
         // A null or empty title or content is hidden with GONE, so no blank space is left for it.
         if (TextUtils.isEmpty(title)) {
             tvTitel.setVisibility(View.GONE);

@@ -23,9 +23,9 @@ public class HintDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_hint);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
         tvContent.setText(content);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
+        tvOk = findViewById(R.id.tv_ok);
 
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,9 +44,9 @@ public class HintDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_hint);
-        tvContent = (TextView) findViewById(R.id.tv_content);
+        tvContent = findViewById(R.id.tv_content);
         tvContent.setText(content);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
+        tvOk = findViewById(R.id.tv_ok);
 
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override

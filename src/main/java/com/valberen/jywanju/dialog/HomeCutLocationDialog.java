@@ -43,7 +43,7 @@ public class HomeCutLocationDialog extends BubbleDialog {
         softShowUp();
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_cut_location, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         mAdapter = new HomeCutLocationAdapter(data);
         recyclerView.setAdapter(mAdapter);

@@ -21,9 +21,9 @@ public class InputPasswordDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_input_password);
-        etContent = (EditText) findViewById(R.id.et_content);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        etContent = findViewById(R.id.et_content);
+        tvOk = findViewById(R.id.tv_ok);
+        tvTitle = findViewById(R.id.tv_title);
 
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override

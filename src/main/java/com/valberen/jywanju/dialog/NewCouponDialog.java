@@ -28,10 +28,10 @@ public class NewCouponDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_new_coupon);
-        tvContent = (ImageView) findViewById(R.id.dialog_singles_day);
+        tvContent = findViewById(R.id.dialog_singles_day);
         tvContent.setImageResource(imageSource);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        layAll = (FrameLayout) findViewById(R.id.lay_all);
+        ivClose = findViewById(R.id.iv_close);
+        layAll = findViewById(R.id.lay_all);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,9 +24,9 @@ public class NewSpecialAreaRuleDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_new_special_area_rule);
-        tvContent = (ImageView) findViewById(R.id.dialog_singles_day);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        layAll = (FrameLayout) findViewById(R.id.lay_all);
+        tvContent = findViewById(R.id.dialog_singles_day);
+        ivClose = findViewById(R.id.iv_close);
+        layAll = findViewById(R.id.lay_all);
         // Loading is asynchronous, so the image may appear after the dialog is already shown.
         Glide.with(mContext).load(ImageUrl).into(tvContent);
 

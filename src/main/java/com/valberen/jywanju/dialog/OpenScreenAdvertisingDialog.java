@@ -33,9 +33,9 @@ public class OpenScreenAdvertisingDialog extends Dialog {
         // -1 is MATCH_PARENT on both axes, so the dialog fills the screen and layAll receives taps
         // anywhere around the image.
         getWindow().setLayout(-1, -1);
-        ivImg = (ImageView) findViewById(R.id.iv_img);
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        layAll = (FrameLayout) findViewById(R.id.lay_all);
+        ivImg = findViewById(R.id.iv_img);
+        ivClose = findViewById(R.id.iv_close);
+        layAll = findViewById(R.id.lay_all);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override

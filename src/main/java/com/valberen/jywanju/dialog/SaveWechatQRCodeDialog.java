@@ -22,7 +22,7 @@ public class SaveWechatQRCodeDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_save_wechat_qr_code);
         ((TextView) findViewById(R.id.tv_content)).setText((TextUtils.isEmpty(user) ? "" : user + "，") + "保存二维码到相册，在微信中扫码添加专属客服");
-        tvSave = (TextView) findViewById(R.id.tv_save);
+        tvSave = findViewById(R.id.tv_save);
         View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,8 +28,8 @@ public class SecurityVerifyDialog extends Dialog {
         this.callBack = callBack;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_security_verify);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        seekBar = findViewById(R.id.seekBar);
+        tvHint = findViewById(R.id.tv_hint);
         findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,7 @@ public class ServiceNoticeDialog extends Dialog {
         setContentView(R.layout.dialog_service_notice);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, CommonUtil.getScreenHeight(context) * 2 / 3);
         getWindow().setGravity(Gravity.BOTTOM);
-        LinearLayout layContent = (LinearLayout) findViewById(R.id.lay_content);
+        LinearLayout layContent = findViewById(R.id.lay_content);
         int padding = CommonUtil.dip2px(context, 15);
         for (ServiceNoticeBean bean : datas) {
             TextView title = new TextView(context);

@@ -32,7 +32,7 @@ public class ShopCouponDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_money)).setText(bean.getTheMoney() + "");
         ((TextView) findViewById(R.id.tv_explain)).setText("满" + bean.getMoneyLimit() + "元可用");
         ((TextView) findViewById(R.id.tv_title)).setText(CommonUtil.stringEmpty(bean.getCouponName()));
-        tvOk = (TextView) findViewById(R.id.tv_ok);
+        tvOk = findViewById(R.id.tv_ok);
         View.OnClickListener close = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

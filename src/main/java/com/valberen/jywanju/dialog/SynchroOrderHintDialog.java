@@ -25,8 +25,8 @@ public class SynchroOrderHintDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_synchro_order_hint);
         ((TextView) findViewById(R.id.tv_content)).setText(content);
-        tvOk = (TextView) findViewById(R.id.tv_ok);
-        ivSelect = (ImageView) findViewById(R.id.iv_select);
+        tvOk = findViewById(R.id.tv_ok);
+        ivSelect = findViewById(R.id.iv_select);
         findViewById(R.id.lay_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,7 @@ public class YunCangRuleDialog extends Dialog {
         super(context, R.style.dialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_yun_cang_rule);
-        ImageView ivImg = (ImageView) findViewById(R.id.iv_img);
+        ImageView ivImg = findViewById(R.id.iv_img);
         ivImg.setImageResource(imgRes);
         View.OnClickListener close = new View.OnClickListener() {
             @Override
