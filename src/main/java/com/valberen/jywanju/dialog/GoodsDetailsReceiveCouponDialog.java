@@ -63,7 +63,7 @@ public class GoodsDetailsReceiveCouponDialog extends Dialog {
         View view = View.inflate(mContext, R.layout.dialog_goods_details_receive_coupon, null);
         setContentView(view);
         ButterKnife.bind(this, view);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (CommonUtil.getScreenHeight(mContext) * 3 / 5));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.getScreenHeight(mContext) * 3 / 5);
         getWindow().setGravity(Gravity.BOTTOM);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

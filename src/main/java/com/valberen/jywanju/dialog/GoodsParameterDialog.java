@@ -57,7 +57,7 @@ public class GoodsParameterDialog extends Dialog {
         ButterKnife.bind(this, view);
         // The height is 3/5 of the screen height with integer division. For example, a height of
         // 2000 gives 1200.
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) (CommonUtil.getScreenHeight(mContext) * 3 / 5));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, CommonUtil.getScreenHeight(mContext) * 3 / 5);
         getWindow().setGravity(Gravity.BOTTOM);
 
         // Concatenating with "" turns the numeric ID into text. Passing an int straight to setText
