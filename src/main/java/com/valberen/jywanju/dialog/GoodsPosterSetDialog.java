@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -107,9 +108,9 @@ public class GoodsPosterSetDialog extends Dialog {
         EventBus.getDefault().register(this);
         setContentView(view);
         ButterKnife.bind(this, view);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
+        // MATCH_PARENT width and WRAP_CONTENT height, so the sheet spans the screen
         // and sits at the bottom.
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 屏幕底部 Gravity.BOTTOM
         getWindow().setGravity(Gravity.BOTTOM);
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class GoodsSearchGuideDialog extends Dialog {
         setContentView(view);
         ButterKnife.bind(this, view);
         // Full-screen overlay, so tapping anywhere reaches lay_all and closes the guide.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().setGravity(Gravity.RIGHT);
 
         // The cast requires ivGo's parent in the layout to be a LinearLayout.

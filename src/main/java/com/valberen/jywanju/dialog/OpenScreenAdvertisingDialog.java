@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,9 +31,9 @@ public class OpenScreenAdvertisingDialog extends Dialog {
         this.mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_open_screen_advertising);
-        // -1 is MATCH_PARENT on both axes, so the dialog fills the screen and layAll receives taps
+        // MATCH_PARENT on both axes, so the dialog fills the screen and layAll receives taps
         // anywhere around the image.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         ivImg = findViewById(R.id.iv_img);
         ivClose = findViewById(R.id.iv_close);
         layAll = findViewById(R.id.lay_all);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,9 +61,9 @@ public class SourceCutDialog extends Dialog {
         // Binding has to come after setContentView, because the views are found in the inflated
         // layout.
         ButterKnife.bind(this, view);
-        // -1 is MATCH_PARENT for both width and height, so lay_bg covers the whole screen and a
+        // MATCH_PARENT for both width and height, so lay_bg covers the whole screen and a
         // tap outside the content can close the dialog.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         getWindow().setGravity(Gravity.BOTTOM);
         initView();
     }

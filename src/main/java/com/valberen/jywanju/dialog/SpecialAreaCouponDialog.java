@@ -3,6 +3,7 @@ package com.valberen.jywanju.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public class SpecialAreaCouponDialog extends Dialog {
 
         // Must run after setContentView, or the text views below would still be null.
         ButterKnife.bind(this, view);
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // With a null bean, the views keep the text from the layout.
         mCollectionPlatformData = mCollectionPlatformBean;
