@@ -15,7 +15,7 @@ import com.valberen.jywanju.R;
  */
 public class NewCouponDialog extends Dialog {
     private Context mContext;
-    private ImageView tvContent;
+    private ImageView ivContent;
     private ImageView ivClose;
     private FrameLayout layAll;
     /**
@@ -28,8 +28,8 @@ public class NewCouponDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_new_coupon);
-        tvContent = findViewById(R.id.dialog_singles_day);
-        tvContent.setImageResource(imageSource);
+        ivContent = findViewById(R.id.dialog_singles_day);
+        ivContent.setImageResource(imageSource);
         ivClose = findViewById(R.id.iv_close);
         layAll = findViewById(R.id.lay_all);
 
@@ -71,8 +71,8 @@ public class NewCouponDialog extends Dialog {
      * The content image has no listener of its own until one is set here.
      */
     public void setContentListener(View.OnClickListener listener) {
-        if (tvContent != null) {
-            tvContent.setOnClickListener(listener);
+        if (ivContent != null) {
+            ivContent.setOnClickListener(listener);
         }
     }
 }

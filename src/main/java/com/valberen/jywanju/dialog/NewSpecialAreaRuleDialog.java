@@ -15,7 +15,7 @@ import com.valberen.jywanju.R;
  */
 public class NewSpecialAreaRuleDialog extends Dialog {
     private Context mContext;
-    private ImageView tvContent;
+    private ImageView ivContent;
     private ImageView ivClose;
     private FrameLayout layAll;
 
@@ -24,11 +24,11 @@ public class NewSpecialAreaRuleDialog extends Dialog {
         mContext = context;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_new_special_area_rule);
-        tvContent = findViewById(R.id.dialog_singles_day);
+        ivContent = findViewById(R.id.dialog_singles_day);
         ivClose = findViewById(R.id.iv_close);
         layAll = findViewById(R.id.lay_all);
         // Loading is asynchronous, so the image may appear after the dialog is already shown.
-        Glide.with(mContext).load(ImageUrl).into(tvContent);
+        Glide.with(mContext).load(ImageUrl).into(ivContent);
 
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
