@@ -491,8 +491,7 @@ public class CommonUtil {
 
     //小数点保留2位
     public static String decimal(double i) {
-        String resultStr = String.format("%.2f", i);
-        return resultStr;
+        return String.format("%.2f", i);
     }
 
     public static String decimalWipe(double i) {
@@ -501,8 +500,7 @@ public class CommonUtil {
 
     //小数点保留4位
     public static String decimal4(double i) {
-        String resultStr = String.format("%.4f", i);
-        return resultStr;
+        return String.format("%.4f", i);
     }
 
 

@@ -131,8 +131,7 @@ public class XDateUtils {
         // pattern throws IllegalArgumentException to the caller.
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /**
@@ -266,8 +265,7 @@ public class XDateUtils {
     public static String getCurrentAccurateTime() {
         SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     public static String current() {
@@ -297,8 +295,7 @@ public class XDateUtils {
     public static String getTodayDate() {
         // Today's local date as yyyy-MM-dd.
         SimpleDateFormat sdf = new SimpleDateFormat(YMD_DATE_PATTERN);
-        String date = sdf.format(new Date());
-        return date;
+        return sdf.format(new Date());
     }
 
     // 获取明天的时间
@@ -445,10 +442,10 @@ public class XDateUtils {
         // True only when the parsed time is strictly after now; an equal time or unparseable text
         // gives false. Because seconds are absent, a value naming the current minute parses to
         // that minute's start, which has already passed.
-        SimpleDateFormat formatter = new SimpleDateFormat(YMDHM_DATE_PATTERN);
+        SimpleDateFormat tempDate = new SimpleDateFormat(YMDHM_DATE_PATTERN);
         Date date1 = new Date();
         try {
-            date1 = formatter.parse(date);
+            date1 = tempDate.parse(date);
             if ((date1.getTime() - System.currentTimeMillis()) > 0) {
                 return true;
             } else {
@@ -635,21 +632,20 @@ public class XDateUtils {
 
     // 长整型转成年月日格式(2015-05-08)
     public static String formatDate(long date) {
-        SimpleDateFormat formatter = new SimpleDateFormat(YMD_DATE_PATTERN);
+        SimpleDateFormat tempDate = new SimpleDateFormat(YMD_DATE_PATTERN);
         // The argument is epoch seconds, not milliseconds, so it is multiplied by 1000 before it
         // becomes a Date.
         Date curDate = new Date(date * 1000);// 秒转化为毫秒
-        String str = formatter.format(curDate);
-        return str;
+        return tempDate.format(curDate);
     }
 
     // 获取时间
     public static String getTime(long date) {
-        SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
+        SimpleDateFormat tempDate = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
         // Takes epoch seconds and returns only the HH:mm:ss part, split off after the space in the
         // full-pattern text.
         Date curDate = new Date(date * 1000);// 秒转化为毫秒
-        String str = formatter.format(curDate);
+        String str = tempDate.format(curDate);
         String[] split = str.split("\\s");
         if (split.length > 1) {
             return split[1];
@@ -681,10 +677,10 @@ public class XDateUtils {
 
     // 获取小时和分钟
     public static String nowCurrentPoint(boolean isGetHours) {
-        SimpleDateFormat formatter = new SimpleDateFormat(HM_DATE_PATTERN);
+        SimpleDateFormat tempDate = new SimpleDateFormat(HM_DATE_PATTERN);
         // Formats now as HH:mm and returns the hour part when isGetHours is true, otherwise the
         // minute part. Both are always two digits.
-        String str = formatter.format(System.currentTimeMillis());
+        String str = tempDate.format(System.currentTimeMillis());
         String[] split = str.split(":");
         if (isGetHours) {
             if (split.length > 1)
@@ -903,11 +899,11 @@ public class XDateUtils {
 
         currentTime = calendar.getTime();   //推移后的日期
 
-        SimpleDateFormat formatter;
+        SimpleDateFormat tempDate;
 
-        formatter = new SimpleDateFormat(YMD_DATE_PATTERN);
+        tempDate = new SimpleDateFormat(YMD_DATE_PATTERN);
 
-        return formatter.format(currentTime);
+        return tempDate.format(currentTime);
     }
 
 
@@ -948,7 +944,7 @@ public class XDateUtils {
      * 比较两个"MM月dd日"格式时间的先后
      */
     public static boolean compare(String s, String e) {
-        // Parses month and day only, so both values fall in the formatter's default year of 1970.
+        // Parses month and day only, so both values fall in the tempDate's default year of 1970.
         // Year boundaries are ignored. Returns true only when e is strictly later than s; a parse
         // failure gives false.
         SimpleDateFormat df = new SimpleDateFormat("MM月dd日");
@@ -1014,7 +1010,7 @@ public class XDateUtils {
      * @return
      */
     public static boolean isInTime(String sourceTime, String nowTime) {
-        // Both strings are parsed as HH:mm on the formatter's default day, so only the time of day
+        // Both strings are parsed as HH:mm on the tempDate's default day, so only the time of day
         // is compared. Windows are half-open: the start minute is inside and the end minute is
         // not.
         if (sourceTime == null || !sourceTime.contains("-") || !sourceTime.contains(":")) {
@@ -1398,8 +1394,7 @@ public class XDateUtils {
     public static String getCurrentDate() {
         // Current local time as yyyy-MM-dd HH:mm.
         SimpleDateFormat tempDate = new SimpleDateFormat(YMDHM_DATE_PATTERN);
-        String datetime = tempDate.format(new java.util.Date());
-        return datetime;
+        return tempDate.format(new java.util.Date());
     }
 
     /**
@@ -1411,8 +1406,7 @@ public class XDateUtils {
         // Current local time in the caller's pattern. An invalid pattern throws
         // IllegalArgumentException.
         SimpleDateFormat tempDate = new SimpleDateFormat(patternStr);
-        String datetime = tempDate.format(new java.util.Date());
-        return datetime;
+        return tempDate.format(new java.util.Date());
     }
 
     /**
