@@ -442,10 +442,10 @@ public class XDateUtils {
         // True only when the parsed time is strictly after now; an equal time or unparseable text
         // gives false. Because seconds are absent, a value naming the current minute parses to
         // that minute's start, which has already passed.
-        SimpleDateFormat tempDate = new SimpleDateFormat(YMDHM_DATE_PATTERN);
+        SimpleDateFormat formatter = new SimpleDateFormat(YMDHM_DATE_PATTERN);
         Date date1 = new Date();
         try {
-            date1 = tempDate.parse(date);
+            date1 = formatter.parse(date);
             if ((date1.getTime() - System.currentTimeMillis()) > 0) {
                 return true;
             } else {
@@ -632,20 +632,20 @@ public class XDateUtils {
 
     // 长整型转成年月日格式(2015-05-08)
     public static String formatDate(long date) {
-        SimpleDateFormat tempDate = new SimpleDateFormat(YMD_DATE_PATTERN);
+        SimpleDateFormat formatter = new SimpleDateFormat(YMD_DATE_PATTERN);
         // The argument is epoch seconds, not milliseconds, so it is multiplied by 1000 before it
         // becomes a Date.
         Date curDate = new Date(date * 1000);// 秒转化为毫秒
-        return tempDate.format(curDate);
+        return formatter.format(curDate);
     }
 
     // 获取时间
     public static String getTime(long date) {
-        SimpleDateFormat tempDate = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
+        SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
         // Takes epoch seconds and returns only the HH:mm:ss part, split off after the space in the
         // full-pattern text.
         Date curDate = new Date(date * 1000);// 秒转化为毫秒
-        String str = tempDate.format(curDate);
+        String str = formatter.format(curDate);
         String[] split = str.split("\\s");
         if (split.length > 1) {
             return split[1];
@@ -677,10 +677,10 @@ public class XDateUtils {
 
     // 获取小时和分钟
     public static String nowCurrentPoint(boolean isGetHours) {
-        SimpleDateFormat tempDate = new SimpleDateFormat(HM_DATE_PATTERN);
+        SimpleDateFormat formatter = new SimpleDateFormat(HM_DATE_PATTERN);
         // Formats now as HH:mm and returns the hour part when isGetHours is true, otherwise the
         // minute part. Both are always two digits.
-        String str = tempDate.format(System.currentTimeMillis());
+        String str = formatter.format(System.currentTimeMillis());
         String[] split = str.split(":");
         if (isGetHours) {
             if (split.length > 1)
@@ -899,11 +899,11 @@ public class XDateUtils {
 
         currentTime = calendar.getTime();   //推移后的日期
 
-        SimpleDateFormat tempDate;
+        SimpleDateFormat formatter;
 
-        tempDate = new SimpleDateFormat(YMD_DATE_PATTERN);
+        formatter = new SimpleDateFormat(YMD_DATE_PATTERN);
 
-        return tempDate.format(currentTime);
+        return formatter.format(currentTime);
     }
 
 
@@ -944,7 +944,7 @@ public class XDateUtils {
      * 比较两个"MM月dd日"格式时间的先后
      */
     public static boolean compare(String s, String e) {
-        // Parses month and day only, so both values fall in the tempDate's default year of 1970.
+        // Parses month and day only, so both values fall in the formatter's default year of 1970.
         // Year boundaries are ignored. Returns true only when e is strictly later than s; a parse
         // failure gives false.
         SimpleDateFormat df = new SimpleDateFormat("MM月dd日");
@@ -1010,7 +1010,7 @@ public class XDateUtils {
      * @return
      */
     public static boolean isInTime(String sourceTime, String nowTime) {
-        // Both strings are parsed as HH:mm on the tempDate's default day, so only the time of day
+        // Both strings are parsed as HH:mm on the formatter's default day, so only the time of day
         // is compared. Windows are half-open: the start minute is inside and the end minute is
         // not.
         if (sourceTime == null || !sourceTime.contains("-") || !sourceTime.contains(":")) {
@@ -1393,8 +1393,8 @@ public class XDateUtils {
      */
     public static String getCurrentDate() {
         // Current local time as yyyy-MM-dd HH:mm.
-        SimpleDateFormat tempDate = new SimpleDateFormat(YMDHM_DATE_PATTERN);
-        return tempDate.format(new java.util.Date());
+        SimpleDateFormat formatter = new SimpleDateFormat(YMDHM_DATE_PATTERN);
+        return formatter.format(new java.util.Date());
     }
 
     /**
@@ -1405,8 +1405,8 @@ public class XDateUtils {
     public static String getCurrentDate(String patternStr) {
         // Current local time in the caller's pattern. An invalid pattern throws
         // IllegalArgumentException.
-        SimpleDateFormat tempDate = new SimpleDateFormat(patternStr);
-        return tempDate.format(new java.util.Date());
+        SimpleDateFormat formatter = new SimpleDateFormat(patternStr);
+        return formatter.format(new java.util.Date());
     }
 
     /**
