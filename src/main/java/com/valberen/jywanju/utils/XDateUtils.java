@@ -1309,8 +1309,7 @@ public class XDateUtils {
     public static boolean getTimeSmoll(String date1, String date2) {
         // True when date1 is strictly earlier than date2; equal times give false. A parse failure
         // returns true.
-        final String pattern = DEFAULT_DATE_PATTERN;
-        SimpleDateFormat df = new SimpleDateFormat(pattern);
+        SimpleDateFormat df = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
         try {
             Date d1 = df.parse(date1);
             Date d2 = df.parse(date2);
@@ -1363,8 +1362,7 @@ public class XDateUtils {
         // Counts whole days between the times, then rounds up to 365-day years with a minimum of
         // 1. For example, 0 to 365 days give 1, 366 gives 2 and 730 gives 2. Negative gaps, and
         // parse failures (where days stays 0), also give 1.
-        final String pattern = DEFAULT_DATE_PATTERN;
-        SimpleDateFormat df = new SimpleDateFormat(pattern);
+        SimpleDateFormat df = new SimpleDateFormat(DEFAULT_DATE_PATTERN);
         long days = 0;
         try {
             Date date1 = df.parse(time1);
