@@ -157,12 +157,12 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
                                 String genericInTypeStr = type.toString();
                                 String genericInType = genericInTypeStr.substring(genericInTypeStr.indexOf("<") + 1, genericInTypeStr.length() - 1);
 
-                                boolean typeFlag = false;       //是否为列表
+                                boolean isList = false;       //是否为列表
 
                                 if ((!TextUtils.isEmpty(genericInType)) && (genericInType.indexOf("java.util.List") != -1))
-                                    typeFlag = true;
+                                    isList = true;
 
-                                if (!typeFlag) {
+                                if (!isList) {
                                     Class<?> typeClass = Class.forName(genericInType);
                                     Object dataObject = new Gson().fromJson(encryptInfo, typeClass);
                                     baseResultEncrypt.setData(dataObject);
