@@ -21,8 +21,8 @@ public class CustomGridLayoutManager extends GridLayoutManager {
         this.isScrollEnabled = isScrollEnabled;
     }
 
-    public void setScrollEnabled(boolean flag) {
-        this.isScrollEnabled = flag;
+    public void setScrollEnabled(boolean isScrollEnabled) {
+        this.isScrollEnabled = isScrollEnabled;
     }
 
     @Override
