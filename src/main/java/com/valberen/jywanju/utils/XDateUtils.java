@@ -1149,13 +1149,13 @@ public class XDateUtils {
         // Epoch milliseconds of a yyyy-MM-dd HH:mm string; a parse failure returns 0. Locale.CHINA
         // affects only locale-dependent pattern letters, and this pattern uses none.
         SimpleDateFormat sdr = new SimpleDateFormat(YMDHM_DATE_PATTERN, Locale.CHINA);
-        long l = 0;
+        long millis = 0;
         try {
-            l = sdr.parse(time).getTime();
+            millis = sdr.parse(time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return l;
+        return millis;
     }
 
     public boolean compareTwoTime(String time1, String time2) {
