@@ -223,8 +223,8 @@ public class GoodsDetailsReceiveCouponDialog extends Dialog {
      * onRecommendUse is fired by recommendUse. onCallBack is not called anywhere in this class.
      */
     public interface CouponCallBack {
-        void onCallBack(int p, int position, List<CouponBean> list);
+        void onCallBack(int onePosition, int position, List<CouponBean> list);
 
-        void onRecommendUse(int p, int position, List<CouponBean> list);
+        void onRecommendUse(int onePosition, int position, List<CouponBean> list);
     }
 }
