@@ -199,7 +199,7 @@ public class GoodsPosterDialog extends Dialog {
         }
 
         //拼接字符串通过ImageSpan实现在TextView中插入图片
-        SpannableString tempStr = new SpannableString(imgResource + CommonUtil.stringEmpty(mGoodsData.getKeywords()));
+        SpannableString goodsName = new SpannableString(imgResource + CommonUtil.stringEmpty(mGoodsData.getKeywords()));
 
         // Each marker at index i gets a span over [i, i+1). The markers sit before the keywords,
         // so the keyword text keeps no spans.
@@ -212,19 +212,19 @@ public class GoodsPosterDialog extends Dialog {
                     // are set to the drawable's minimum width and height.
                     d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
                     ImageSpan span = new VerticalImageSpan(d);
-                    tempStr.setSpan(span, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    goodsName.setSpan(span, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 if (TextUtils.equals(imgResource.substring(i, i + 1), "1")) {
                     Drawable d = mContext.getResources().getDrawable(R.mipmap.icon_new_lightning48);
                     d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
                     ImageSpan span = new VerticalImageSpan(d);
-                    tempStr.setSpan(span, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    goodsName.setSpan(span, i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
 
-        tvGoodsName.setText(tempStr);
+        tvGoodsName.setText(goodsName);
 
 
         //拼团人数
