@@ -56,18 +56,18 @@ public class AccountHandlers {
             if (!st.checkCode(phone, req.str("CheckCode"))) throw new Fail("验证码错误");
             String guid = UUID.randomUUID().toString();
             u.addProperty("ResetGuid", guid);
-            return J.obj("AppGuid", guid, "AppId", J.str(u, "Id"));
+            return Json.obj("AppGuid", guid, "AppId", Json.str(u, "Id"));
         });
         r.post("/server/User/NewPasswordSet", false, (req, st) -> {
             String phone = req.str("PhoneOrEmail");
             JsonObject u = st.userByLogin(phone);
-            if (u == null || !J.str(u, "Id").equals(req.str("AppId")) || !J.has(u, "ResetGuid") || !J.str(u, "ResetGuid").equals(req.str("AppGuid")))
+            if (u == null || !Json.str(u, "Id").equals(req.str("AppId")) || !Json.has(u, "ResetGuid") || !Json.str(u, "ResetGuid").equals(req.str("AppGuid")))
                 throw new Fail("找回密码申请已失效，请重新获取验证码");
             if (!st.checkCode(phone, req.str("CheckCode"))) throw new Fail("验证码错误");
             u.addProperty("PassWord", md5Param(req, "PassWord"));
             u.remove("ResetGuid");
             st.consumeCode(phone);
-            st.logoutAll(J.l(u, "Id"));
+            st.logoutAll(Json.longOf(u, "Id"));
             return true;
         });
         r.post("/server/User/NewUserPasswordUpdate", true, (req, st) -> {
@@ -75,20 +75,20 @@ public class AccountHandlers {
             return true;
         });
         r.post("/server/User/PasswordUpdate", true, (req, st) -> {
-            if (!J.str(req.user(), "PassWord").equalsIgnoreCase(req.str("OldPassWord"))) throw new Fail("旧密码错误");
+            if (!Json.str(req.user(), "PassWord").equalsIgnoreCase(req.str("OldPassWord"))) throw new Fail("旧密码错误");
             req.user().addProperty("PassWord", md5Param(req, "NewPassWord"));
             return true;
         });
         r.post("/server/User/PayPassWordOpen", true, (req, st) -> {
-            if (!J.str(req.user(), "PassWord").equalsIgnoreCase(req.str("LoginPassWord"))) throw new Fail("登录密码错误");
+            if (!Json.str(req.user(), "PassWord").equalsIgnoreCase(req.str("LoginPassWord"))) throw new Fail("登录密码错误");
             req.user().addProperty("PayPassWord", md5Param(req, "PayPassWord"));
             req.user().addProperty("IsPayPassword", 1);
             return true;
         });
         r.post("/server/User/PayPassWordClose", true, (req, st) -> {
             JsonObject u = req.user();
-            if (J.i(u, "IsPayPassword") != 1) throw new Fail("未开启支付密码");
-            if (!J.str(u, "PayPassWord").equalsIgnoreCase(req.str("PayPassWord"))) throw new Fail("支付密码错误");
+            if (Json.intOf(u, "IsPayPassword") != 1) throw new Fail("未开启支付密码");
+            if (!Json.str(u, "PayPassWord").equalsIgnoreCase(req.str("PayPassWord"))) throw new Fail("支付密码错误");
             u.addProperty("IsPayPassword", 0);
             return true;
         });
@@ -97,13 +97,13 @@ public class AccountHandlers {
         r.post("/server/User/GetInfo", true, (req, st) -> userBean(st, req.user()));
         r.post("/server/User/InfoCount", true, (req, st) -> {
             long uid = req.userId();
-            int shops = st.filter("collections", c -> J.l(c, "UserId") == uid && J.i(c, "CollectionType") == 1).size();
-            int goods = st.filter("collections", c -> J.l(c, "UserId") == uid && J.i(c, "CollectionType") == 2).size();
+            int shops = st.filter("collections", c -> Json.longOf(c, "UserId") == uid && Json.intOf(c, "CollectionType") == 1).size();
+            int goods = st.filter("collections", c -> Json.longOf(c, "UserId") == uid && Json.intOf(c, "CollectionType") == 2).size();
             int coupons = WalletHandlers.usableCoupons(st, uid).size(); // unused and not expired, as My coupons lists them
             List<JsonObject> out = new ArrayList<>();
-            out.add(J.obj("CountType", 1, "CountTypeName", "关注档口", "Quantity", shops));
-            out.add(J.obj("CountType", 2, "CountTypeName", "收藏商品", "Quantity", goods));
-            out.add(J.obj("CountType", 3, "CountTypeName", "优惠券", "Quantity", coupons));
+            out.add(Json.obj("CountType", 1, "CountTypeName", "关注档口", "Quantity", shops));
+            out.add(Json.obj("CountType", 2, "CountTypeName", "收藏商品", "Quantity", goods));
+            out.add(Json.obj("CountType", 3, "CountTypeName", "优惠券", "Quantity", coupons));
             return out;
         });
         r.post("/server/User/Update", true, (req, st) -> {
@@ -120,9 +120,9 @@ public class AccountHandlers {
                 u.addProperty(m[1], req.str(m[0]));
             }
             if (region[0] != null) {
-                u.addProperty("Province", J.str(region[0], "CityName"));
-                u.addProperty("City", region[1] == null ? "" : J.str(region[1], "CityName"));
-                u.addProperty("Borough", region[2] == null ? "" : J.str(region[2], "CityName"));
+                u.addProperty("Province", Json.str(region[0], "CityName"));
+                u.addProperty("City", region[1] == null ? "" : Json.str(region[1], "CityName"));
+                u.addProperty("Borough", region[2] == null ? "" : Json.str(region[2], "CityName"));
             }
             if (!req.str("TrueName").isEmpty()) u.addProperty("DisplayName", req.str("TrueName"));
             return Result.ok(true, "保存成功");
@@ -132,7 +132,7 @@ public class AccountHandlers {
             if (f == null && !req.files.isEmpty()) f = req.files.values().iterator().next();
             if (f == null || f.bytes.length == 0) throw new Fail("请选择要上传的文件");
             String url = st.saveFile(f.fileName, f.bytes);
-            return J.obj("FullUrlPath", url, "ShortUrlPath", url.substring("{base}".length()));
+            return Json.obj("FullUrlPath", url, "ShortUrlPath", url.substring("{base}".length()));
         });
         r.post("/server/User/SetIcon", true, (req, st) -> {
             if (!req.has("Icon")) throw new Fail("请上传头像");
@@ -153,15 +153,15 @@ public class AccountHandlers {
             JsonObject u = req.user();
             u.addProperty("State", 0);
             u.addProperty("WriteOffTime", Store.now());
-            st.logoutAll(J.l(u, "Id"));
+            st.logoutAll(Json.longOf(u, "Id"));
             return true;
         });
 
         // ---- bound phone, Alipay ----
         Router.Handler bindSend = (req, st) -> {
             JsonObject other = st.userByLogin(req.str("Receiver"));
-            if (other != null && J.l(other, "Id") != req.userId()) throw new Fail("该手机号已被其他账号绑定");
-            if (req.str("Receiver").equals(J.str(req.user(), "MobilePhone"))) throw new Fail("新手机号与当前绑定的手机号相同");
+            if (other != null && Json.longOf(other, "Id") != req.userId()) throw new Fail("该手机号已被其他账号绑定");
+            if (req.str("Receiver").equals(Json.str(req.user(), "MobilePhone"))) throw new Fail("新手机号与当前绑定的手机号相同");
             st.sendCode(req.str("Receiver"), req.str("CodeType"));
             return true;
         };
@@ -173,7 +173,7 @@ public class AccountHandlers {
             JsonObject other = st.userByLogin(phone);
             if (other != null && other != u) throw new Fail("该手机号已被其他账号绑定");
             if (!st.checkCode(phone, req.str("CheckCode"))) throw new Fail("验证码错误");
-            if (J.str(u, "UserName").equals(J.str(u, "MobilePhone"))) u.addProperty("UserName", phone);
+            if (Json.str(u, "UserName").equals(Json.str(u, "MobilePhone"))) u.addProperty("UserName", phone);
             u.addProperty("MobilePhone", phone);
             st.consumeCode(phone);
             return Result.ok(true, "绑定成功");
@@ -181,14 +181,14 @@ public class AccountHandlers {
         r.post("/server/User/MobilePhoneUpdate", true, phoneUpdate);
         r.post("/server/User/MobilePhoneApplyUpdate", true, phoneUpdate);
         r.post("/server/Checkcode/ChangeAlipaySend", true, (req, st) -> {
-            String phone = req.str("Receiver", J.str(req.user(), "MobilePhone"));
-            if (!phone.equals(J.str(req.user(), "MobilePhone"))) throw new Fail("请使用账号绑定的手机号接收验证码");
+            String phone = req.str("Receiver", Json.str(req.user(), "MobilePhone"));
+            if (!phone.equals(Json.str(req.user(), "MobilePhone"))) throw new Fail("请使用账号绑定的手机号接收验证码");
             st.sendCode(phone, req.str("CodeType"));
             return true;
         });
         r.post("/server/Alibaba/AlipayBind", true, (req, st) -> {
             JsonObject u = req.user();
-            String phone = J.str(u, "MobilePhone");
+            String phone = Json.str(u, "MobilePhone");
             if (req.str("alipay_name").isEmpty() || req.str("alipay").isEmpty()) throw new Fail("请填写支付宝姓名和账号");
             if (!st.checkCode(phone, req.str("CheckCode"))) throw new Fail("验证码错误");
             u.addProperty("AlipayName", req.str("alipay_name"));
@@ -199,15 +199,15 @@ public class AccountHandlers {
         });
         r.post("/server/Alibaba/AlipayBindInfo", true, (req, st) -> {
             // binding through Alipay's own authorisation page is not available here; bind by account (AlipayBind)
-            return J.obj("AlipaysPayAuthUrl", "", "APPID", "", "PID", "", "TARGET_ID", "", "PRIVATE", "");
+            return Json.obj("AlipaysPayAuthUrl", "", "APPID", "", "PID", "", "TARGET_ID", "", "PRIVATE", "");
         });
 
         // ---- regions, addresses ----
         r.post("/server/Common/ProvincesAllList", false, (req, st) -> {
             String parent = req.str("Parentid");
             if (parent.isEmpty() || parent.equals("0")) return st.list("regions");
-            JsonObject n = findRegion(J.toArr(st.list("regions")), parent);
-            return n == null ? new JsonArray() : J.arr(n, "SubList");
+            JsonObject n = findRegion(Json.toArr(st.list("regions")), parent);
+            return n == null ? new JsonArray() : Json.arr(n, "SubList");
         });
         r.post("/server/Address/AddressList", true, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
@@ -216,11 +216,11 @@ public class AccountHandlers {
         });
         r.post("/server/Address/AddressGet", true, (req, st) -> address(st, myAddress(st, req)));
         r.post("/server/Address/AddressAdd", true, (req, st) -> {
-            JsonObject a = J.obj("Id", st.nextId("addresses", "Id"), "UserId", req.userId(), "AddTime", Store.now());
+            JsonObject a = Json.obj("Id", st.nextId("addresses", "Id"), "UserId", req.userId(), "AddTime", Store.now());
             fillAddress(st, a, req);
             st.add("addresses", a);
-            if (J.i(a, "IsCollect") == 1 || addresses(st, req.userId()).size() == 1) makeDefault(st, a);
-            return J.l(a, "Id");
+            if (Json.intOf(a, "IsCollect") == 1 || addresses(st, req.userId()).size() == 1) makeDefault(st, a);
+            return Json.longOf(a, "Id");
         });
         r.post("/server/Address/AddressUpdate", true, (req, st) -> {
             JsonObject a = myAddress(st, req);
@@ -228,14 +228,14 @@ public class AccountHandlers {
             fillAddress(st, edited, req);
             for (String k : edited.keySet()) a.add(k, edited.get(k));
             a.addProperty("UpdateTime", Store.now());
-            if (J.i(a, "IsCollect") == 1) makeDefault(st, a);
-            return J.l(a, "Id");
+            if (Json.intOf(a, "IsCollect") == 1) makeDefault(st, a);
+            return Json.longOf(a, "Id");
         });
         r.post("/server/Address/AddressDelete", true, (req, st) -> {
             JsonObject a = myAddress(st, req);
             st.remove("addresses", x -> x == a);
             List<JsonObject> left = addresses(st, req.userId());
-            if (J.i(a, "IsCollect") == 1 && !left.isEmpty()) makeDefault(st, left.get(0));
+            if (Json.intOf(a, "IsCollect") == 1 && !left.isEmpty()) makeDefault(st, left.get(0));
             return true;
         });
         r.post("/server/Address/AddressDefaultSet", true, (req, st) -> {
@@ -244,9 +244,9 @@ public class AccountHandlers {
         });
         r.post("/server/Address/Verify", true, (req, st) -> {
             if (req.str("ReceiveUser").isEmpty()) throw new Fail("请填写收货人");
-            JsonObject p = findRegionByName(J.toArr(st.list("regions")), req.str("Province"));
-            JsonObject c = p == null ? null : findRegionByName(J.arr(p, "SubList"), req.str("City"));
-            JsonObject d = c == null ? null : findRegionByName(J.arr(c, "SubList"), req.str("District"));
+            JsonObject p = findRegionByName(Json.toArr(st.list("regions")), req.str("Province"));
+            JsonObject c = p == null ? null : findRegionByName(Json.arr(p, "SubList"), req.str("City"));
+            JsonObject d = c == null ? null : findRegionByName(Json.arr(c, "SubList"), req.str("District"));
             if (d == null) return Result.ok(2, "收货地址的省市区（" + req.str("Province") + req.str("City") + req.str("District") + "）无法核实，请确认地址无误后再下单");
             if (req.str("Address").length() < 4) return Result.ok(2, "详细地址过短，可能导致无法送达，请确认");
             return 1;
@@ -261,18 +261,18 @@ public class AccountHandlers {
             boolean one = !id.isEmpty() && !id.equals("0");
             int group = req.i("MsgGroupType", 0);
             for (JsonObject m : st.where("messages", "UserId", req.userId())) {
-                if (one ? J.str(m, "MsgId").equals(id) : group == 0 || J.i(m, "MsgGroupType") == group) m.addProperty("IsRead", 1);
+                if (one ? Json.str(m, "MsgId").equals(id) : group == 0 || Json.intOf(m, "MsgGroupType") == group) m.addProperty("IsRead", 1);
             }
             return true;
         });
         r.post("/server/Message/UserMessageGroupRoleList", true, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
-            JsonObject prefs = J.o(req.user(), "PushSettings");
+            JsonObject prefs = Json.objOf(req.user(), "PushSettings");
             for (JsonObject g : st.list("messageGroups")) {
-                String id = J.str(g, "MsgGroupId");
-                int push = prefs.has(id) ? prefs.get(id).getAsInt() : J.i(g, "DefaultPush");
-                out.add(J.obj("UID", req.userId(), "MsgGroupId", J.l(g, "MsgGroupId"), "PushStatus", push,
-                        "MsgGroupName", J.str(g, "MsgGroupName"), "MsgGroupDesc", J.str(g, "MsgGroupDesc")));
+                String id = Json.str(g, "MsgGroupId");
+                int push = prefs.has(id) ? prefs.get(id).getAsInt() : Json.intOf(g, "DefaultPush");
+                out.add(Json.obj("UID", req.userId(), "MsgGroupId", Json.longOf(g, "MsgGroupId"), "PushStatus", push,
+                        "MsgGroupName", Json.str(g, "MsgGroupName"), "MsgGroupDesc", Json.str(g, "MsgGroupDesc")));
             }
             return out;
         });
@@ -287,19 +287,19 @@ public class AccountHandlers {
         // ---- help, service ----
         r.post("/server/News/HelpCenterDetail", false, (req, st) -> {
             JsonArray hot = new JsonArray(), groups = new JsonArray();
-            for (JsonObject n : st.list("helpNews")) if (J.i(n, "IsHot") == 1) hot.add(n.deepCopy());
+            for (JsonObject n : st.list("helpNews")) if (Json.intOf(n, "IsHot") == 1) hot.add(n.deepCopy());
             for (JsonObject c : st.list("helpChannels")) {
                 JsonArray news = new JsonArray();
-                for (JsonObject n : st.where("helpNews", "Channel", J.l(c, "Id"))) news.add(n.deepCopy());
+                for (JsonObject n : st.where("helpNews", "Channel", Json.longOf(c, "Id"))) news.add(n.deepCopy());
                 JsonObject info = c.deepCopy();
                 info.addProperty("ParentId", 0);
-                groups.add(J.obj("NewsChannelInfo", info, "NewsList", news, "isSelect", groups.size() == 0));
+                groups.add(Json.obj("NewsChannelInfo", info, "NewsList", news, "isSelect", groups.size() == 0));
             }
             JsonObject cs = st.settings("customerService");
-            return J.obj("NewsList_HotProblem", hot, "ProblemGroupList", groups, "CSBeginTime", J.str(cs, "CSBeginTime"), "CSEndTime", J.str(cs, "CSEndTime"));
+            return Json.obj("NewsList_HotProblem", hot, "ProblemGroupList", groups, "CSBeginTime", Json.str(cs, "CSBeginTime"), "CSEndTime", Json.str(cs, "CSEndTime"));
         });
         r.post("/server/User/CSMGroupList", false, (req, st) ->
-                J.pick(st.settings("customerService"), "pre_sales_qiyu", "after_sales_qiyu", "product_qiyu", "comprehensive_qiyu", "official_kefu_tel"));
+                Json.pick(st.settings("customerService"), "pre_sales_qiyu", "after_sales_qiyu", "product_qiyu", "comprehensive_qiyu", "official_kefu_tel"));
     }
 
     // ================= helpers =================
@@ -319,7 +319,7 @@ public class AccountHandlers {
         switch (req.str("loginway")) {
             case "1":
                 u = st.userByLogin(name);
-                if (u == null || J.str(u, "PassWord").isEmpty() || !J.str(u, "PassWord").equalsIgnoreCase(pw)) throw new Fail("账号或密码错误");
+                if (u == null || Json.str(u, "PassWord").isEmpty() || !Json.str(u, "PassWord").equalsIgnoreCase(pw)) throw new Fail("账号或密码错误");
                 break;
             case "2":
                 if (!st.checkCode(name, pw)) throw new Fail("验证码错误或已失效");
@@ -336,19 +336,19 @@ public class AccountHandlers {
             default:
                 throw new Fail("不支持的登录方式");
         }
-        if (J.i(u, "State") != 1) throw new Fail("该账号已注销");
+        if (Json.intOf(u, "State") != 1) throw new Fail("该账号已注销");
         if (req.has("WeChatAccessToken")) u.addProperty("WeChatAccessToken", req.str("WeChatAccessToken"));
-        u.addProperty("Logintimes", J.i(u, "Logintimes") + 1);
+        u.addProperty("Logintimes", Json.intOf(u, "Logintimes") + 1);
         u.addProperty("LastLoginTime", Store.now());
         String token = st.login(u);
         JsonObject user = userBean(st, u);
         // UserInfoBean: access_token, Logintimes, User (names of the missing bean taken from its accessors)
-        return J.obj("access_token", token, "Logintimes", J.i(u, "Logintimes"), "logintimes", J.i(u, "Logintimes"), "User", user, "user", user);
+        return Json.obj("access_token", token, "Logintimes", Json.intOf(u, "Logintimes"), "logintimes", Json.intOf(u, "Logintimes"), "User", user, "user", user);
     }
 
     private static JsonObject registerUser(Store st, String phone) {
         long id = st.nextId("users", "Id");
-        JsonObject u = J.obj("Id", id, "UID", String.valueOf(id), "UserName", phone, "MobilePhone", phone, "PassWord", "", "PayPassWord", "",
+        JsonObject u = Json.obj("Id", id, "UID", String.valueOf(id), "UserName", phone, "MobilePhone", phone, "PassWord", "", "PayPassWord", "",
                 "IsPayPassword", 0, "TrueName", "", "DisplayName", phone.substring(0, 3) + "****" + phone.substring(7), "Sex", "", "Email", "", "QQ", "",
                 "WW", "", "Province", "", "City", "", "Borough", "", "ShopAddress", "", "Address", "", "Icon", "", "Title", "", "AlipayName", "",
                 "Alipay", "", "Balance", 0, "Vip", 1, "OrderNum", 0, "IsFirstOrder", 1, "UserType", 1, "UserGroup", 1, "State", 1, "Logintimes", 0,
@@ -361,21 +361,21 @@ public class AccountHandlers {
     /** A user as UserBean (UserSubBean in userInfo, MemberVipInfo from the VIP levels). */
     static JsonObject userBean(Store st, JsonObject u) {
         // the profile screen matches the region against the codes of Common/ProvincesAllList
-        JsonObject[] region = region(st, J.str(u, "Province"), J.str(u, "City"), J.str(u, "Borough"));
-        String deliver = J.str(u, "DeliverTitle");
-        String title = deliver.isEmpty() && J.str(u, "DeliverMobilePhone").isEmpty() ? ""
-                : J.obj("name", deliver, "phone", J.str(u, "DeliverMobilePhone"), "Name", deliver, "Phone", J.str(u, "DeliverMobilePhone")).toString();
-        JsonObject sub = J.obj("PrivacySettings", String.valueOf(J.i(u, "IsPrivacySettings")), "Title", title, "TrueName", J.str(u, "TrueName"),
-                "DisplayName", J.str(u, "DisplayName").isEmpty() ? J.str(u, "UserName") : J.str(u, "DisplayName"), "Photo", J.str(u, "Icon"),
-                "Icon", J.str(u, "Icon"), "Birthday", J.str(u, "Birthday"), "AlipayBinded", J.str(u, "Alipay").isEmpty() ? "0" : "1",
-                "AlipayName", J.str(u, "AlipayName"), "Alipay", J.str(u, "Alipay"), "AlipayAccountId", J.str(u, "AlipayAccountId"), "Sex", J.str(u, "Sex"),
+        JsonObject[] region = region(st, Json.str(u, "Province"), Json.str(u, "City"), Json.str(u, "Borough"));
+        String deliver = Json.str(u, "DeliverTitle");
+        String title = deliver.isEmpty() && Json.str(u, "DeliverMobilePhone").isEmpty() ? ""
+                : Json.obj("name", deliver, "phone", Json.str(u, "DeliverMobilePhone"), "Name", deliver, "Phone", Json.str(u, "DeliverMobilePhone")).toString();
+        JsonObject sub = Json.obj("PrivacySettings", String.valueOf(Json.intOf(u, "IsPrivacySettings")), "Title", title, "TrueName", Json.str(u, "TrueName"),
+                "DisplayName", Json.str(u, "DisplayName").isEmpty() ? Json.str(u, "UserName") : Json.str(u, "DisplayName"), "Photo", Json.str(u, "Icon"),
+                "Icon", Json.str(u, "Icon"), "Birthday", Json.str(u, "Birthday"), "AlipayBinded", Json.str(u, "Alipay").isEmpty() ? "0" : "1",
+                "AlipayName", Json.str(u, "AlipayName"), "Alipay", Json.str(u, "Alipay"), "AlipayAccountId", Json.str(u, "AlipayAccountId"), "Sex", Json.str(u, "Sex"),
                 "AuditStatus", "1", "Province", code(region[0], u, "Province"), "City", code(region[1], u, "City"), "Borough", code(region[2], u, "Borough"),
-                "Address", J.str(u, "Address"), "ShopAddress", J.str(u, "ShopAddress"), "Zip", J.str(u, "Zip"), "MobilePhone", J.str(u, "MobilePhone"),
-                "MobilePhoneBinded", J.str(u, "MobilePhone").isEmpty() ? "0" : "1", "Eamil", J.str(u, "Email"), "QQ", J.str(u, "QQ"), "WW", J.str(u, "WW"),
-                "phone", J.str(u, "MobilePhone"), "name", J.str(u, "UserName"), "OrderFirst", String.valueOf(J.i(u, "IsFirstOrder")));
-        JsonObject o = J.obj("UID", J.str(u, "Id"), "UserId", J.str(u, "UserName"), "TargetAlias", "u" + J.str(u, "Id"), "UserType", J.i(u, "UserType"),
-                "UserGroup", J.i(u, "UserGroup"), "State", J.i(u, "State"), "IsPayPassword", J.i(u, "IsPayPassword"), "userInfo", sub,
-                "IsFirstOrder", J.i(u, "IsFirstOrder"), "BrandApplySwitch", 0);
+                "Address", Json.str(u, "Address"), "ShopAddress", Json.str(u, "ShopAddress"), "Zip", Json.str(u, "Zip"), "MobilePhone", Json.str(u, "MobilePhone"),
+                "MobilePhoneBinded", Json.str(u, "MobilePhone").isEmpty() ? "0" : "1", "Eamil", Json.str(u, "Email"), "QQ", Json.str(u, "QQ"), "WW", Json.str(u, "WW"),
+                "phone", Json.str(u, "MobilePhone"), "name", Json.str(u, "UserName"), "OrderFirst", String.valueOf(Json.intOf(u, "IsFirstOrder")));
+        JsonObject o = Json.obj("UID", Json.str(u, "Id"), "UserId", Json.str(u, "UserName"), "TargetAlias", "u" + Json.str(u, "Id"), "UserType", Json.intOf(u, "UserType"),
+                "UserGroup", Json.intOf(u, "UserGroup"), "State", Json.intOf(u, "State"), "IsPayPassword", Json.intOf(u, "IsPayPassword"), "userInfo", sub,
+                "IsFirstOrder", Json.intOf(u, "IsFirstOrder"), "BrandApplySwitch", 0);
         o.add("MemberVipInfo", memberVipInfo(st, u));
         return o;
     }
@@ -384,15 +384,15 @@ public class AccountHandlers {
     static JsonObject memberVipInfo(Store st, JsonObject u) {
         List<JsonObject> levels = st.list("vipLevels");
         if (levels.isEmpty()) return null;
-        int orders = J.i(u, "OrderNum");
+        int orders = Json.intOf(u, "OrderNum");
         int idx = 0;
-        for (int i = 0; i < levels.size(); i++) if (orders >= J.i(levels.get(i), "OrderNum")) idx = i;
-        idx = Math.max(idx, Math.min(levels.size() - 1, Math.max(0, J.i(u, "Vip") - 1)));
+        for (int i = 0; i < levels.size(); i++) if (orders >= Json.intOf(levels.get(i), "OrderNum")) idx = i;
+        idx = Math.max(idx, Math.min(levels.size() - 1, Math.max(0, Json.intOf(u, "Vip") - 1)));
         JsonObject cur = levels.get(idx);
         JsonObject next = idx + 1 < levels.size() ? levels.get(idx + 1) : null;
-        JsonObject o = J.obj("UID", J.str(u, "Id"), "UserId", J.str(u, "UserName"), "OrderNum", orders,
-                "DiffOrderNum", next == null ? 0 : Math.max(0, J.i(next, "OrderNum") - orders), "Vip", J.i(cur, "Rank"), "VipName", J.str(cur, "VipName"),
-                "NextVip", next == null ? J.i(cur, "Rank") : J.i(next, "Rank"), "NextVipName", next == null ? J.str(cur, "VipName") : J.str(next, "VipName"),
+        JsonObject o = Json.obj("UID", Json.str(u, "Id"), "UserId", Json.str(u, "UserName"), "OrderNum", orders,
+                "DiffOrderNum", next == null ? 0 : Math.max(0, Json.intOf(next, "OrderNum") - orders), "Vip", Json.intOf(cur, "Rank"), "VipName", Json.str(cur, "VipName"),
+                "NextVip", next == null ? Json.intOf(cur, "Rank") : Json.intOf(next, "Rank"), "NextVipName", next == null ? Json.str(cur, "VipName") : Json.str(next, "VipName"),
                 "VipExpireDate", "");
         o.add("CurrVipManageInfo", vipManageInfo(cur, orders, true));
         if (idx > 0) o.add("PrevVipManageInfo", vipManageInfo(levels.get(idx - 1), orders, true));
@@ -403,15 +403,15 @@ public class AccountHandlers {
     static JsonObject vipManageInfo(JsonObject level, int orders, boolean unlocked) {
         JsonObject o = level.deepCopy();
         o.addProperty("IsUnlocked", unlocked ? 1 : 0);
-        o.addProperty("LeftNum", Math.max(0, J.i(level, "OrderNum") - orders));
-        o.addProperty("RemainNum", Math.max(0, J.i(level, "OrderNum") - orders));
+        o.addProperty("LeftNum", Math.max(0, Json.intOf(level, "OrderNum") - orders));
+        o.addProperty("RemainNum", Math.max(0, Json.intOf(level, "OrderNum") - orders));
         return o;
     }
 
     private static JsonObject findRegion(JsonArray list, String id) {
-        for (JsonObject n : J.objs(list)) {
-            if (J.str(n, "Id").equals(id)) return n;
-            JsonObject s = findRegion(J.arr(n, "SubList"), id);
+        for (JsonObject n : Json.objs(list)) {
+            if (Json.str(n, "Id").equals(id)) return n;
+            JsonObject s = findRegion(Json.arr(n, "SubList"), id);
             if (s != null) return s;
         }
         return null;
@@ -419,18 +419,18 @@ public class AccountHandlers {
 
     /** Province, city and district given as codes or names (null where not found). */
     static JsonObject[] region(Store st, String province, String city, String district) {
-        JsonObject p = findRegionByName(J.toArr(st.list("regions")), province);
-        JsonObject c = p == null ? null : findRegionByName(J.arr(p, "SubList"), city);
-        JsonObject d = c == null ? null : findRegionByName(J.arr(c, "SubList"), district);
+        JsonObject p = findRegionByName(Json.toArr(st.list("regions")), province);
+        JsonObject c = p == null ? null : findRegionByName(Json.arr(p, "SubList"), city);
+        JsonObject d = c == null ? null : findRegionByName(Json.arr(c, "SubList"), district);
         return new JsonObject[]{p, c, d};
     }
 
     private static String code(JsonObject region, JsonObject u, String field) {
-        return region == null ? J.str(u, field) : J.str(region, "Id");
+        return region == null ? Json.str(u, field) : Json.str(region, "Id");
     }
 
     private static JsonObject findRegionByName(JsonArray list, String name) {
-        for (JsonObject n : J.objs(list)) if (!name.isEmpty() && (J.str(n, "CityName").equals(name) || J.str(n, "Id").equals(name))) return n;
+        for (JsonObject n : Json.objs(list)) if (!name.isEmpty() && (Json.str(n, "CityName").equals(name) || Json.str(n, "Id").equals(name))) return n;
         return null;
     }
 
@@ -440,12 +440,12 @@ public class AccountHandlers {
 
     private static JsonObject myAddress(Store st, Request req) {
         long id = req.l("AddressId", req.l("Id", 0));
-        for (JsonObject a : addresses(st, req.userId())) if (J.l(a, "Id") == id) return a;
+        for (JsonObject a : addresses(st, req.userId())) if (Json.longOf(a, "Id") == id) return a;
         throw new Fail("地址不存在");
     }
 
     private static void makeDefault(Store st, JsonObject a) {
-        for (JsonObject x : addresses(st, J.l(a, "UserId"))) x.addProperty("IsCollect", x == a ? 1 : 0);
+        for (JsonObject x : addresses(st, Json.longOf(a, "UserId"))) x.addProperty("IsCollect", x == a ? 1 : 0);
     }
 
     /**
@@ -460,30 +460,30 @@ public class AccountHandlers {
         if (req.has("Province")) {
             JsonObject[] r = region(st, req.str("Province"), req.str("City"), req.str("District"));
             if (r[0] == null || r[1] == null) throw new Fail("请选择正确的所在地区");
-            a.addProperty("Province", J.str(r[0], "CityName"));
-            a.addProperty("City", J.str(r[1], "CityName"));
-            a.addProperty("District", r[2] == null ? "" : J.str(r[2], "CityName"));
+            a.addProperty("Province", Json.str(r[0], "CityName"));
+            a.addProperty("City", Json.str(r[1], "CityName"));
+            a.addProperty("District", r[2] == null ? "" : Json.str(r[2], "CityName"));
         }
-        if (J.str(a, "Receiver").isEmpty()) throw new Fail("请填写收货人");
-        if (!J.str(a, "Phone").matches("1\\d{10}") && J.str(a, "Tel").isEmpty()) throw new Fail("请填写正确的手机号");
-        if (J.str(a, "Province").isEmpty() || J.str(a, "City").isEmpty() || J.str(a, "Address").isEmpty()) throw new Fail("请填写完整的收货地址");
-        a.addProperty("IsCollect", J.i(a, "IsCollect"));
+        if (Json.str(a, "Receiver").isEmpty()) throw new Fail("请填写收货人");
+        if (!Json.str(a, "Phone").matches("1\\d{10}") && Json.str(a, "Tel").isEmpty()) throw new Fail("请填写正确的手机号");
+        if (Json.str(a, "Province").isEmpty() || Json.str(a, "City").isEmpty() || Json.str(a, "Address").isEmpty()) throw new Fail("请填写完整的收货地址");
+        a.addProperty("IsCollect", Json.intOf(a, "IsCollect"));
     }
 
     /** An address as AddressManagementBean: UserName = receiver, names and codes of the region, AddressDetail = street, Stat 1 = default. */
     private static JsonObject address(Store st, JsonObject a) {
         JsonObject o = a.deepCopy();
-        JsonObject[] r = region(st, J.str(a, "Province"), J.str(a, "City"), J.str(a, "District"));
-        o.addProperty("UserName", J.str(a, "Receiver"));
-        o.addProperty("ProvinceName", J.str(a, "Province"));
-        o.addProperty("CityName", J.str(a, "City"));
-        o.addProperty("AreaName", J.str(a, "District"));
+        JsonObject[] r = region(st, Json.str(a, "Province"), Json.str(a, "City"), Json.str(a, "District"));
+        o.addProperty("UserName", Json.str(a, "Receiver"));
+        o.addProperty("ProvinceName", Json.str(a, "Province"));
+        o.addProperty("CityName", Json.str(a, "City"));
+        o.addProperty("AreaName", Json.str(a, "District"));
         o.addProperty("Province", code(r[0], a, "Province"));
         o.addProperty("City", code(r[1], a, "City"));
         o.addProperty("Area", code(r[2], a, "District"));
         o.addProperty("District", code(r[2], a, "District"));
-        o.addProperty("AddressDetail", J.str(a, "Address"));
-        o.addProperty("Stat", J.i(a, "IsCollect"));
+        o.addProperty("AddressDetail", Json.str(a, "Address"));
+        o.addProperty("Stat", Json.intOf(a, "IsCollect"));
         o.addProperty("IsHaiWai", 0);
         return o;
     }
@@ -499,25 +499,25 @@ public class AccountHandlers {
         }
         String province = "", city = "", district = "";
         for (JsonObject p : st.list("regions")) {
-            String pn = J.str(p, "CityName");
+            String pn = Json.str(p, "CityName");
             String ps = pn.replaceAll("[省市]$", "");
             if (!rest.contains(ps)) continue;
             province = pn;
             rest = rest.replaceFirst(java.util.regex.Pattern.quote(rest.contains(pn) ? pn : ps), " ");
-            for (JsonObject c : J.objs(J.arr(p, "SubList"))) {
-                String cn = J.str(c, "CityName"), cs = cn.replaceAll("市$", "");
+            for (JsonObject c : Json.objs(Json.arr(p, "SubList"))) {
+                String cn = Json.str(c, "CityName"), cs = cn.replaceAll("市$", "");
                 if (!rest.contains(cs)) continue;
                 city = cn;
                 rest = rest.replaceFirst(java.util.regex.Pattern.quote(rest.contains(cn) ? cn : cs), " ");
-                for (JsonObject d : J.objs(J.arr(c, "SubList"))) {
-                    String dn = J.str(d, "CityName");
+                for (JsonObject d : Json.objs(Json.arr(c, "SubList"))) {
+                    String dn = Json.str(d, "CityName");
                     if (rest.contains(dn)) {
                         district = dn;
                         rest = rest.replaceFirst(java.util.regex.Pattern.quote(dn), " ");
                     }
                 }
             }
-            if (city.isEmpty() && J.arr(p, "SubList").size() == 1) city = J.str(J.objs(J.arr(p, "SubList")).get(0), "CityName");
+            if (city.isEmpty() && Json.arr(p, "SubList").size() == 1) city = Json.str(Json.objs(Json.arr(p, "SubList")).get(0), "CityName");
         }
         String[] parts = rest.trim().split("[\\s,，]+");
         String receiver = "";
@@ -527,6 +527,6 @@ public class AccountHandlers {
             if (receiver.isEmpty() && part.length() <= 4 && street.length() == 0) receiver = part;
             else street.append(part);
         }
-        return J.obj("Receiver", receiver, "Phone", phone, "Province", province, "City", city, "District", district, "Address", street.toString());
+        return Json.obj("Receiver", receiver, "Phone", phone, "Province", province, "City", city, "District", district, "Address", street.toString());
     }
 }

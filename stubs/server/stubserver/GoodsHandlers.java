@@ -40,17 +40,17 @@ public class GoodsHandlers {
             int shop = q.i("TheShopId", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject k : st.list("hotKeywords"))
-                if (J.i(k, "TheShopId") == 0 || shop <= 0 || J.i(k, "TheShopId") == shop) out.add(k);
+                if (Json.intOf(k, "TheShopId") == 0 || shop <= 0 || Json.intOf(k, "TheShopId") == shop) out.add(k);
             return out;
         });
         r.post("/server/Advertising/HotBrandList", false, (q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject h : st.list("hotBrands")) {
-                JsonObject s = st.find("shops", "Bid", J.l(h, "BrandId"));
+                JsonObject s = st.find("shops", "Bid", Json.longOf(h, "BrandId"));
                 if (s == null || !Views.inTheShop(st, s, q.i("TheShopId", 0))) continue;
-                out.add(J.obj("AdType", "Brand", "Name", J.str(s, "Name"), "TheShopId", J.i(s, "TheShop"),
-                        "ReferenceMapping", "Brand", "ReferenceValue", J.str(s, "Bid"), "ImgUrl", J.str(s, "Logo"),
-                        "Description", J.str(s, "MainProduct")));
+                out.add(Json.obj("AdType", "Brand", "Name", Json.str(s, "Name"), "TheShopId", Json.intOf(s, "TheShop"),
+                        "ReferenceMapping", "Brand", "ReferenceValue", Json.str(s, "Bid"), "ImgUrl", Json.str(s, "Logo"),
+                        "Description", Json.str(s, "MainProduct")));
             }
             return out;
         });
@@ -61,26 +61,26 @@ public class GoodsHandlers {
             if (kw.isEmpty()) return out;
             if (q.i("SearchKeyWordType", 1) == 2) {
                 for (JsonObject s : st.list("shops"))
-                    if ((J.str(s, "Name") + J.str(s, "MainProduct") + J.str(s, "BizScope")).toLowerCase().contains(kw) && out.size() < max)
-                        out.add(J.obj("Name", J.str(s, "Name"), "IsAd", 0, "BrandDetail", Views.shopCommend(st, s)));
+                    if ((Json.str(s, "Name") + Json.str(s, "MainProduct") + Json.str(s, "BizScope")).toLowerCase().contains(kw) && out.size() < max)
+                        out.add(Json.obj("Name", Json.str(s, "Name"), "IsAd", 0, "BrandDetail", Views.shopCommend(st, s)));
                 return out;
             }
             Set<String> names = new LinkedHashSet<>();
-            for (JsonObject c : st.list("categories")) if (J.str(c, "Name").toLowerCase().contains(kw)) names.add(J.str(c, "Name"));
+            for (JsonObject c : st.list("categories")) if (Json.str(c, "Name").toLowerCase().contains(kw)) names.add(Json.str(c, "Name"));
             for (JsonObject g : Views.onSale(st))
-                for (String w : (J.str(g, "Keywords") + " " + J.str(g, "ProductName")).split("\\s+"))
+                for (String w : (Json.str(g, "Keywords") + " " + Json.str(g, "ProductName")).split("\\s+"))
                     if (w.toLowerCase().contains(kw)) names.add(w);
-            for (String n : names) if (out.size() < max) out.add(J.obj("Name", n, "IsAd", 0));
+            for (String n : names) if (out.size() < max) out.add(Json.obj("Name", n, "IsAd", 0));
             return out;
         });
         r.post("/server/Search/ProductList", false, GoodsHandlers::productList);
         r.post("/server/Search/BrandOutLogList", false, (q, st) -> {
-            List<JsonObject> down = st.filter("goods", g -> J.i(g, "IsDown") == 1 || J.i(g, "State") != 1);
+            List<JsonObject> down = st.filter("goods", g -> Json.intOf(g, "IsDown") == 1 || Json.intOf(g, "State") != 1);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : Views.sortGoods(Views.filterGoods(st, down, q), 4, 0)) {
                 JsonObject o = gb(st, q, g);
-                o.add("OutLogInfo", J.obj("OperDate", J.str(g, "DownDate").isEmpty() ? J.str(g, "LastUpdateTime") : J.str(g, "DownDate"),
-                        "OperType", "下架", "Spec", J.str(g, "Specifications"), "ProId", J.l(g, "Pro_ID")));
+                o.add("OutLogInfo", Json.obj("OperDate", Json.str(g, "DownDate").isEmpty() ? Json.str(g, "LastUpdateTime") : Json.str(g, "DownDate"),
+                        "OperType", "下架", "Spec", Json.str(g, "Specifications"), "ProId", Json.longOf(g, "Pro_ID")));
                 out.add(o);
             }
             return Result.page(out, q);
@@ -89,44 +89,44 @@ public class GoodsHandlers {
         r.post("/server/Search/YouListList", false, (q, st) -> recommend(st, q, q.l("ProductId_Exclude", 0), q.pageSize(18)));
         r.post("/server/Search/NewYouLikeList", false, (q, st) -> recommend(st, q, 0, 20));
         r.post("/server/Product/BrandHotSaleList", false, (q, st) -> {
-            List<JsonObject> l = Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == q.l("BrandId", 0)
-                    && J.l(g, "Pro_ID") != q.l("ProductId", 0) && onSale(g)), 2, 0);
+            List<JsonObject> l = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == q.l("BrandId", 0)
+                    && Json.longOf(g, "Pro_ID") != q.l("ProductId", 0) && onSale(g)), 2, 0);
             return gbs(st, q, l.subList(0, Math.min(l.size(), q.pageSize(5))));
         });
         // ---- goods details ----
         r.post("/server/Search/ProductDetail", false, GoodsHandlers::detail);
         r.post("/server/Product/GetProductOtherInfo", false, (q, st) -> {
             JsonObject g = goods(st, q.l("ProductId", 0));
-            List<JsonObject> same = Views.sortGoods(st.filter("goods", x -> J.l(x, "ClassId") == J.l(g, "ClassId") && onSale(x)), 2, 0);
+            List<JsonObject> same = Views.sortGoods(st.filter("goods", x -> Json.longOf(x, "ClassId") == Json.longOf(g, "ClassId") && onSale(x)), 2, 0);
             int rank = 1;
             for (JsonObject x : same) {
-                if (J.l(x, "Pro_ID") == J.l(g, "Pro_ID")) break;
+                if (Json.longOf(x, "Pro_ID") == Json.longOf(g, "Pro_ID")) break;
                 rank++;
             }
-            JsonObject top = st.find("categories", "Cid", J.l(g, "ClassId"));
-            long topCid = top == null ? 0 : J.l(top, "FatherId") == 0 ? J.l(top, "Cid") : J.l(top, "FatherId");
+            JsonObject top = st.find("categories", "Cid", Json.longOf(g, "ClassId"));
+            long topCid = top == null ? 0 : Json.longOf(top, "FatherId") == 0 ? Json.longOf(top, "Cid") : Json.longOf(top, "FatherId");
             JsonArray bullets = new JsonArray();
             for (JsonObject o : st.list("orders"))
-                for (JsonObject it : J.objs(J.arr(o, "Items")))
-                    if (J.l(it, "ProId") == J.l(g, "Pro_ID") && J.i(o, "OrderStatus") != 1 && J.i(o, "OrderStatus") != 3) {
-                        JsonObject u = st.userById(J.l(o, "UserId"));
-                        String name = u == null ? "买家" : J.str(u, "DisplayName");
-                        bullets.add(J.obj("Message", name.substring(0, 1) + "**" + " 拿了" + J.i(it, "ProNum") + "件",
-                                "UserImage", u == null ? "" : J.str(u, "Icon")));
+                for (JsonObject it : Json.objs(Json.arr(o, "Items")))
+                    if (Json.longOf(it, "ProId") == Json.longOf(g, "Pro_ID") && Json.intOf(o, "OrderStatus") != 1 && Json.intOf(o, "OrderStatus") != 3) {
+                        JsonObject u = st.userById(Json.longOf(o, "UserId"));
+                        String name = u == null ? "买家" : Json.str(u, "DisplayName");
+                        bullets.add(Json.obj("Message", name.substring(0, 1) + "**" + " 拿了" + Json.intOf(it, "ProNum") + "件",
+                                "UserImage", u == null ? "" : Json.str(u, "Icon")));
                     }
             // the first style (nkds) whose goods list holds this item, with its place there (as Seo/NkdProductList lists it)
             JsonObject style = null;
             for (JsonObject n : st.list("nkds")) {
-                List<JsonObject> in = Views.sortGoods(StartHomeHandlers.keywordGoods(st, J.str(n, "Keywords")), 5, 0);
+                List<JsonObject> in = Views.sortGoods(StartHomeHandlers.keywordGoods(st, Json.str(n, "Keywords")), 5, 0);
                 if (in.contains(g)) {
-                    style = J.obj("Id", J.l(n, "Id"), "RankType", 2, "RankValue", in.indexOf(g) + 1, "RankName", J.str(n, "Keywords") + "风格榜",
-                            "ObjectId", J.l(n, "Id"), "ProId", J.l(g, "Pro_ID"));
+                    style = Json.obj("Id", Json.longOf(n, "Id"), "RankType", 2, "RankValue", in.indexOf(g) + 1, "RankName", Json.str(n, "Keywords") + "风格榜",
+                            "ObjectId", Json.longOf(n, "Id"), "ProId", Json.longOf(g, "Pro_ID"));
                     break;
                 }
             }
-            return J.obj("ProId", J.l(g, "Pro_ID"), "RankValue", rank, "Cid", J.l(g, "ClassId"), "TopCid", topCid,
-                    "RankTitle", J.str(g, "ClassName") + "热卖榜", "RankListTitle", J.str(g, "ClassName") + "热卖榜",
-                    "RankInfo", J.str(g, "ClassName") + "热卖榜第" + rank + "名", "BulletScreenList", bullets, "NKDRankInfo", style);
+            return Json.obj("ProId", Json.longOf(g, "Pro_ID"), "RankValue", rank, "Cid", Json.longOf(g, "ClassId"), "TopCid", topCid,
+                    "RankTitle", Json.str(g, "ClassName") + "热卖榜", "RankListTitle", Json.str(g, "ClassName") + "热卖榜",
+                    "RankInfo", Json.str(g, "ClassName") + "热卖榜第" + rank + "名", "BulletScreenList", bullets, "NKDRankInfo", style);
         });
         r.post("/server/Search/ProductUploadanddownloadCount", false, (q, st) -> {
             long id = q.l("ProductId", 0);
@@ -134,33 +134,33 @@ public class GoodsHandlers {
             Map<String, Integer> up = new HashMap<>();
             int all = 0;
             for (JsonObject rec : st.where("uploadRecords", "ProductId", id))
-                if (J.i(rec, "RecordStatus") == 1) {
-                    up.merge(J.str(rec, "Etp"), 1, Integer::sum);
+                if (Json.intOf(rec, "RecordStatus") == 1) {
+                    up.merge(Json.str(rec, "Etp"), 1, Integer::sum);
                     all++;
                 }
             int down = 0, video = 0, link = 0;
             for (JsonObject l : st.where("dataLogs", "ProductId", id)) {
-                int t = J.i(l, "BizType");
+                int t = Json.intOf(l, "BizType");
                 if (t == 2) video++;
                 else if (t == 3) link++;
                 else down++;
             }
-            return J.obj("ProductId", id, "AllCount", all + down + video + link, "AllUploadCount", all, "AllDownloadCount", down,
+            return Json.obj("ProductId", id, "AllCount", all + down + video + link, "AllUploadCount", all, "AllDownloadCount", down,
                     "UploadCountTB", up.getOrDefault("top", 0), "UploadCountPDD", up.getOrDefault("pinduoduo", 0),
                     "UploadCount1688", up.getOrDefault("alibaba", 0), "UploadCountJD", 0, "UploadCountPYQ", 0, "UploadCountWD", 0,
                     "UploadCountYZ", 0, "UploadCountMLS", 0, "UploadCountMGJ", 0, "UploadCountTM", 0, "VideoSum", video, "LinkSum", link);
         });
         r.post("/server/Common/ScanlogAdd", false, (q, st) -> {
             JsonObject g = goods(st, q.l("ProductId", 0));
-            g.addProperty("OnClicks", J.i(g, "OnClicks") + 1);
-            st.add("scanLogs", J.obj("UserId", q.userId(), "ProductId", J.l(g, "Pro_ID"), "ScanType", q.i("ScanType", 1), "ScanDate", Store.now()));
+            g.addProperty("OnClicks", Json.intOf(g, "OnClicks") + 1);
+            st.add("scanLogs", Json.obj("UserId", q.userId(), "ProductId", Json.longOf(g, "Pro_ID"), "ScanType", q.i("ScanType", 1), "ScanDate", Store.now()));
             return st.where("scanLogs", "UserId", q.userId()).size();
         });
         r.post("/server/Product/RecordMemberScore", false, (q, st) -> {
             int n = 0;
             for (String id : q.str("ProductIds").split(","))
                 if (!id.trim().isEmpty() && Views.goodsById(st, Long.parseLong(id.trim())) != null) {
-                    st.add("memberScores", J.obj("UserId", q.userId(), "ProductId", Long.parseLong(id.trim()),
+                    st.add("memberScores", Json.obj("UserId", q.userId(), "ProductId", Long.parseLong(id.trim()),
                             "OptType", q.i("OptType", 0), "ActionType", q.i("ActionType", 0), "Date", Store.now()));
                     n++;
                 }
@@ -168,19 +168,19 @@ public class GoodsHandlers {
         });
         r.post("/server/Product/AddBrandDataLog", false, (q, st) -> {
             JsonObject g = goods(st, q.l("ProductId", 0));
-            st.add("dataLogs", J.obj("UserId", q.userId(), "ProductId", J.l(g, "Pro_ID"), "BrandId", J.l(g, "BrandID"),
+            st.add("dataLogs", Json.obj("UserId", q.userId(), "ProductId", Json.longOf(g, "Pro_ID"), "BrandId", Json.longOf(g, "BrandID"),
                     "BizType", q.i("BizType", 1), "Date", Store.now()));
             return true;
         });
         r.post("/server/Product/StockOutList", false, (q, st) -> {
             JsonObject g = goods(st, q.l("ProductId", 0));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject s : J.objs(J.arr(g, "Specs")))
-                if (J.i(s, "Stock") <= 0) {
+            for (JsonObject s : Json.objs(Json.arr(g, "Specs")))
+                if (Json.intOf(s, "Stock") <= 0) {
                     JsonObject info = null;
-                    for (JsonObject so : st.where("stockOut", "SpecId", J.l(s, "Id"))) info = so;
-                    out.add(J.obj("ProId", J.l(g, "Pro_ID"), "SpecId", J.str(s, "Id"), "Specifications", J.str(s, "Specifications"),
-                            "ArrivalDate", info == null ? "" : J.str(info, "ArrivalDate"), "OutCause", info == null ? "缺货" : J.str(info, "OutCause")));
+                    for (JsonObject so : st.where("stockOut", "SpecId", Json.longOf(s, "Id"))) info = so;
+                    out.add(Json.obj("ProId", Json.longOf(g, "Pro_ID"), "SpecId", Json.str(s, "Id"), "Specifications", Json.str(s, "Specifications"),
+                            "ArrivalDate", info == null ? "" : Json.str(info, "ArrivalDate"), "OutCause", info == null ? "缺货" : Json.str(info, "OutCause")));
                 }
             return out;
         });
@@ -189,15 +189,15 @@ public class GoodsHandlers {
             JsonArray album = new JsonArray();
             int i = 0;
             for (JsonObject a : albums(g)) {
-                album.add(J.obj("Id", J.l(a, "Id"), "ProductId", J.l(g, "Pro_ID"), "ExtType", 1, "ExtTypeName", "主图",
-                        "OriginalAddress", J.str(a, "OriginalAddress"), "ImageAddress", J.str(a, "ImageAddress"),
-                        "ThumbnailAddress", J.str(a, "ThumbnailAddress"), "Sort", ++i, "WatermarkAddress", J.str(a, "OriginalAddress"),
-                        "HrThumbnail", J.str(a, "HrThumbnail")));
+                album.add(Json.obj("Id", Json.longOf(a, "Id"), "ProductId", Json.longOf(g, "Pro_ID"), "ExtType", 1, "ExtTypeName", "主图",
+                        "OriginalAddress", Json.str(a, "OriginalAddress"), "ImageAddress", Json.str(a, "ImageAddress"),
+                        "ThumbnailAddress", Json.str(a, "ThumbnailAddress"), "Sort", ++i, "WatermarkAddress", Json.str(a, "OriginalAddress"),
+                        "HrThumbnail", Json.str(a, "HrThumbnail")));
             }
-            int clicks = st.where("dataLogs", "ProductId", J.l(g, "Pro_ID")).size();
-            return J.obj("WechatBusinessInfo", J.obj("Id", J.l(g, "Pro_ID"), "BrandId", J.l(g, "BrandID"), "ProductId", J.l(g, "Pro_ID"),
-                    "ReleaseTime", J.str(g, "AutoUpDate"), "Clicks", clicks,
-                    "Content", J.str(g, "ProductName") + " 货号" + J.str(g, "ProductNO") + " 拿货价¥" + money(J.d(g, "TakePrice"))),
+            int clicks = st.where("dataLogs", "ProductId", Json.longOf(g, "Pro_ID")).size();
+            return Json.obj("WechatBusinessInfo", Json.obj("Id", Json.longOf(g, "Pro_ID"), "BrandId", Json.longOf(g, "BrandID"), "ProductId", Json.longOf(g, "Pro_ID"),
+                    "ReleaseTime", Json.str(g, "AutoUpDate"), "Clicks", clicks,
+                    "Content", Json.str(g, "ProductName") + " 货号" + Json.str(g, "ProductNO") + " 拿货价¥" + money(Json.doubleOf(g, "TakePrice"))),
                     "AlbumList", album, "ProductInfo", gb(st, q, g));
         });
         // ---- shops ----
@@ -205,39 +205,39 @@ public class GoodsHandlers {
             JsonObject s = shop(st, q.l("BrandId", 0));
             JsonObject o = Views.shopCommend(st, s);
             JsonObject info = o.getAsJsonObject("ProductBrandInfo");
-            info.addProperty("IsCollected", collected(st, q.userId(), 1, J.l(s, "Bid")) ? 1 : 0);
-            info.addProperty("CollectionCount", J.i(s, "CollectionCount") + st.filter("collections", c -> J.i(c, "CollectionType") == 1 && J.l(c, "ObjectId") == J.l(s, "Bid")).size());
-            if (!J.has(info, "BossMobile1")) info.addProperty("BossMobile1", J.str(s, "BossMobile"));
-            if (!J.has(info, "BrandHotSaleImages")) info.addProperty("BrandHotSaleImages", J.str(o, "TopSalesProductImgUrl"));
+            info.addProperty("IsCollected", collected(st, q.userId(), 1, Json.longOf(s, "Bid")) ? 1 : 0);
+            info.addProperty("CollectionCount", Json.intOf(s, "CollectionCount") + st.filter("collections", c -> Json.intOf(c, "CollectionType") == 1 && Json.longOf(c, "ObjectId") == Json.longOf(s, "Bid")).size());
+            if (!Json.has(info, "BossMobile1")) info.addProperty("BossMobile1", Json.str(s, "BossMobile"));
+            if (!Json.has(info, "BrandHotSaleImages")) info.addProperty("BrandHotSaleImages", Json.str(o, "TopSalesProductImgUrl"));
             int autoUp = 0;
-            for (JsonObject g : st.where("goods", "BrandID", J.l(s, "Bid")))
-                if (J.str(g, "AutoUpDate").compareTo(daysAgo(st, 7)) >= 0) autoUp++;
+            for (JsonObject g : st.where("goods", "BrandID", Json.longOf(s, "Bid")))
+                if (Json.str(g, "AutoUpDate").compareTo(daysAgo(st, 7)) >= 0) autoUp++;
             o.addProperty("BrandAutoUpCount", q.i("IsWantAutoUpCount", 0) == 1 ? autoUp : 0);
-            o.addProperty("IsHaveCertificatesImage", J.i(s, "IsFactory"));
-            o.add("Phone400Info", J.obj("MainNum", "400-800-" + String.format("%04d", J.l(s, "Bid")), "ExtensionNum", J.str(s, "Bid")));
-            o.add("BrandDtcInfo", J.obj("BrandId", J.l(s, "Bid"), "DTC7Day_Hours", J.i(s, "IsSendFast") == 1 ? 12 : 36,
-                    "DTC15Day_Hours", J.i(s, "IsSendFast") == 1 ? 16 : 40, "DTC30Day_Hours", J.i(s, "IsSendFast") == 1 ? 20 : 48));
+            o.addProperty("IsHaveCertificatesImage", Json.intOf(s, "IsFactory"));
+            o.add("Phone400Info", Json.obj("MainNum", "400-800-" + String.format("%04d", Json.longOf(s, "Bid")), "ExtensionNum", Json.str(s, "Bid")));
+            o.add("BrandDtcInfo", Json.obj("BrandId", Json.longOf(s, "Bid"), "DTC7Day_Hours", Json.intOf(s, "IsSendFast") == 1 ? 12 : 36,
+                    "DTC15Day_Hours", Json.intOf(s, "IsSendFast") == 1 ? 16 : 40, "DTC30Day_Hours", Json.intOf(s, "IsSendFast") == 1 ? 20 : 48));
             // the shop page's delivery figures: the share delivered (what the 7-day shortage leaves) and the 30-day delivery time
-            if (!J.has(info, "DeliveryRate")) info.addProperty("DeliveryRate", String.format("%.1f", 100 - Views.rate(s, "LackRate7Day")));
-            if (!J.has(info, "DTC30Day_Hour")) info.addProperty("DTC30Day_Hour", String.valueOf(J.i(s, "IsSendFast") == 1 ? 20 : 48));
+            if (!Json.has(info, "DeliveryRate")) info.addProperty("DeliveryRate", String.format("%.1f", 100 - Views.rate(s, "LackRate7Day")));
+            if (!Json.has(info, "DTC30Day_Hour")) info.addProperty("DTC30Day_Hour", String.valueOf(Json.intOf(s, "IsSendFast") == 1 ? 20 : 48));
             return o;
         });
         r.post("/server/Brand/ShowContact", false, (q, st) -> {
             JsonObject s = shop(st, q.l("BrandId", 0));
-            st.add("contactLogs", J.obj("UserId", q.userId(), "BrandId", J.l(s, "Bid"), "Date", Store.now()));
+            st.add("contactLogs", Json.obj("UserId", q.userId(), "BrandId", Json.longOf(s, "Bid"), "Date", Store.now()));
             return true;
         });
         r.post("/server/Brand/BrandRemind", true, (q, st) -> {
             JsonObject s = shop(st, q.l("BrandId", 0));
             String today = Store.today();
-            for (JsonObject b : st.where("brandReminds", "BrandId", J.l(s, "Bid")))
-                if (J.l(b, "UserId") == q.userId() && J.str(b, "Date").startsWith(today)) throw new Fail("今天已经催过上新了，明天再来吧");
-            st.add("brandReminds", J.obj("UserId", q.userId(), "BrandId", J.l(s, "Bid"), "Date", Store.now()));
-            return Result.ok(st.where("brandReminds", "BrandId", J.l(s, "Bid")).size(), "已提醒档口上新");
+            for (JsonObject b : st.where("brandReminds", "BrandId", Json.longOf(s, "Bid")))
+                if (Json.longOf(b, "UserId") == q.userId() && Json.str(b, "Date").startsWith(today)) throw new Fail("今天已经催过上新了，明天再来吧");
+            st.add("brandReminds", Json.obj("UserId", q.userId(), "BrandId", Json.longOf(s, "Bid"), "Date", Store.now()));
+            return Result.ok(st.where("brandReminds", "BrandId", Json.longOf(s, "Bid")).size(), "已提醒档口上新");
         });
         opt(r, "/server/Advertising/ProductSubClassA", false, (q, st) -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject b : st.list("searchBanners")) if (J.i(b, "TheShopId") == 0 || q.i("TheShopId", 0) <= 0 || J.i(b, "TheShopId") == q.i("TheShopId", 0)) l.add(b);
+            for (JsonObject b : st.list("searchBanners")) if (Json.intOf(b, "TheShopId") == 0 || q.i("TheShopId", 0) <= 0 || Json.intOf(b, "TheShopId") == q.i("TheShopId", 0)) l.add(b);
             if (q.i("IsRandom", 0) == 1)
                 for (int i = l.size() - 1; i > 0; i--) l.add(i, l.remove(st.randomInt(i + 1)));
             return l;
@@ -263,8 +263,8 @@ public class GoodsHandlers {
                 if (id.trim().isEmpty()) continue;
                 long oid = (long) Double.parseDouble(id.trim());
                 JsonObject c = collection(st, q.userId(), q.i("CollectionType", 2), oid);
-                out.add(J.obj("CollectionId", oid, "IsCollected", c == null ? 0 : 1,
-                        "CollectionDate", c == null ? "" : J.str(c, "CollectionDate")));
+                out.add(Json.obj("CollectionId", oid, "IsCollected", c == null ? 0 : 1,
+                        "CollectionDate", c == null ? "" : Json.str(c, "CollectionDate")));
             }
             return out;
         });
@@ -288,51 +288,51 @@ public class GoodsHandlers {
             int type = q.i("CollectionType", 2);
             Set<Long> ids = ids(q.str("CollectionIds"));
             if (ids.isEmpty()) throw new Fail("请选择要取消收藏的内容");
-            return st.remove("collections", c -> J.l(c, "UserId") == q.userId() && J.i(c, "CollectionType") == type && ids.contains(J.l(c, "ObjectId")));
+            return st.remove("collections", c -> Json.longOf(c, "UserId") == q.userId() && Json.intOf(c, "CollectionType") == type && ids.contains(Json.longOf(c, "ObjectId")));
         });
         r.post("/server/Collection/ProductCollectionListGet", true, (q, st) -> {
             List<JsonObject> goods = new ArrayList<>();
             Map<Long, JsonObject> coll = new HashMap<>();
             for (JsonObject c : myCollections(st, q.userId(), 2)) {
-                JsonObject g = Views.goodsById(st, J.l(c, "ObjectId"));
+                JsonObject g = Views.goodsById(st, Json.longOf(c, "ObjectId"));
                 if (g == null) continue;
                 goods.add(g);
-                coll.put(J.l(g, "Pro_ID"), c);
+                coll.put(Json.longOf(g, "Pro_ID"), c);
             }
             List<JsonObject> l = Views.filterGoods(st, goods, q);
             if (q.has("IsDown")) l.removeIf(g -> onSale(g) == (q.i("IsDown", 0) == 1));
             if (q.i("IsBrandCoupon", 0) == 1) l.removeIf(g -> brandCoupons(st, g).isEmpty());
-            if (q.i("IsYunChang", 0) == 1) l.removeIf(g -> J.i(g, "IsSendFast") != 1);
+            if (q.i("IsYunChang", 0) == 1) l.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
             // the collection page's sort fields: 2 newest, 6 sales, 5 return rate, 7 shortage rate (of the shop); OrderType 1 ascending
             int f = q.i("OrderFiled", 0);
-            Comparator<JsonObject> by = f == 2 ? Comparator.comparing((JsonObject g) -> J.str(g, "AutoUpDate"))
-                    : f == 6 ? Comparator.comparingInt((JsonObject g) -> J.i(g, "SaleNum"))
+            Comparator<JsonObject> by = f == 2 ? Comparator.comparing((JsonObject g) -> Json.str(g, "AutoUpDate"))
+                    : f == 6 ? Comparator.comparingInt((JsonObject g) -> Json.intOf(g, "SaleNum"))
                     : f == 5 || f == 7 ? Comparator.comparingDouble((JsonObject g) -> {
-                        JsonObject s = st.find("shops", "Bid", J.l(g, "BrandID"));
+                        JsonObject s = st.find("shops", "Bid", Json.longOf(g, "BrandID"));
                         return s == null ? 0 : Views.rate(s, f == 5 ? "ReturnRate1Month" : "LackRate90Day");
                     })
-                    : Comparator.comparing((JsonObject g) -> J.str(coll.get(J.l(g, "Pro_ID")), "CollectionDate"));
-            l.sort((f > 0 && q.i("OrderType", 0) == 1 ? by : by.reversed()).thenComparing(g -> J.l(g, "Pro_ID")));
+                    : Comparator.comparing((JsonObject g) -> Json.str(coll.get(Json.longOf(g, "Pro_ID")), "CollectionDate"));
+            l.sort((f > 0 && q.i("OrderType", 0) == 1 ? by : by.reversed()).thenComparing(g -> Json.longOf(g, "Pro_ID")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : l) {
-                JsonObject c = coll.get(J.l(g, "Pro_ID"));
-                out.add(J.obj("ProductInfo", gb(st, q, g), "CollectionInfo", collectionInfo(st, c)));
+                JsonObject c = coll.get(Json.longOf(g, "Pro_ID"));
+                out.add(Json.obj("ProductInfo", gb(st, q, g), "CollectionInfo", collectionInfo(st, c)));
             }
             return Result.page(out, q);
         });
         r.post("/server/Collection/ProductClassList", true, (q, st) -> {
             Set<Long> cids = new LinkedHashSet<>();
             for (JsonObject c : myCollections(st, q.userId(), 2)) {
-                JsonObject g = Views.goodsById(st, J.l(c, "ObjectId"));
-                if (g != null) cids.add(J.l(g, "ClassId"));
+                JsonObject g = Views.goodsById(st, Json.longOf(c, "ObjectId"));
+                if (g != null) cids.add(Json.longOf(g, "ClassId"));
             }
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.list("categories"))
-                if (cids.contains(J.l(c, "Cid"))) {
-                    JsonObject f = st.find("categories", "Cid", J.l(c, "FatherId"));
+                if (cids.contains(Json.longOf(c, "Cid"))) {
+                    JsonObject f = st.find("categories", "Cid", Json.longOf(c, "FatherId"));
                     JsonObject o = c.deepCopy();
-                    o.addProperty("FatherName", f == null ? "" : J.str(f, "Name"));
-                    o.addProperty("ClassName", J.str(c, "Name"));
+                    o.addProperty("FatherName", f == null ? "" : Json.str(f, "Name"));
+                    o.addProperty("ClassName", Json.str(c, "Name"));
                     out.add(o);
                 }
             return out;
@@ -340,59 +340,59 @@ public class GoodsHandlers {
         r.post("/server/Collection/ProductAssgList", true, (q, st) -> {
             List<JsonObject> goods = new ArrayList<>();
             for (JsonObject c : myCollections(st, q.userId(), 2)) {
-                JsonObject g = Views.goodsById(st, J.l(c, "ObjectId"));
+                JsonObject g = Views.goodsById(st, Json.longOf(c, "ObjectId"));
                 if (g != null) goods.add(g);
             }
             JsonArray shops = new JsonArray();
             shops.add(aggShop(st, 0, "全部", "", goods));
             for (JsonObject t : st.list("theShops")) {
                 List<JsonObject> in = new ArrayList<>();
-                for (JsonObject g : goods) if (J.same(g.get("TheShop"), J.l(t, "Id"))) in.add(g);
-                if (!in.isEmpty()) shops.add(aggShop(st, J.i(t, "Id"), J.str(t, "Name"), J.str(t, "Mapping"), in));
+                for (JsonObject g : goods) if (Json.same(g.get("TheShop"), Json.longOf(t, "Id"))) in.add(g);
+                if (!in.isEmpty()) shops.add(aggShop(st, Json.intOf(t, "Id"), Json.str(t, "Name"), Json.str(t, "Mapping"), in));
             }
             JsonArray audit = new JsonArray();
-            audit.add(J.obj("Value", 1, "Name", "在售", "GroupType", "State", "RequestName", "IsDown"));
-            audit.add(J.obj("Value", 2, "Name", "已下架", "GroupType", "State", "RequestName", "IsDown"));
+            audit.add(Json.obj("Value", 1, "Name", "在售", "GroupType", "State", "RequestName", "IsDown"));
+            audit.add(Json.obj("Value", 2, "Name", "已下架", "GroupType", "State", "RequestName", "IsDown"));
             JsonArray service = new JsonArray();
             String[][] flags = {{"IsRefund", "8天包退"}, {"IsPowerBrand", "实力商家"}, {"IsOriginalImg", "原图保证"}, {"IsFactory", "工厂认证"},
                     {"IsSendFast", "24小时发货"}, {"IsBrandCoupon", "品牌券"}};
             for (String[] f : flags) {
                 int n = 0;
                 for (JsonObject g : goods)
-                    if (f[0].equals("IsBrandCoupon") ? !brandCoupons(st, g).isEmpty() : J.i(g, f[0]) == 1) n++;
-                if (n > 0) service.add(J.obj("Value", 1, "Name", f[1], "GroupType", "Service", "RequestName", f[0]));
+                    if (f[0].equals("IsBrandCoupon") ? !brandCoupons(st, g).isEmpty() : Json.intOf(g, f[0]) == 1) n++;
+                if (n > 0) service.add(Json.obj("Value", 1, "Name", f[1], "GroupType", "Service", "RequestName", f[0]));
             }
-            return J.obj("AggsTheShopList", shops, "ProductAuditTypeList", audit, "ProductStateTypeList", service, "ProductClassList", new JsonArray());
+            return Json.obj("AggsTheShopList", shops, "ProductAuditTypeList", audit, "ProductStateTypeList", service, "ProductClassList", new JsonArray());
         });
         r.post("/server/Collection/BrandCollectionListGet", true, (q, st) -> {
             String kw = q.str("SelectKeyword").toLowerCase();
             int theShop = q.i("TheShopId", 0);
             List<JsonObject[]> rows = new ArrayList<>();
             for (JsonObject c : myCollections(st, q.userId(), 1)) {
-                JsonObject s = st.find("shops", "Bid", J.l(c, "ObjectId"));
+                JsonObject s = st.find("shops", "Bid", Json.longOf(c, "ObjectId"));
                 if (s == null || !Views.inTheShop(st, s, theShop)) continue;
-                if (!kw.isEmpty() && !(J.str(s, "Name") + J.str(s, "MainProduct")).toLowerCase().contains(kw)) continue;
+                if (!kw.isEmpty() && !(Json.str(s, "Name") + Json.str(s, "MainProduct")).toLowerCase().contains(kw)) continue;
                 rows.add(new JsonObject[]{c, s});
             }
             // the followed-shops page's sort fields: 3 sales, 2 newest goods, 4 return rate, 5 shortage rate; else the follow date
             int f = q.i("OrderFiled", 0);
             Comparator<JsonObject[]> cmp = f == 3 ? Comparator.comparingInt(x -> Views.shopSales(st, x[1]))
-                    : f == 2 ? Comparator.comparing(x -> J.str(Views.shopCommend(st, x[1]), "UploadDate"))
+                    : f == 2 ? Comparator.comparing(x -> Json.str(Views.shopCommend(st, x[1]), "UploadDate"))
                     : f == 4 ? Comparator.comparingDouble(x -> Views.rate(x[1], "ReturnRate1Month"))
                     : f == 5 ? Comparator.comparingDouble(x -> Views.rate(x[1], "LackRate90Day"))
-                    : Comparator.comparing(x -> J.str(x[0], "CollectionDate"));
+                    : Comparator.comparing(x -> Json.str(x[0], "CollectionDate"));
             rows.sort(q.i("OrderType", 0) == 1 ? cmp : cmp.reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject[] x : rows) {
                 JsonObject sc = Views.shopCommend(st, x[1]);
                 sc.getAsJsonObject("ProductBrandInfo").addProperty("IsCollected", 1);
-                JsonObject d = J.obj("ProductBrandInfo", sc.get("ProductBrandInfo"), "MallInfo", sc.get("MallInfo"), "MallFloor", sc.get("MallFloor"),
-                        "Phone400Info", J.obj("MainNum", "400-800-" + String.format("%04d", J.l(x[1], "Bid")), "ExtensionNum", J.str(x[1], "Bid")));
+                JsonObject d = Json.obj("ProductBrandInfo", sc.get("ProductBrandInfo"), "MallInfo", sc.get("MallInfo"), "MallFloor", sc.get("MallFloor"),
+                        "Phone400Info", Json.obj("MainNum", "400-800-" + String.format("%04d", Json.longOf(x[1], "Bid")), "ExtensionNum", Json.str(x[1], "Bid")));
                 JsonArray newGoods = new JsonArray();
-                for (JsonObject g : Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(x[1], "Bid") && onSale(g)), 4, 0))
+                for (JsonObject g : Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(x[1], "Bid") && onSale(g)), 4, 0))
                     if (newGoods.size() < Math.max(3, q.i("ProductCount", 3))) newGoods.add(gb(st, q, g));
                 d.add("ProductList", newGoods);
-                out.add(J.obj("ProductBrandDetail", d, "CollectionInfo", collectionInfo(st, x[0])));
+                out.add(Json.obj("ProductBrandDetail", d, "CollectionInfo", collectionInfo(st, x[0])));
             }
             return Result.page(out, q);
         });
@@ -420,10 +420,10 @@ public class GoodsHandlers {
             JsonObject cp = st.find("couponTemplates", "CouponId", q.l("BrandCouponId", 0));
             if (cp != null) all.removeIf(g -> !couponFits(cp, g));
         }
-        if (q.i("SeasonType", 0) > 0) all.removeIf(g -> !J.str(g, "Season").equals("4") && !J.str(g, "Season").equals(q.str("SeasonType")));
-        if (q.i("IsOnlyNewAutoUp", 0) == 1) all.removeIf(g -> J.str(g, "AutoUpDate").compareTo(daysAgo(st, 30)) < 0);
-        if (q.i("IsYunChang", 0) == 1) all.removeIf(g -> J.i(g, "IsSendFast") != 1);
-        if (q.i("DTC30Day", 0) > 0 && q.i("DTC30Day", 0) <= 24) all.removeIf(g -> J.i(g, "IsSendFast") != 1);
+        if (q.i("SeasonType", 0) > 0) all.removeIf(g -> !Json.str(g, "Season").equals("4") && !Json.str(g, "Season").equals(q.str("SeasonType")));
+        if (q.i("IsOnlyNewAutoUp", 0) == 1) all.removeIf(g -> Json.str(g, "AutoUpDate").compareTo(daysAgo(st, 30)) < 0);
+        if (q.i("IsYunChang", 0) == 1) all.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
+        if (q.i("DTC30Day", 0) > 0 && q.i("DTC30Day", 0) <= 24) all.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
         String fragment = "";
         List<JsonObject> hits = all;
         String key = kw == null ? "" : kw.trim().toLowerCase();
@@ -454,48 +454,48 @@ public class GoodsHandlers {
         for (JsonObject t : st.list("theShops")) {
             List<JsonObject> in = new ArrayList<>();
             for (JsonObject g : Views.onSale(st))
-                if (J.same(g.get("TheShop"), J.l(t, "Id")) && (key.isEmpty() || text(g).contains(key))) in.add(g);
+                if (Json.same(g.get("TheShop"), Json.longOf(t, "Id")) && (key.isEmpty() || text(g).contains(key))) in.add(g);
             if (in.isEmpty()) continue;
             theShops.add(t.deepCopy());
-            aggs.add(aggShop(st, J.i(t, "Id"), J.str(t, "Name"), J.str(t, "Mapping"), in));
+            aggs.add(aggShop(st, Json.intOf(t, "Id"), Json.str(t, "Name"), Json.str(t, "Mapping"), in));
         }
         res.with("TheShopList", theShops);
         if (q.i("IsWantClassList", 0) == 1)
-            res.with("ProductAggsInfo", J.obj("AggsTheShopList", aggs, "ProductAuditTypeList", new JsonArray(),
+            res.with("ProductAggsInfo", Json.obj("AggsTheShopList", aggs, "ProductAuditTypeList", new JsonArray(),
                     "ProductStateTypeList", new JsonArray(), "ProductClassList", new JsonArray()));
         return res;
     }
 
     private static String text(JsonObject g) {
-        return (J.str(g, "ProductName") + " " + J.str(g, "ProductNO") + " " + J.str(g, "Keywords") + " " + J.str(g, "BrandName") + " " + J.str(g, "ClassName")).toLowerCase();
+        return (Json.str(g, "ProductName") + " " + Json.str(g, "ProductNO") + " " + Json.str(g, "Keywords") + " " + Json.str(g, "BrandName") + " " + Json.str(g, "ClassName")).toLowerCase();
     }
 
     /** A goods source with its top categories among the given goods (ProductAggsInfo.AggsTheShopList item). */
     private static JsonObject aggShop(Store st, int id, String name, String mapping, List<JsonObject> goods) {
         Set<Long> tops = new LinkedHashSet<>();
         for (JsonObject g : goods) {
-            JsonObject c = st.find("categories", "Cid", J.l(g, "ClassId"));
-            if (c != null) tops.add(J.l(c, "FatherId") == 0 ? J.l(c, "Cid") : J.l(c, "FatherId"));
+            JsonObject c = st.find("categories", "Cid", Json.longOf(g, "ClassId"));
+            if (c != null) tops.add(Json.longOf(c, "FatherId") == 0 ? Json.longOf(c, "Cid") : Json.longOf(c, "FatherId"));
         }
         JsonArray cls = new JsonArray();
         for (JsonObject c : st.list("categories"))
-            if (tops.contains(J.l(c, "Cid"))) cls.add(J.obj("Cid", J.l(c, "Cid"), "Id", J.l(c, "Cid"), "Name", J.str(c, "Name"), "TheShopId", id, "TheShopName", name));
-        return J.obj("Id", id, "Name", name, "Mapping", mapping, "AggsTopClassList", cls);
+            if (tops.contains(Json.longOf(c, "Cid"))) cls.add(Json.obj("Cid", Json.longOf(c, "Cid"), "Id", Json.longOf(c, "Cid"), "Name", Json.str(c, "Name"), "TheShopId", id, "TheShopName", name));
+        return Json.obj("Id", id, "Name", name, "Mapping", mapping, "AggsTopClassList", cls);
     }
 
     private static List<JsonObject> recommend(Store st, Request q, long exclude, int size) {
         JsonObject ex = exclude > 0 ? Views.goodsById(st, exclude) : null;
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject g : Views.onSale(st)) if (J.l(g, "Pro_ID") != exclude) l.add(g);
+        for (JsonObject g : Views.onSale(st)) if (Json.longOf(g, "Pro_ID") != exclude) l.add(g);
         // same top category first, then by popularity
         l.sort(Comparator.comparingInt((JsonObject g) -> ex != null && topClass(st, g) == topClass(st, ex) ? 0 : 1)
-                .thenComparing(Comparator.comparingInt((JsonObject g) -> J.i(g, "OnClicks")).reversed()));
+                .thenComparing(Comparator.comparingInt((JsonObject g) -> Json.intOf(g, "OnClicks")).reversed()));
         return gbs(st, q, l.subList(0, Math.min(size, l.size())));
     }
 
     static long topClass(Store st, JsonObject g) {
-        JsonObject c = st.find("categories", "Cid", J.l(g, "ClassId"));
-        return c == null ? 0 : J.l(c, "FatherId") == 0 ? J.l(c, "Cid") : J.l(c, "FatherId");
+        JsonObject c = st.find("categories", "Cid", Json.longOf(g, "ClassId"));
+        return c == null ? 0 : Json.longOf(c, "FatherId") == 0 ? Json.longOf(c, "Cid") : Json.longOf(c, "FatherId");
     }
 
     // ==== picture search ====
@@ -507,7 +507,7 @@ public class GoodsHandlers {
             if (probe == null) throw new Fail("图片无法识别，请重新上传");
             List<Object[]> scored = new ArrayList<>();
             for (JsonObject g : Views.onSale(st)) {
-                int[] s = signature(st, J.str(g, "Thumbnail"));
+                int[] s = signature(st, Json.str(g, "Thumbnail"));
                 if (s != null) scored.add(new Object[]{g, distance(probe, s)});
             }
             scored.sort(Comparator.comparingDouble(x -> (Double) x[1]));
@@ -519,13 +519,13 @@ public class GoodsHandlers {
         } else {
             JsonObject g = goods(st, q.l("ProductId", 0));
             for (JsonObject x : Views.onSale(st)) {
-                if (J.l(x, "Pro_ID") == J.l(g, "Pro_ID")) continue;
-                boolean sameImg = J.str(x, "Thumbnail").equals(J.str(g, "Thumbnail"));
-                if (q.i("IsSameProductNo", 0) == 1 ? J.str(x, "ProductNO").equals(J.str(g, "ProductNO")) || sameImg : sameImg) same.add(x);
-                else if (J.l(x, "ClassId") == J.l(g, "ClassId")) similar.add(x);
+                if (Json.longOf(x, "Pro_ID") == Json.longOf(g, "Pro_ID")) continue;
+                boolean sameImg = Json.str(x, "Thumbnail").equals(Json.str(g, "Thumbnail"));
+                if (q.i("IsSameProductNo", 0) == 1 ? Json.str(x, "ProductNO").equals(Json.str(g, "ProductNO")) || sameImg : sameImg) same.add(x);
+                else if (Json.longOf(x, "ClassId") == Json.longOf(g, "ClassId")) similar.add(x);
             }
         }
-        return J.obj("SameList", J.toArr(gbs(st, q, same)), "SimilarList", J.toArr(gbs(st, q, similar)));
+        return Json.obj("SameList", Json.toArr(gbs(st, q, same)), "SimilarList", Json.toArr(gbs(st, q, similar)));
     }
 
     /** 8x8 mean colours (r,g,b per cell) of an image served by this server (data/img or an upload), or null. */
@@ -578,48 +578,48 @@ public class GoodsHandlers {
         JsonObject o = new JsonObject();
         JsonObject info = gb(st, q, g);
         o.add("ProductInfo", info);
-        long id = J.l(g, "Pro_ID");
+        long id = Json.longOf(g, "Pro_ID");
         JsonArray specs = new JsonArray();
-        for (JsonObject s : J.objs(J.arr(g, "Specs")))
-            specs.add(J.obj("Id", J.l(s, "Id"), "ProductId", id, "ProductCode", J.str(g, "ProductNO"), "Specifications", J.str(s, "Specifications"),
-                    "Weight", J.i(g, "Weight"), "SalePrice", J.d(g, "SalePrice"), "TakePrice", J.d(g, "TakePrice"),
-                    "ActivityPrice", J.d(g, "TakePrice"), "Status", J.i(s, "Stock") > 0 ? 1 : 0));
+        for (JsonObject s : Json.objs(Json.arr(g, "Specs")))
+            specs.add(Json.obj("Id", Json.longOf(s, "Id"), "ProductId", id, "ProductCode", Json.str(g, "ProductNO"), "Specifications", Json.str(s, "Specifications"),
+                    "Weight", Json.intOf(g, "Weight"), "SalePrice", Json.doubleOf(g, "SalePrice"), "TakePrice", Json.doubleOf(g, "TakePrice"),
+                    "ActivityPrice", Json.doubleOf(g, "TakePrice"), "Status", Json.intOf(s, "Stock") > 0 ? 1 : 0));
         o.add("ProductSpecList", specs);
         List<JsonObject> albums = albums(g);
-        o.add("ProductAlbumList", J.toArr(albums));
+        o.add("ProductAlbumList", Json.toArr(albums));
         JsonArray specImgs = new JsonArray();
-        String colors = J.str(info.getAsJsonObject("SpecificationsDictionary"), "颜色");
+        String colors = Json.str(info.getAsJsonObject("SpecificationsDictionary"), "颜色");
         int k = 0;
         if (!albums.isEmpty() && !colors.isEmpty())
             for (String c : colors.split(","))
-                specImgs.add(J.obj("ProductImgId", J.l(albums.get(k++ % albums.size()), "Id"), "ProductId", id, "Spec", c));
+                specImgs.add(Json.obj("ProductImgId", Json.longOf(albums.get(k++ % albums.size()), "Id"), "ProductId", id, "Spec", c));
         o.add("ProductSpecImgList", specImgs);
         o.add("StepPriceList", new JsonArray());
-        o.add("ProductContent", J.obj("Pro_ID", id, "Content", J.str(g, "Content")));
+        o.add("ProductContent", Json.obj("Pro_ID", id, "Content", Json.str(g, "Content")));
         JsonArray props = new JsonArray();
         StringBuilder propsText = new StringBuilder();
-        for (JsonObject p : J.objs(J.arr(g, "Props"))) {
-            props.add(J.obj("PropName", J.str(p, "Name"), "VName", J.str(p, "Value")));
-            propsText.append(J.str(p, "Name")).append(':').append(J.str(p, "Value")).append(';');
+        for (JsonObject p : Json.objs(Json.arr(g, "Props"))) {
+            props.add(Json.obj("PropName", Json.str(p, "Name"), "VName", Json.str(p, "Value")));
+            propsText.append(Json.str(p, "Name")).append(':').append(Json.str(p, "Value")).append(';');
         }
         o.addProperty("ProductProps", propsText.toString());
         o.addProperty("ProductPropsJson", props.toString());
-        o.add("ProductPropsData", J.obj("pro_ID", id, "cid", J.str(g, "ClassId"), "cateProps", propsText.toString(), "propAlias", "", "input_custom_cpv", ""));
-        o.add("ProductDtc", J.obj("ProId", id, "DTC7Day_Hours", J.i(g, "IsSendFast") == 1 ? 12 : 36,
-                "DTC15Day_Hours", J.i(g, "IsSendFast") == 1 ? 16 : 40, "DTC30Day_Hours", J.i(g, "IsSendFast") == 1 ? 20 : 48));
-        if (J.has(g, "VideoUrl")) o.add("ProductVideo", J.obj("ProductId", id, "VideoUrl", J.str(g, "VideoUrl"), "MainVideoUrl", J.str(g, "VideoUrl"),
-                "FirstFrameUrl", J.str(g, "Thumbnail"), "FirstFrame_Width", 800, "FirstFrame_Height", 800));
+        o.add("ProductPropsData", Json.obj("pro_ID", id, "cid", Json.str(g, "ClassId"), "cateProps", propsText.toString(), "propAlias", "", "input_custom_cpv", ""));
+        o.add("ProductDtc", Json.obj("ProId", id, "DTC7Day_Hours", Json.intOf(g, "IsSendFast") == 1 ? 12 : 36,
+                "DTC15Day_Hours", Json.intOf(g, "IsSendFast") == 1 ? 16 : 40, "DTC30Day_Hours", Json.intOf(g, "IsSendFast") == 1 ? 20 : 48));
+        if (Json.has(g, "VideoUrl")) o.add("ProductVideo", Json.obj("ProductId", id, "VideoUrl", Json.str(g, "VideoUrl"), "MainVideoUrl", Json.str(g, "VideoUrl"),
+                "FirstFrameUrl", Json.str(g, "Thumbnail"), "FirstFrame_Width", 800, "FirstFrame_Height", 800));
         o.addProperty("PcDetailUrl", "{base}/goods/" + id);
         return o;
     }
 
     static List<JsonObject> albums(JsonObject g) {
         List<JsonObject> out = new ArrayList<>();
-        JsonArray a = J.arr(g, "Album");
-        if (a.size() == 0) a.add(J.str(g, "Thumbnail"));
+        JsonArray a = Json.arr(g, "Album");
+        if (a.size() == 0) a.add(Json.str(g, "Thumbnail"));
         for (int i = 0; i < a.size(); i++) {
             String u = a.get(i).getAsString();
-            out.add(J.obj("Id", J.l(g, "Pro_ID") * 10 + i + 1, "ProductId", J.l(g, "Pro_ID"), "ThumbnailAddress", u, "ImageAddress", u,
+            out.add(Json.obj("Id", Json.longOf(g, "Pro_ID") * 10 + i + 1, "ProductId", Json.longOf(g, "Pro_ID"), "ThumbnailAddress", u, "ImageAddress", u,
                     "OriginalAddress", u, "HrThumbnail", u, "Descriptoin", "", "SpecificaticationSignId", 0, "IsSpecialspecificationsSign", 0,
                     "ImgTypeName", "主图", "IsLongVerticalMainImage", 0));
         }
@@ -631,35 +631,35 @@ public class GoodsHandlers {
     /** The goods entity as a GoodsBean for this user: ActivityPrice (what GoodsBean.getTakePrice answers), goods-source icon, spec dictionary, collection state. */
     static JsonObject gb(Store st, Request q, JsonObject g) {
         JsonObject o = Views.goods(g);
-        if (!J.has(o, "ActivityPrice") || J.d(o, "ActivityPrice") == 0) o.addProperty("ActivityPrice", J.d(g, "TakePrice"));
-        JsonObject t = st.find("theShops", "Id", J.str(g, "TheShop"));
+        if (!Json.has(o, "ActivityPrice") || Json.doubleOf(o, "ActivityPrice") == 0) o.addProperty("ActivityPrice", Json.doubleOf(g, "TakePrice"));
+        JsonObject t = st.find("theShops", "Id", Json.str(g, "TheShop"));
         if (t != null) {
-            if (!J.has(o, "TheShopName")) o.addProperty("TheShopName", J.str(t, "Name"));
-            o.addProperty("TheShopIcon", J.str(t, "IconUrl"));
-            o.addProperty("TheShopTagName", J.str(t, "AbbrName"));
+            if (!Json.has(o, "TheShopName")) o.addProperty("TheShopName", Json.str(t, "Name"));
+            o.addProperty("TheShopIcon", Json.str(t, "IconUrl"));
+            o.addProperty("TheShopTagName", Json.str(t, "AbbrName"));
         }
         JsonObject dict = new JsonObject();
         Set<String> colors = new LinkedHashSet<>(), sizes = new LinkedHashSet<>();
         JsonArray specList = new JsonArray();
-        for (JsonObject s : J.objs(J.arr(g, "Specs"))) {
-            String[] p = J.str(s, "Specifications").split(",", 2);
+        for (JsonObject s : Json.objs(Json.arr(g, "Specs"))) {
+            String[] p = Json.str(s, "Specifications").split(",", 2);
             colors.add(p[0]);
             if (p.length > 1) sizes.add(p[1]);
-            specList.add(J.obj("Id", J.l(s, "Id"), "ProductId", J.l(g, "Pro_ID"), "ProductCode", J.str(g, "ProductNO"),
-                    "Specifications", J.str(s, "Specifications"), "Weight", J.i(g, "Weight"), "SalePrice", J.d(g, "SalePrice"),
-                    "TakePrice", J.d(g, "TakePrice"), "Status", J.i(s, "Stock") > 0 ? 1 : 0));
+            specList.add(Json.obj("Id", Json.longOf(s, "Id"), "ProductId", Json.longOf(g, "Pro_ID"), "ProductCode", Json.str(g, "ProductNO"),
+                    "Specifications", Json.str(s, "Specifications"), "Weight", Json.intOf(g, "Weight"), "SalePrice", Json.doubleOf(g, "SalePrice"),
+                    "TakePrice", Json.doubleOf(g, "TakePrice"), "Status", Json.intOf(s, "Stock") > 0 ? 1 : 0));
         }
         if (!colors.isEmpty()) dict.addProperty("颜色", String.join(",", colors));
         if (!sizes.isEmpty()) dict.addProperty("尺码", String.join(",", sizes));
         o.add("SpecificationsDictionary", dict);
         o.add("ProductSpecList", specList);
-        JsonObject shop = st.find("shops", "Bid", J.l(g, "BrandID"));
-        if (shop != null) o.addProperty("BrandStatus", J.i(shop, "BrandStatus"));
-        boolean sc = collected(st, q.userId(), 1, J.l(g, "BrandID"));
+        JsonObject shop = st.find("shops", "Bid", Json.longOf(g, "BrandID"));
+        if (shop != null) o.addProperty("BrandStatus", Json.intOf(shop, "BrandStatus"));
+        boolean sc = collected(st, q.userId(), 1, Json.longOf(g, "BrandID"));
         o.addProperty("BrandIsCollected", sc ? 1 : 0);
-        o.addProperty("IsCollection", collected(st, q.userId(), 2, J.l(g, "Pro_ID")) ? 1 : 0);
+        o.addProperty("IsCollection", collected(st, q.userId(), 2, Json.longOf(g, "Pro_ID")) ? 1 : 0);
         List<JsonObject> cps = brandCoupons(st, g);
-        if (!cps.isEmpty()) o.addProperty("CouponTitle", J.str(cps.get(0), "CouponName"));
+        if (!cps.isEmpty()) o.addProperty("CouponTitle", Json.str(cps.get(0), "CouponName"));
         JsonObject business = business(st, g);
         if (business != null) o.add("ProductBusinessInfo", business);
         return o;
@@ -667,14 +667,14 @@ public class GoodsHandlers {
 
     /** ProductBusinessInfoBean of goods not normally for sale: 1 off-shelf, 3 out of stock (with the expected arrival), else null. */
     static JsonObject business(Store st, JsonObject g) {
-        if (J.i(g, "IsGift") == 1) return null;
+        if (Json.intOf(g, "IsGift") == 1) return null;
         if (!onSale(g))
-            return J.obj("ProId", J.l(g, "Pro_ID"), "BusinessStatus", 1, "BusinessStatusName", "已下架", "BusinessDate", "", "BusinessCause", "商家已下架该商品");
-        if (J.i(g, "Stock") > 0) return null;
+            return Json.obj("ProId", Json.longOf(g, "Pro_ID"), "BusinessStatus", 1, "BusinessStatusName", "已下架", "BusinessDate", "", "BusinessCause", "商家已下架该商品");
+        if (Json.intOf(g, "Stock") > 0) return null;
         JsonObject so = null;
-        for (JsonObject s : J.objs(J.arr(g, "Specs"))) if (so == null) so = st.find("stockOut", "SpecId", J.l(s, "Id"));
-        return J.obj("ProId", J.l(g, "Pro_ID"), "BusinessStatus", 3, "BusinessStatusName", "缺货", "BusinessDate", so == null ? "" : J.str(so, "ArrivalDate"),
-                "BusinessCause", so == null ? "" : J.str(so, "OutCause"));
+        for (JsonObject s : Json.objs(Json.arr(g, "Specs"))) if (so == null) so = st.find("stockOut", "SpecId", Json.longOf(s, "Id"));
+        return Json.obj("ProId", Json.longOf(g, "Pro_ID"), "BusinessStatus", 3, "BusinessStatusName", "缺货", "BusinessDate", so == null ? "" : Json.str(so, "ArrivalDate"),
+                "BusinessCause", so == null ? "" : Json.str(so, "OutCause"));
     }
 
     static List<JsonObject> gbs(Store st, Request q, List<JsonObject> l) {
@@ -684,7 +684,7 @@ public class GoodsHandlers {
     }
 
     static boolean onSale(JsonObject g) {
-        return J.i(g, "State") == 1 && J.i(g, "IsDown") == 0;
+        return Json.intOf(g, "State") == 1 && Json.intOf(g, "IsDown") == 0;
     }
 
     static JsonObject goods(Store st, long id) {
@@ -701,16 +701,16 @@ public class GoodsHandlers {
     static List<JsonObject> brandCoupons(Store st, JsonObject g) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : st.list("couponTemplates"))
-            if (J.i(c, "SenderType") != 0 && couponFits(c, g) && J.str(c, "EndDate").compareTo(Store.now()) > 0) out.add(c);
+            if (Json.intOf(c, "SenderType") != 0 && couponFits(c, g) && Json.str(c, "EndDate").compareTo(Store.now()) > 0) out.add(c);
         return out;
     }
 
     /** True when a coupon template applies to the goods: SenderType 0 platform (all), 1 shop (BrandId), 2 goods (ProductIds). */
     static boolean couponFits(JsonObject c, JsonObject g) {
-        int t = J.i(c, "SenderType");
-        if (t == 1) return J.l(c, "BrandId") == J.l(g, "BrandID");
+        int t = Json.intOf(c, "SenderType");
+        if (t == 1) return Json.longOf(c, "BrandId") == Json.longOf(g, "BrandID");
         if (t == 2) {
-            for (com.google.gson.JsonElement e : J.arr(c, "ProductIds")) if (e.getAsLong() == J.l(g, "Pro_ID")) return true;
+            for (com.google.gson.JsonElement e : Json.arr(c, "ProductIds")) if (e.getAsLong() == Json.longOf(g, "Pro_ID")) return true;
             return false;
         }
         return true;
@@ -723,7 +723,7 @@ public class GoodsHandlers {
     /** N days before the newest listing (the data's goods are dated; "new" is counted back from the latest one). */
     static String daysAgo(Store st, int days) {
         String newest = "";
-        for (JsonObject g : st.list("goods")) if (J.str(g, "AutoUpDate").compareTo(newest) > 0) newest = J.str(g, "AutoUpDate");
+        for (JsonObject g : st.list("goods")) if (Json.str(g, "AutoUpDate").compareTo(newest) > 0) newest = Json.str(g, "AutoUpDate");
         long ref = newest.isEmpty() ? System.currentTimeMillis() : StartHomeHandlers.parse(newest).getTime();
         return Store.fmt(new java.util.Date(ref - days * 86400000L));
     }
@@ -753,16 +753,16 @@ public class GoodsHandlers {
 
     static JsonObject collection(Store st, long user, int type, long id) {
         for (JsonObject c : st.list("collections"))
-            if (J.l(c, "UserId") == user && J.i(c, "CollectionType") == type && J.l(c, "ObjectId") == id) return c;
+            if (Json.longOf(c, "UserId") == user && Json.intOf(c, "CollectionType") == type && Json.longOf(c, "ObjectId") == id) return c;
         return null;
     }
 
     static List<JsonObject> myCollections(Store st, long user, int type) {
-        return st.filter("collections", c -> J.l(c, "UserId") == user && J.i(c, "CollectionType") == type);
+        return st.filter("collections", c -> Json.longOf(c, "UserId") == user && Json.intOf(c, "CollectionType") == type);
     }
 
     static JsonObject addCollection(Store st, Request q, int type, long id) {
-        return st.add("collections", J.obj("CollectionId", st.nextId("collections", "CollectionId"), "UserId", q.userId(),
+        return st.add("collections", Json.obj("CollectionId", st.nextId("collections", "CollectionId"), "UserId", q.userId(),
                 "CollectionType", type, "ObjectId", id, "CollectionDate", Store.now(), "ProFromType", q.str("ProFromType"),
                 "ProFromId", q.str("ProFromId"), "TerminalType", 2));
     }
@@ -773,18 +773,18 @@ public class GoodsHandlers {
     }
 
     private static JsonObject collectionInfo(Store st, JsonObject c) {
-        long id = J.l(c, "ObjectId");
-        int count = st.filter("collections", x -> J.i(x, "CollectionType") == J.i(c, "CollectionType") && J.l(x, "ObjectId") == id).size();
-        return J.obj("CollectionId", J.l(c, "CollectionId"), "CollectionCount", count, "IsCollected", 1, "CollectionDate", J.str(c, "CollectionDate"),
-                "ProFromType", J.str(c, "ProFromType"), "ProFromId", J.str(c, "ProFromId"), "TerminalType", J.i(c, "TerminalType"));
+        long id = Json.longOf(c, "ObjectId");
+        int count = st.filter("collections", x -> Json.intOf(x, "CollectionType") == Json.intOf(c, "CollectionType") && Json.longOf(x, "ObjectId") == id).size();
+        return Json.obj("CollectionId", Json.longOf(c, "CollectionId"), "CollectionCount", count, "IsCollected", 1, "CollectionDate", Json.str(c, "CollectionDate"),
+                "ProFromType", Json.str(c, "ProFromType"), "ProFromId", Json.str(c, "ProFromId"), "TerminalType", Json.intOf(c, "TerminalType"));
     }
 
     /** Followed shops that closed (IsStopBusiness 1, BrandStatus 0) or no longer exist. */
     private static List<JsonObject> invalidBrands(Store st, long user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : myCollections(st, user, 1)) {
-            JsonObject s = st.find("shops", "Bid", J.l(c, "ObjectId"));
-            if (s == null || J.i(s, "IsStopBusiness") == 1 || J.i(s, "BrandStatus") == 0) out.add(c);
+            JsonObject s = st.find("shops", "Bid", Json.longOf(c, "ObjectId"));
+            if (s == null || Json.intOf(s, "IsStopBusiness") == 1 || Json.intOf(s, "BrandStatus") == 0) out.add(c);
         }
         return out;
     }

@@ -24,14 +24,14 @@ public class StartHomeHandlers {
         r.post("/server/Advertising/PopupAdvertisementList", false, StartHomeHandlers::popupAds);
         r.post("/server/Advertising/AdPopupAdClick", false, (req, st) -> {
             JsonObject ad = st.get("popupAds", "AdId", req.l("id", 0), "广告不存在");
-            ad.addProperty("Clicks", J.i(ad, "Clicks") + 1);
+            ad.addProperty("Clicks", Json.intOf(ad, "Clicks") + 1);
             return true;
         });
         r.post("/server/Advertising/ProductTopMenu", false, (req, st) -> {
-            JsonObject o = J.obj("FastMenuList", new JsonArray(), "HotMenuList", new JsonArray());
+            JsonObject o = Json.obj("FastMenuList", new JsonArray(), "HotMenuList", new JsonArray());
             for (JsonObject m : st.list("quickMenus")) {
                 JsonObject b = route(m.deepCopy());
-                String menu = J.str(m, "Menu");
+                String menu = Json.str(m, "Menu");
                 b.remove("Menu");
                 o.getAsJsonArray(menu).add(b);
             }
@@ -50,12 +50,12 @@ public class StartHomeHandlers {
         });
         r.post("/server/User/MemberExtInfo", false, StartHomeHandlers::memberExtInfo);
         r.post("/server/Message/UserMessageNoReadCount", true, (req, st) -> {
-            JsonObject o = J.obj("IsSubscribe", J.i(req.user(), "IsSubscribe"), "NoticeNoReadCount", 0, "ProductNoReadCount", 0,
+            JsonObject o = Json.obj("IsSubscribe", Json.intOf(req.user(), "IsSubscribe"), "NoticeNoReadCount", 0, "ProductNoReadCount", 0,
                     "OrderNoReadCount", 0, "ReturnNoReadCount", 0, "RouteUrl", "", "RoutePara", "");
             String[] keys = {"", "NoticeNoReadCount", "ProductNoReadCount", "OrderNoReadCount", "ReturnNoReadCount"};
             for (JsonObject m : st.where("messages", "UserId", req.userId())) {
-                int g = J.i(m, "MsgGroupType");
-                if (J.i(m, "IsRead") == 0 && g >= 1 && g <= 4) o.addProperty(keys[g], J.i(o, keys[g]) + 1);
+                int g = Json.intOf(m, "MsgGroupType");
+                if (Json.intOf(m, "IsRead") == 0 && g >= 1 && g <= 4) o.addProperty(keys[g], Json.intOf(o, keys[g]) + 1);
             }
             return o;
         });
@@ -68,37 +68,37 @@ public class StartHomeHandlers {
         r.post("/server/Search/GetTopicPagesInfo", false, StartHomeHandlers::topicInfo);
         r.post("/server/Search/PotentialList", false, (req, st) -> {
             // next-period goods: goods currently out of stock, or listed most recently
-            List<JsonObject> l = Views.filterGoods(st, st.filter("goods", g -> J.i(g, "State") == 1), req);
-            l.removeIf(g -> J.i(g, "Stock") > 40);
+            List<JsonObject> l = Views.filterGoods(st, st.filter("goods", g -> Json.intOf(g, "State") == 1), req);
+            l.removeIf(g -> Json.intOf(g, "Stock") > 40);
             return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 4), req.i("OrderType", 0))), req);
         });
         r.post("/server/Product/TypeCount", false, (req, st) -> {
             String newest = "";
-            for (JsonObject g : Views.onSale(st)) if (J.str(g, "AutoUpDate").compareTo(newest) > 0) newest = J.str(g, "AutoUpDate");
+            for (JsonObject g : Views.onSale(st)) if (Json.str(g, "AutoUpDate").compareTo(newest) > 0) newest = Json.str(g, "AutoUpDate");
             String from = newest.isEmpty() ? "" : Store.fmt(new Date(parse(newest).getTime() - 7L * 86400000));
             int n = 0;
-            for (JsonObject g : Views.onSale(st)) if (J.str(g, "AutoUpDate").compareTo(from) >= 0) n++;
-            return J.obj("NewUpCount", n);
+            for (JsonObject g : Views.onSale(st)) if (Json.str(g, "AutoUpDate").compareTo(from) >= 0) n++;
+            return Json.obj("NewUpCount", n);
         });
         r.post("/server/Seo/NkdIndex", false, (req, st) -> {
             JsonArray all = new JsonArray(), classes = new JsonArray();
             for (JsonObject n : st.list("nkds")) all.add(nkd(n));
             for (JsonObject t : st.list("nkdListTypes")) {
                 JsonArray l = new JsonArray();
-                for (JsonObject n : st.where("nkds", "ListType", J.i(t, "ListType"))) l.add(nkd(n));
-                classes.add(J.obj("ListType", J.i(t, "ListType"), "ListTypeName", J.str(t, "ListTypeName"), "NkdList", l));
+                for (JsonObject n : st.where("nkds", "ListType", Json.intOf(t, "ListType"))) l.add(nkd(n));
+                classes.add(Json.obj("ListType", Json.intOf(t, "ListType"), "ListTypeName", Json.str(t, "ListTypeName"), "NkdList", l));
             }
-            return J.obj("NkdList", all, "ClassList", classes);
+            return Json.obj("NkdList", all, "ClassList", classes);
         });
         r.post("/server/Seo/NkdInfo", false, (req, st) -> {
             List<JsonObject> all = st.list("nkds");
             JsonObject n = st.get("nkds", "Id", req.l("NkdId", 0), "款式不存在");
             int i = all.indexOf(n);
-            return J.obj("NextNkdId", i + 1 < all.size() ? J.l(all.get(i + 1), "Id") : 0, "NkdDetailInfo", nkd(n));
+            return Json.obj("NextNkdId", i + 1 < all.size() ? Json.longOf(all.get(i + 1), "Id") : 0, "NkdDetailInfo", nkd(n));
         });
         r.post("/server/Seo/NkdProductList", false, (req, st) -> {
             JsonObject n = st.get("nkds", "Id", req.l("NkdId", 0), "款式不存在");
-            List<JsonObject> l = keywordGoods(st, J.str(n, "Keywords"));
+            List<JsonObject> l = keywordGoods(st, Json.str(n, "Keywords"));
             return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0))), req);
         });
         r.post("/server/Class/ActivityTopClassList", false, (req, st) -> {
@@ -112,8 +112,8 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             List<Long> tops = activityClasses(st, req.i("ActivityType", 0));
             for (JsonObject c : st.list("categories")) {
-                boolean take = parent > 0 ? J.l(c, "FatherId") == parent : tops.contains(J.l(c, "FatherId"));
-                if (take && !activityGoods(st, req.i("ActivityType", 0), J.l(c, "Cid")).isEmpty()) out.add(homeTitle(c));
+                boolean take = parent > 0 ? Json.longOf(c, "FatherId") == parent : tops.contains(Json.longOf(c, "FatherId"));
+                if (take && !activityGoods(st, req.i("ActivityType", 0), Json.longOf(c, "Cid")).isEmpty()) out.add(homeTitle(c));
             }
             return Result.page(out, req);
         });
@@ -132,32 +132,32 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.where("categories", "FatherId", 0)) {
                 JsonObject o = c.deepCopy();
-                o.addProperty("RankBanner", "{base}/img/b" + (1 + J.i(c, "Cid") % 4) + ".png");
-                o.addProperty("SmallIcon", J.str(c, "Icon"));
+                o.addProperty("RankBanner", "{base}/img/b" + (1 + Json.intOf(c, "Cid") % 4) + ".png");
+                o.addProperty("SmallIcon", Json.str(c, "Icon"));
                 out.add(o);
             }
             return out;
         });
         r.post("/server/Product/GetClassTopAll", false, (req, st) -> {
             long top = req.l("TopClassId", 0);
-            if (top == 0 && !st.where("categories", "FatherId", 0).isEmpty()) top = J.l(st.where("categories", "FatherId", 0).get(0), "Cid");
+            if (top == 0 && !st.where("categories", "FatherId", 0).isEmpty()) top = Json.longOf(st.where("categories", "FatherId", 0).get(0), "Cid");
             int rankType = req.i("RankType", 1);
             JsonArray rankItem = new JsonArray(), items = new JsonArray();
             // each rank carries its goods: those of the class asked for (else of the top class) in the rank's order
             long goodsClass = req.l("ProductClassId", 0) > 0 ? req.l("ProductClassId", 0) : top;
             for (JsonObject t : st.list("rankTypes")) {
                 JsonArray goods = new JsonArray();
-                for (JsonObject g : rankGoods(st, J.i(t, "rankType"), goodsClass))
-                    goods.add(J.obj("topCid", top, "cid", J.l(g, "ClassId"), "name", J.str(g, "ProductName"), "img", J.str(g, "Thumbnail"), "proId", J.l(g, "Pro_ID")));
-                rankItem.add(J.obj("rankType", J.i(t, "rankType"), "rankName", J.str(t, "rankName"), "topCid", top, "item", goods));
+                for (JsonObject g : rankGoods(st, Json.intOf(t, "rankType"), goodsClass))
+                    goods.add(Json.obj("topCid", top, "cid", Json.longOf(g, "ClassId"), "name", Json.str(g, "ProductName"), "img", Json.str(g, "Thumbnail"), "proId", Json.longOf(g, "Pro_ID")));
+                rankItem.add(Json.obj("rankType", Json.intOf(t, "rankType"), "rankName", Json.str(t, "rankName"), "topCid", top, "item", goods));
             }
             for (JsonObject c : st.where("categories", "FatherId", top)) {
-                List<JsonObject> l = rankGoods(st, rankType, J.l(c, "Cid"));
+                List<JsonObject> l = rankGoods(st, rankType, Json.longOf(c, "Cid"));
                 if (l.isEmpty()) continue;
-                items.add(J.obj("topCid", top, "cid", J.l(c, "Cid"), "name", J.str(c, "Name"), "img", J.str(l.get(0), "Thumbnail"),
-                        "proId", J.l(l.get(0), "Pro_ID"), "isSelect", J.l(c, "Cid") == req.l("ProductClassId", -1)));
+                items.add(Json.obj("topCid", top, "cid", Json.longOf(c, "Cid"), "name", Json.str(c, "Name"), "img", Json.str(l.get(0), "Thumbnail"),
+                        "proId", Json.longOf(l.get(0), "Pro_ID"), "isSelect", Json.longOf(c, "Cid") == req.l("ProductClassId", -1)));
             }
-            return J.obj("rankItem", rankItem, "itemList", items);
+            return Json.obj("rankItem", rankItem, "itemList", items);
         });
         r.post("/server/Product/GetClassRankProductList", false, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
@@ -166,7 +166,7 @@ public class StartHomeHandlers {
         });
         r.post("/server/Brand/MustFindBrandProductList", false, (req, st) -> {
             // goods of the strongest shops (power brands / factories) first
-            List<JsonObject> l = st.filter("goods", g -> J.i(g, "State") == 1 && (J.i(g, "IsPowerBrand") == 1 || J.i(g, "IsFactory") == 1));
+            List<JsonObject> l = st.filter("goods", g -> Json.intOf(g, "State") == 1 && (Json.intOf(g, "IsPowerBrand") == 1 || Json.intOf(g, "IsFactory") == 1));
             return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 2), 0)), req);
         });
 
@@ -176,7 +176,7 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : st.list("theShops")) {
                 JsonObject o = t.deepCopy();
-                o.addProperty("FeatureDescription", st.where("markets", "TheShop", J.l(t, "Id")).size() + "个市场");
+                o.addProperty("FeatureDescription", st.where("markets", "TheShop", Json.longOf(t, "Id")).size() + "个市场");
                 out.add(o);
             }
             return out;
@@ -185,10 +185,10 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : st.list("markets")) {
                 if (!Views.inTheShop(st, m, req.i("TheShopId", 0))) continue;
-                JsonObject o = J.obj("MallInfo", Views.market(m));
+                JsonObject o = Json.obj("MallInfo", Views.market(m));
                 JsonObject info = o.getAsJsonObject("MallInfo");
-                info.addProperty("BrandCount", st.where("shops", "MallId", J.l(m, "MallID")).size());
-                if (req.i("IsWantFloor", 0) == 1) o.add("MallFloorList", J.arr(m, "Floors").deepCopy());
+                info.addProperty("BrandCount", st.where("shops", "MallId", Json.longOf(m, "MallID")).size());
+                if (req.i("IsWantFloor", 0) == 1) o.add("MallFloorList", Json.arr(m, "Floors").deepCopy());
                 out.add(o);
             }
             return out;
@@ -196,7 +196,7 @@ public class StartHomeHandlers {
         r.post("/server/Class/BrandMainClassList", false, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.where("categories", "FatherId", 0))
-                if (!st.where("shops", "MainClassId", J.l(c, "Cid")).isEmpty()) out.add(c.deepCopy());
+                if (!st.where("shops", "MainClassId", Json.longOf(c, "Cid")).isEmpty()) out.add(c.deepCopy());
             return out;
         });
         r.post("/server/Brand/BrandList", false, StartHomeHandlers::brandList);
@@ -209,7 +209,7 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : st.list("factories")) {
                 if (cat > 0 && !factoryInCategory(st, f, cat)) continue;
-                if (!kw.isEmpty() && !(J.str(f, "factory_name") + J.str(f, "main_product") + J.str(f, "fit_product") + J.str(f, "good_product")).contains(kw))
+                if (!kw.isEmpty() && !(Json.str(f, "factory_name") + Json.str(f, "main_product") + Json.str(f, "fit_product") + Json.str(f, "good_product")).contains(kw))
                     continue;
                 out.add(factory(st, f, req.user()));
             }
@@ -218,8 +218,8 @@ public class StartHomeHandlers {
         r.post("/server/Brand/ShowFFactoryContact", true, (req, st) -> {
             // records that the user viewed the contact (the app ignores the answer)
             JsonObject f = st.get("factories", "factory_id", req.l("FactoryId", 0), "工厂不存在");
-            st.add("factoryContactLogs", J.obj("UserId", req.userId(), "FactoryId", J.l(f, "factory_id"), "Date", Store.now()));
-            f.addProperty("ContactViews", J.i(f, "ContactViews") + 1);
+            st.add("factoryContactLogs", Json.obj("UserId", req.userId(), "FactoryId", Json.longOf(f, "factory_id"), "Date", Store.now()));
+            f.addProperty("ContactViews", Json.intOf(f, "ContactViews") + 1);
             return true;
         });
 
@@ -229,7 +229,7 @@ public class StartHomeHandlers {
             // isNeedAll 1 adds the group of all sources first, with TheShopId 999
             List<JsonObject> out = new ArrayList<>();
             if (req.i("isNeedAll", 0) == 1) out.add(sourceClasses(st, 999, "全部"));
-            for (JsonObject t : st.list("theShops")) out.add(sourceClasses(st, J.i(t, "Id"), J.str(t, "Name")));
+            for (JsonObject t : st.list("theShops")) out.add(sourceClasses(st, Json.intOf(t, "Id"), Json.str(t, "Name")));
             return out;
         });
         r.post("/server/Class/ProductClassSubRequest", false, (req, st) -> {
@@ -238,9 +238,9 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.list("categories")) {
                 boolean under;
-                if (!all) under = J.l(c, "FatherId") == parent;
-                else if (parent == 0) under = J.l(c, "FatherId") != 0;
-                else under = J.l(c, "Cid") != parent && Views.classAndChildren(st, parent).contains(J.l(c, "Cid"));
+                if (!all) under = Json.longOf(c, "FatherId") == parent;
+                else if (parent == 0) under = Json.longOf(c, "FatherId") != 0;
+                else under = Json.longOf(c, "Cid") != parent && Views.classAndChildren(st, parent).contains(Json.longOf(c, "Cid"));
                 if (under) out.add(classifyLeft(c));
             }
             return out;
@@ -249,9 +249,9 @@ public class StartHomeHandlers {
             long parent = req.l("ParentClassId", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.list("categories")) {
-                if (J.l(c, "FatherId") == 0) continue;
-                if (parent > 0 && J.l(c, "FatherId") != parent) continue;
-                if (parent == 0 && J.i(c, "Ishot") != 1) continue;
+                if (Json.longOf(c, "FatherId") == 0) continue;
+                if (parent > 0 && Json.longOf(c, "FatherId") != parent) continue;
+                if (parent == 0 && Json.intOf(c, "Ishot") != 1) continue;
                 out.add(c.deepCopy());
             }
             int n = req.pageSize(out.size());
@@ -264,14 +264,14 @@ public class StartHomeHandlers {
             List<JsonObject> out = new ArrayList<>();
             List<Integer> seen = new ArrayList<>();
             for (JsonObject g : Views.onSale(st)) {
-                if (classes != null && !classes.contains(J.l(g, "ClassId"))) continue;
+                if (classes != null && !classes.contains(Json.longOf(g, "ClassId"))) continue;
                 if (!Views.inTheShop(st, g, req.i("TheShopId", 0))) continue;
-                int a = J.i(g, "AgeGroup");
+                int a = Json.intOf(g, "AgeGroup");
                 if (a <= 0 || seen.contains(a)) continue;
                 seen.add(a);
-                out.add(J.obj("Id", a, "Cid", a, "Name", J.str(g, "AgeGroupName"), "title", J.str(g, "AgeGroupName")));
+                out.add(Json.obj("Id", a, "Cid", a, "Name", Json.str(g, "AgeGroupName"), "title", Json.str(g, "AgeGroupName")));
             }
-            out.sort(Comparator.comparingInt(o -> J.i(o, "Id")));
+            out.sort(Comparator.comparingInt(o -> Json.intOf(o, "Id")));
             return out;
         });
 
@@ -279,20 +279,20 @@ public class StartHomeHandlers {
         r.post("/server/User/FirstOrderArea", false, StartHomeHandlers::firstOrderArea);
         r.post("/server/User/FirstOrderAreaReceiveCoupon", true, (req, st) -> {
             JsonObject u = req.user();
-            if (J.i(u, "IsFirstOrder") != 1) throw new Fail("您已不是新用户，无法领取新人券");
-            if (J.i(u, "NewUserCouponReceived") == 1) throw new Fail("新人券已领取");
+            if (Json.intOf(u, "IsFirstOrder") != 1) throw new Fail("您已不是新用户，无法领取新人券");
+            if (Json.intOf(u, "NewUserCouponReceived") == 1) throw new Fail("新人券已领取");
             u.addProperty("NewUserCouponReceived", 1);
             JsonArray coupons = newUserCoupons(st, u);
-            return J.obj("specialCouponMap", J.obj("endDate", Store.fmt(newUserEnd(st, u)), "timeToExpired", secondsTo(newUserEnd(st, u)), "couponList", coupons),
+            return Json.obj("specialCouponMap", Json.obj("endDate", Store.fmt(newUserEnd(st, u)), "timeToExpired", secondsTo(newUserEnd(st, u)), "couponList", coupons),
                     "commonCouponList", coupons);
         });
         r.post("/server/Message/FirstOrderLotteryTips", false, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : st.list("users")) {
-                if (J.i(u, "NewUserCouponReceived") != 1) continue;
-                String p = J.str(u, "MobilePhone");
+                if (Json.intOf(u, "NewUserCouponReceived") != 1) continue;
+                String p = Json.str(u, "MobilePhone");
                 String masked = p.length() == 11 ? p.substring(0, 3) + "****" + p.substring(7) : p;
-                out.add(J.obj("name", masked, "Name", masked, "content", masked + " 领取了新人礼包", "Content", masked + " 领取了新人礼包"));
+                out.add(Json.obj("name", masked, "Name", masked, "content", masked + " 领取了新人礼包", "Content", masked + " 领取了新人礼包"));
             }
             return out;
         });
@@ -313,7 +313,7 @@ public class StartHomeHandlers {
                 JsonElement v = p.getAsJsonObject().get(k);
                 String type = v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() ? "int"
                         : v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean() ? "boolean" : "string";
-                a.add(J.obj("Key", k, "Value", v.getAsString(), "Type", type));
+                a.add(Json.obj("Key", k, "Value", v.getAsString(), "Type", type));
             }
             o.addProperty("RoutePara", a.toString());
         } else if (p != null && p.isJsonArray()) {
@@ -327,8 +327,8 @@ public class StartHomeHandlers {
         String page = req.str("RequestPageType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : st.where("ads", "AdvertisingType", type)) {
-            if (J.has(a, "TheShopId") && theShop > 0 && theShop != 999 && J.i(a, "TheShopId") != theShop) continue;
-            if (J.has(a, "RequestPageType") && !J.str(a, "RequestPageType").equals(page)) continue;
+            if (Json.has(a, "TheShopId") && theShop > 0 && theShop != 999 && Json.intOf(a, "TheShopId") != theShop) continue;
+            if (Json.has(a, "RequestPageType") && !Json.str(a, "RequestPageType").equals(page)) continue;
             JsonObject b = route(a.deepCopy());
             b.addProperty("AdType", type);
             out.add(b);
@@ -342,23 +342,23 @@ public class StartHomeHandlers {
         List<JsonObject> out = new ArrayList<>();
         JsonObject u = req.user();
         for (JsonObject a : st.where("popupAds", "activitySeckill", seckill)) {
-            if (J.str(a, "DueTime").compareTo(now) < 0 || J.str(a, "UpdateTime").compareTo(now) > 0) continue; // outside its run
+            if (Json.str(a, "DueTime").compareTo(now) < 0 || Json.str(a, "UpdateTime").compareTo(now) > 0) continue; // outside its run
             // once-only pop-ups (PopupType 1) are shown again only on the first request of an app start (showFlag 1)
-            if (J.i(a, "PopupType") == 1 && req.i("showFlag", 0) != 1) continue;
+            if (Json.intOf(a, "PopupType") == 1 && req.i("showFlag", 0) != 1) continue;
             JsonObject b = route(a.deepCopy());
             b.remove("activitySeckill");
-            if (J.has(a, "CouponGroupId")) {
+            if (Json.has(a, "CouponGroupId")) {
                 // the coupon pack = the live coupon templates of that group (wallet.json couponTemplates)
                 JsonArray coupons = new JsonArray();
                 double total = 0;
-                for (JsonObject t : st.where("couponTemplates", "CouponGroup", J.l(a, "CouponGroupId"))) {
-                    if (J.str(t, "EndDate").compareTo(now) < 0) continue;
-                    coupons.add(J.obj("couponTypeId", J.l(t, "CouponId"), "theMoney", J.i(t, "TheMoney"), "moneyLimit", J.i(t, "MoneyLimit"),
-                            "limitModeStr", J.str(t, "CouponName"), "getNumLimit", J.i(t, "GetNumLimit"), "useNumLimit", J.i(t, "UseNumLimit")));
-                    total += J.d(t, "TheMoney");
+                for (JsonObject t : st.where("couponTemplates", "CouponGroup", Json.longOf(a, "CouponGroupId"))) {
+                    if (Json.str(t, "EndDate").compareTo(now) < 0) continue;
+                    coupons.add(Json.obj("couponTypeId", Json.longOf(t, "CouponId"), "theMoney", Json.intOf(t, "TheMoney"), "moneyLimit", Json.intOf(t, "MoneyLimit"),
+                            "limitModeStr", Json.str(t, "CouponName"), "getNumLimit", Json.intOf(t, "GetNumLimit"), "useNumLimit", Json.intOf(t, "UseNumLimit")));
+                    total += Json.doubleOf(t, "TheMoney");
                 }
                 if (coupons.size() == 0) continue;
-                b.add("CouponGroupPick", J.obj("couponGroupId", J.l(a, "CouponGroupId"), "totalMoney", total, "coupons", coupons));
+                b.add("CouponGroupPick", Json.obj("couponGroupId", Json.longOf(a, "CouponGroupId"), "totalMoney", total, "coupons", coupons));
             }
             out.add(b);
         }
@@ -368,19 +368,19 @@ public class StartHomeHandlers {
     private static Object checkVersion(Request req, Store st) {
         JsonObject v = st.settings("version");
         String cur = req.str("currVersionString");
-        String latest = J.str(v, "LatestVersion");
+        String latest = Json.str(v, "LatestVersion");
         int result = 0;
         if (!cur.isEmpty() && compareVersions(cur, latest) < 0)
-            result = compareVersions(cur, J.str(v, "MinVersion")) < 0 ? 2 : 1;
+            result = compareVersions(cur, Json.str(v, "MinVersion")) < 0 ? 2 : 1;
         String[] names = {"已是最新版本", "有新版本", "需强制更新"};
-        if (!latest.equals(J.str(v, "PublishedVersion"))) {
+        if (!latest.equals(Json.str(v, "PublishedVersion"))) {
             // publishes the latest release package (a placeholder: no real APK is built here) at a download URL
             v.addProperty("DownloadUrl", st.saveFile("jywanju-" + latest + ".apk",
-                    ("jywanju " + latest + "\n" + J.str(v, "VersionDescription")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                    ("jywanju " + latest + "\n" + Json.str(v, "VersionDescription")).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             v.addProperty("PublishedVersion", latest);
         }
-        return J.obj("CheckResult", result, "CheckResultName", names[result], "LatesVersion", latest,
-                "VersionDescription", J.str(v, "VersionDescription"), "DownloadUrl", J.str(v, "DownloadUrl"), "DownloadSwitch", "1");
+        return Json.obj("CheckResult", result, "CheckResultName", names[result], "LatesVersion", latest,
+                "VersionDescription", Json.str(v, "VersionDescription"), "DownloadUrl", Json.str(v, "DownloadUrl"), "DownloadSwitch", "1");
     }
 
     static int compareVersions(String a, String b) {
@@ -399,22 +399,22 @@ public class StartHomeHandlers {
         List<JsonObject> out = new ArrayList<>();
         int theShop = req.i("TheShopId", 0);
         for (JsonObject m : st.list("homeModules")) {
-            if (J.has(m, "TheShopId") && theShop > 0 && theShop != 999 && J.i(m, "TheShopId") != theShop) continue;
+            if (Json.has(m, "TheShopId") && theShop > 0 && theShop != 999 && Json.intOf(m, "TheShopId") != theShop) continue;
             JsonObject o = route(m.deepCopy());
             o.remove("Items");
             o.remove("Goods");
             o.remove("Factories");
             o.remove("Clearance");
-            o.addProperty("ConfigTitle", J.has(m, "ConfigTitle") ? J.str(m, "ConfigTitle") : J.str(m, "ConfigName"));
+            o.addProperty("ConfigTitle", Json.has(m, "ConfigTitle") ? Json.str(m, "ConfigTitle") : Json.str(m, "ConfigName"));
             JsonArray data = new JsonArray();
-            if (m.has("Items")) for (JsonObject it : J.objs(J.arr(m, "Items"))) data.add(route(it.deepCopy()));
-            if (m.has("Goods")) for (JsonObject g : queryGoods(st, J.o(m, "Goods"), theShop)) data.add(Views.goods(g));
-            if (J.bool(m, "Factories")) for (JsonObject c : factoryCategories(st)) data.add(c);
-            if (J.bool(m, "Clearance")) {
+            if (m.has("Items")) for (JsonObject it : Json.objs(Json.arr(m, "Items"))) data.add(route(it.deepCopy()));
+            if (m.has("Goods")) for (JsonObject g : queryGoods(st, Json.objOf(m, "Goods"), theShop)) data.add(Views.goods(g));
+            if (Json.bool(m, "Factories")) for (JsonObject c : factoryCategories(st)) data.add(c);
+            if (Json.bool(m, "Clearance")) {
                 JsonObject c = st.settings("clearance");
-                for (JsonElement id : J.arr(c, "GoodsIds")) {
+                for (JsonElement id : Json.arr(c, "GoodsIds")) {
                     JsonObject g = Views.goodsById(st, id.getAsLong());
-                    if (g != null && J.i(g, "State") == 1) data.add(discounted(g, J.d(c, "Discount")));
+                    if (g != null && Json.intOf(g, "State") == 1) data.add(discounted(g, Json.doubleOf(c, "Discount")));
                 }
                 o.add("ExtendDataValue", timer(startOfToday(), endOfToday()));
             }
@@ -428,21 +428,21 @@ public class StartHomeHandlers {
     static List<JsonObject> queryGoods(Store st, JsonObject q, int theShop) {
         List<JsonObject> l = new ArrayList<>();
         if (q.has("Ids")) {
-            for (JsonElement id : J.arr(q, "Ids")) {
+            for (JsonElement id : Json.arr(q, "Ids")) {
                 JsonObject g = Views.goodsById(st, id.getAsLong());
-                if (g != null && J.i(g, "State") == 1) l.add(g);
+                if (g != null && Json.intOf(g, "State") == 1) l.add(g);
             }
         } else {
-            List<Long> classes = J.has(q, "ClassId") ? Views.classAndChildren(st, J.l(q, "ClassId")) : null;
+            List<Long> classes = Json.has(q, "ClassId") ? Views.classAndChildren(st, Json.longOf(q, "ClassId")) : null;
             for (JsonObject g : Views.onSale(st)) {
-                if (classes != null && !classes.contains(J.l(g, "ClassId"))) continue;
-                if (J.has(q, "Flag") && J.i(g, J.str(q, "Flag")) != 1) continue;
+                if (classes != null && !classes.contains(Json.longOf(g, "ClassId"))) continue;
+                if (Json.has(q, "Flag") && Json.intOf(g, Json.str(q, "Flag")) != 1) continue;
                 if (!Views.inTheShop(st, g, theShop)) continue;
                 l.add(g);
             }
-            l = Views.sortGoods(l, J.has(q, "OrderFiled") ? J.i(q, "OrderFiled") : 1, 0);
+            l = Views.sortGoods(l, Json.has(q, "OrderFiled") ? Json.intOf(q, "OrderFiled") : 1, 0);
         }
-        int limit = J.i(q, "Limit");
+        int limit = Json.intOf(q, "Limit");
         return limit > 0 && l.size() > limit ? new ArrayList<>(l.subList(0, limit)) : l;
     }
 
@@ -453,7 +453,7 @@ public class StartHomeHandlers {
             // must-take zone: goods matching the keywords of the style entries of that list type
             List<JsonObject> byNkd = new ArrayList<>();
             for (JsonObject n : st.where("nkds", "ListType", listType))
-                for (JsonObject g : keywordGoods(st, J.str(n, "Keywords"))) if (l.contains(g) && !byNkd.contains(g)) byNkd.add(g);
+                for (JsonObject g : keywordGoods(st, Json.str(n, "Keywords"))) if (l.contains(g) && !byNkd.contains(g)) byNkd.add(g);
             l = byNkd;
         }
         int orderFiled = req.has("OrderFiled") ? req.i("OrderFiled", 1) : listType == 2 ? 4 : 1;
@@ -462,11 +462,11 @@ public class StartHomeHandlers {
 
     private static Object memberExtInfo(Request req, Store st) {
         JsonObject u = req.user();
-        JsonObject o = J.obj("IsPayOrder", u != null && J.i(u, "OrderNum") > 0 ? 1 : 0, "IsFirstOrder", u == null ? 1 : J.i(u, "IsFirstOrder"),
-                "IsFocus618", u == null ? 0 : st.filter("collections", c -> J.l(c, "UserId") == J.l(u, "Id") && J.i(c, "CollectionType") == 3 && J.l(c, "ObjectId") == 0).size());
-        if (u != null && J.i(u, "IsFirstOrder") == 1) o.add("RegisterDateTimeInfo", timer(parse(J.str(u, "RegisterTime")), newUserEnd(st, u)));
+        JsonObject o = Json.obj("IsPayOrder", u != null && Json.intOf(u, "OrderNum") > 0 ? 1 : 0, "IsFirstOrder", u == null ? 1 : Json.intOf(u, "IsFirstOrder"),
+                "IsFocus618", u == null ? 0 : st.filter("collections", c -> Json.longOf(c, "UserId") == Json.longOf(u, "Id") && Json.intOf(c, "CollectionType") == 3 && Json.longOf(c, "ObjectId") == 0).size());
+        if (u != null && Json.intOf(u, "IsFirstOrder") == 1) o.add("RegisterDateTimeInfo", timer(parse(Json.str(u, "RegisterTime")), newUserEnd(st, u)));
         JsonObject p = st.settings("preheat");
-        Date begin = parse(J.str(p, "BeginTime")), end = parse(J.str(p, "EndTime"));
+        Date begin = parse(Json.str(p, "BeginTime")), end = parse(Json.str(p, "EndTime"));
         o.add("Begin618TimeInfo", timer(new Date(), begin));
         if (!new Date().before(begin) && new Date().before(end)) o.add("End618TimeInfo", timer(begin, end));
         return o;
@@ -483,14 +483,14 @@ public class StartHomeHandlers {
         // 抢购: the zone's first three goods; classes: 全部 (ClassID 0), then each top class with the sub classes of the zone's goods
         List<JsonObject> goods = zoneGoodsOf(st, z);
         JsonArray panicBuying = new JsonArray(), topClasses = new JsonArray();
-        for (JsonObject g : first(goods, 3)) panicBuying.add(J.obj("ProductInfo", discounted(g, zoneDiscount(z))));
-        topClasses.add(J.obj("ClassID", 0, "CalssName", "全部"));
+        for (JsonObject g : first(goods, 3)) panicBuying.add(Json.obj("ProductInfo", discounted(g, zoneDiscount(z))));
+        topClasses.add(Json.obj("ClassID", 0, "CalssName", "全部"));
         for (JsonObject top : st.where("categories", "FatherId", 0)) {
             JsonArray subs = new JsonArray();
-            for (JsonObject sub : st.where("categories", "FatherId", J.l(top, "Cid")))
-                if (goods.stream().anyMatch(g -> J.l(g, "ClassId") == J.l(sub, "Cid"))) subs.add(sub.deepCopy());
-            if (subs.size() > 0) topClasses.add(J.obj("ClassID", J.l(top, "Cid"), "CalssName", J.str(top, "Name"),
-                    "YesIcon", J.str(top, "AppIcon"), "NoIcon", J.str(top, "Icon"), "SubClassList", subs));
+            for (JsonObject sub : st.where("categories", "FatherId", Json.longOf(top, "Cid")))
+                if (goods.stream().anyMatch(g -> Json.longOf(g, "ClassId") == Json.longOf(sub, "Cid"))) subs.add(sub.deepCopy());
+            if (subs.size() > 0) topClasses.add(Json.obj("ClassID", Json.longOf(top, "Cid"), "CalssName", Json.str(top, "Name"),
+                    "YesIcon", Json.str(top, "AppIcon"), "NoIcon", Json.str(top, "Icon"), "SubClassList", subs));
         }
         o.add("PanicBuyingList", panicBuying);
         o.add("TopClassList", topClasses);
@@ -508,30 +508,30 @@ public class StartHomeHandlers {
     private static JsonObject zoneAsModule(Store st, JsonObject z) {
         JsonArray goods = new JsonArray();
         for (JsonObject g : first(zoneGoodsOf(st, z), 3)) goods.add(discounted(g, zoneDiscount(z)));
-        JsonObject o = route(J.obj("ConfigName", J.str(z, "TemplateName"), "ConfigTitle", J.str(z, "TemplateName"), "ModuleType", "H5_Template",
-                "BackgroundImage", J.str(z, "CoverImage"), "TopBannerImage", J.str(z, "BannerImage"), "RouteUrl", J.str(z, "Screen"),
-                "RoutePara", J.obj("ObjectId", J.l(z, "Id"), "TheShopId", J.i(z, "TheShopId"))));
+        JsonObject o = route(Json.obj("ConfigName", Json.str(z, "TemplateName"), "ConfigTitle", Json.str(z, "TemplateName"), "ModuleType", "H5_Template",
+                "BackgroundImage", Json.str(z, "CoverImage"), "TopBannerImage", Json.str(z, "BannerImage"), "RouteUrl", Json.str(z, "Screen"),
+                "RoutePara", Json.obj("ObjectId", Json.longOf(z, "Id"), "TheShopId", Json.intOf(z, "TheShopId"))));
         o.add("DataValue", goods);
         JsonObject ext = timer(startOfToday(), zoneEnd(z));
-        ext.addProperty("TemplateName", J.str(z, "TemplateName"));
-        ext.addProperty("ThumbnailCoverImage", J.str(z, "CoverImage"));
-        ext.addProperty("RouteUrl", J.str(o, "RouteUrl"));
-        ext.addProperty("RoutePara", J.str(o, "RoutePara"));
+        ext.addProperty("TemplateName", Json.str(z, "TemplateName"));
+        ext.addProperty("ThumbnailCoverImage", Json.str(z, "CoverImage"));
+        ext.addProperty("RouteUrl", Json.str(o, "RouteUrl"));
+        ext.addProperty("RoutePara", Json.str(o, "RoutePara"));
         o.add("ExtendDataValue", ext);
         return o;
     }
 
     static List<JsonObject> zoneGoodsOf(Store st, JsonObject z) {
-        return queryGoods(st, J.o(z, "Goods"), J.i(z, "TheShopId"));
+        return queryGoods(st, Json.objOf(z, "Goods"), Json.intOf(z, "TheShopId"));
     }
 
     private static double zoneDiscount(JsonObject z) {
-        return J.has(z, "Discount") ? J.d(z, "Discount") : 1;
+        return Json.has(z, "Discount") ? Json.doubleOf(z, "Discount") : 1;
     }
 
     private static Object zoneGoods(Request req, Store st) {
         JsonObject z = st.get("zones", "Id", req.l("ObjectId", 0), "活动不存在");
-        if (J.i(z, "TheShopId") == 0) {
+        if (Json.intOf(z, "TheShopId") == 0) {
             // a zone of all goods sources: the app's current source (TheShopId) does not narrow it
             req.params.remove("TheShopId");
             req.params.remove("TheShop");
@@ -553,10 +553,10 @@ public class StartHomeHandlers {
     static JsonObject discounted(JsonObject g, double discount) {
         JsonObject o = Views.goods(g);
         if (discount > 0 && discount < 1) {
-            double p = Math.round(J.d(g, "TakePrice") * discount * 10) / 10.0;
+            double p = Math.round(Json.doubleOf(g, "TakePrice") * discount * 10) / 10.0;
             o.addProperty("ActivityPrice", p);
             o.addProperty("discount", discount * 10);
-            o.add("ActivityProductInfo", J.obj("ActivityPrice", p, "ActivityStock", J.i(g, "Stock"), "ActivitySaleNum", J.i(g, "SaleNum")));
+            o.add("ActivityProductInfo", Json.obj("ActivityPrice", p, "ActivityStock", Json.intOf(g, "Stock"), "ActivitySaleNum", Json.intOf(g, "SaleNum")));
         }
         return o;
     }
@@ -568,38 +568,38 @@ public class StartHomeHandlers {
         List<Long> classes = topCid > 0 ? Views.classAndChildren(st, topCid) : null;
         List<JsonObject> l = new ArrayList<>();
         List<Long> tops = new ArrayList<>();
-        for (JsonElement id : J.arr(c, "GoodsIds")) {
+        for (JsonElement id : Json.arr(c, "GoodsIds")) {
             JsonObject g = Views.goodsById(st, id.getAsLong());
-            if (g == null || J.i(g, "State") != 1 || !Views.inTheShop(st, g, theShop)) continue;
-            long top = Long.parseLong(J.str(g, "ClassPath").split(",")[1]);
+            if (g == null || Json.intOf(g, "State") != 1 || !Views.inTheShop(st, g, theShop)) continue;
+            long top = Long.parseLong(Json.str(g, "ClassPath").split(",")[1]);
             if (!tops.contains(top)) tops.add(top);
-            if (classes == null || classes.contains(J.l(g, "ClassId"))) l.add(g);
+            if (classes == null || classes.contains(Json.longOf(g, "ClassId"))) l.add(g);
         }
         l = Views.sortGoods(l, req.i("OrderFiled", 1), 0);
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject g : l) items.add(clearanceItem(g, J.d(c, "Discount")));
+        for (JsonObject g : l) items.add(clearanceItem(g, Json.doubleOf(c, "Discount")));
         Result page = Result.page(items, req);
         JsonArray subs = new JsonArray();
         for (long t : tops) {
             JsonObject cat = st.find("categories", "Cid", t);
-            if (cat != null) subs.add(J.obj("Cid", t, "Name", J.str(cat, "Name"), "FatherId", 0, "Icon", J.str(cat, "Icon"), "AppIcon", J.str(cat, "AppIcon"), "isSelect", t == topCid));
+            if (cat != null) subs.add(Json.obj("Cid", t, "Name", Json.str(cat, "Name"), "FatherId", 0, "Icon", Json.str(cat, "Icon"), "AppIcon", Json.str(cat, "AppIcon"), "isSelect", t == topCid));
         }
-        page.data = J.obj("ClearanceTimerInfo", timer(startOfToday(), endOfToday()), "ClearanceProductList", page.data,
-                "Banner", J.str(c, "Banner"), "MpShareImage", J.str(c, "MpShareImage"), "SubClassList", subs);
+        page.data = Json.obj("ClearanceTimerInfo", timer(startOfToday(), endOfToday()), "ClearanceProductList", page.data,
+                "Banner", Json.str(c, "Banner"), "MpShareImage", Json.str(c, "MpShareImage"), "SubClassList", subs);
         return page;
     }
 
     /** A goods entity as ClearanceBean.ClearanceProductListBean (also used by the rank goods list). */
     static JsonObject clearanceItem(JsonObject g, double discount) {
-        double take = J.d(g, "TakePrice");
+        double take = Json.doubleOf(g, "TakePrice");
         double low = discount > 0 && discount < 1 ? Math.round(take * discount * 10) / 10.0 : take;
-        return J.obj("shop", J.i(g, "TheShop"), "brandId", J.l(g, "BrandID"), "id", J.l(g, "Pro_ID"), "name", J.str(g, "ProductName"),
-                "keywords", J.str(g, "Keywords"), "image", J.str(g, "Thumbnail"), "images", J.str(g, "Thumbnail"), "CouponTitle", "", "coupon", "",
-                "shopLowPrice", low, "marketLowPrice", J.d(g, "SalePrice"), "isRefund", J.i(g, "IsRefund"), "sendFast", J.i(g, "IsSendFast"),
-                "lagerStock", J.i(g, "Stock"), "sale7day", J.i(g, "SaleNum") / 4, "groupNum", J.i(g, "SaleNum"),
-                "discount", discount > 0 && discount < 1 ? discount * 10 : 10, "IsPostFree", J.i(g, "IsPostFree"), "IsCashRefund", J.i(g, "IsCashRefund"),
-                "IsGoldBrand", J.i(g, "IsGoldBrand"), "IsPowerBrand", J.i(g, "IsPowerBrand"), "IsFactory", J.i(g, "IsFactory"),
-                "IsOriginalImg", J.i(g, "IsOriginalImg"), "TheShopTagName", J.str(g, "TheShopName"));
+        return Json.obj("shop", Json.intOf(g, "TheShop"), "brandId", Json.longOf(g, "BrandID"), "id", Json.longOf(g, "Pro_ID"), "name", Json.str(g, "ProductName"),
+                "keywords", Json.str(g, "Keywords"), "image", Json.str(g, "Thumbnail"), "images", Json.str(g, "Thumbnail"), "CouponTitle", "", "coupon", "",
+                "shopLowPrice", low, "marketLowPrice", Json.doubleOf(g, "SalePrice"), "isRefund", Json.intOf(g, "IsRefund"), "sendFast", Json.intOf(g, "IsSendFast"),
+                "lagerStock", Json.intOf(g, "Stock"), "sale7day", Json.intOf(g, "SaleNum") / 4, "groupNum", Json.intOf(g, "SaleNum"),
+                "discount", discount > 0 && discount < 1 ? discount * 10 : 10, "IsPostFree", Json.intOf(g, "IsPostFree"), "IsCashRefund", Json.intOf(g, "IsCashRefund"),
+                "IsGoldBrand", Json.intOf(g, "IsGoldBrand"), "IsPowerBrand", Json.intOf(g, "IsPowerBrand"), "IsFactory", Json.intOf(g, "IsFactory"),
+                "IsOriginalImg", Json.intOf(g, "IsOriginalImg"), "TheShopTagName", Json.str(g, "TheShopName"));
     }
 
     private static Object topicInfo(Request req, Store st) {
@@ -611,39 +611,39 @@ public class StartHomeHandlers {
         o.remove("Days");
         o.addProperty("MinApiVersions", 0);
         o.addProperty("MpLandUrl", "");
-        Date end = new Date(startOfToday().getTime() + J.l(t, "Days") * 86400000L);
+        Date end = new Date(startOfToday().getTime() + Json.longOf(t, "Days") * 86400000L);
         o.add("ActivityTimerInfo", timer(startOfToday(), end));
         o.add("OrderFiled_Rating", orderFiled("Rating", 1, "综合", 0, 1, 1));
         o.add("OrderFiled_Sale7DayOrder", orderFiled("Sale7DayOrder", 2, "销量", 0, 1, 0));
         o.add("OrderFiled_Price", orderFiled("Price", 3, "价格", 1, 1, 0));
         o.add("OrderFiled_AutoUp", orderFiled("AutoUp", 4, "上新", 0, 1, 0));
         JsonArray banners = new JsonArray();
-        banners.add(J.obj("BannerImage", J.str(t, "TopBannerImage"), "RegulationImage", J.str(t, "TopRegulationImage"),
-                "RegulationDetailImage", J.str(t, "RegulationDetailImage"), "RouteUrl", "", "RoutePara", ""));
+        banners.add(Json.obj("BannerImage", Json.str(t, "TopBannerImage"), "RegulationImage", Json.str(t, "TopRegulationImage"),
+                "RegulationDetailImage", Json.str(t, "RegulationDetailImage"), "RouteUrl", "", "RoutePara", ""));
         o.add("TopBannerImageList", banners);
         JsonArray tops = new JsonArray();
-        for (JsonElement id : J.arr(t, "ClassIds")) {
+        for (JsonElement id : Json.arr(t, "ClassIds")) {
             JsonObject c = st.find("categories", "Cid", id.getAsLong());
             if (c == null) continue;
             JsonArray subs = new JsonArray();
-            for (JsonObject s : st.where("categories", "FatherId", J.l(c, "Cid"))) {
+            for (JsonObject s : st.where("categories", "FatherId", Json.longOf(c, "Cid"))) {
                 JsonObject so = s.deepCopy();
-                so.addProperty("IsHot", J.i(s, "Ishot"));
+                so.addProperty("IsHot", Json.intOf(s, "Ishot"));
                 subs.add(so);
             }
-            tops.add(J.obj("ClassID", J.l(c, "Cid"), "CalssName", J.str(c, "Name"), "YesIcon", J.str(c, "Icon"), "NoIcon", J.str(c, "Icon"),
-                    "isSelect", J.l(c, "Cid") == req.l("ClassID", -1), "SubClassList", subs));
+            tops.add(Json.obj("ClassID", Json.longOf(c, "Cid"), "CalssName", Json.str(c, "Name"), "YesIcon", Json.str(c, "Icon"), "NoIcon", Json.str(c, "Icon"),
+                    "isSelect", Json.longOf(c, "Cid") == req.l("ClassID", -1), "SubClassList", subs));
         }
         o.add("TopClassList", tops);
         return o;
     }
 
     private static JsonObject orderFiled(String type, int value, String name, int canAsc, int canDesc, int isDefault) {
-        return J.obj("FiledType", type, "FiledValue", value, "FiledName", name, "CanAsc", canAsc, "CanDesc", canDesc, "IsDefault", isDefault, "DefaultValue", 0);
+        return Json.obj("FiledType", type, "FiledValue", value, "FiledName", name, "CanAsc", canAsc, "CanDesc", canDesc, "IsDefault", isDefault, "DefaultValue", 0);
     }
 
     private static JsonObject nkd(JsonObject n) {
-        return J.pick(n, "Id", "Keywords", "H5Banner", "AppIndexImage");
+        return Json.pick(n, "Id", "Keywords", "H5Banner", "AppIndexImage");
     }
 
     /** Goods whose name/keywords contain any of the space-separated words. */
@@ -651,14 +651,14 @@ public class StartHomeHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : Views.onSale(st))
             for (String w : words.split("\\s+"))
-                if (!w.isEmpty() && (J.str(g, "ProductName") + J.str(g, "Keywords")).contains(w) && !out.contains(g)) out.add(g);
+                if (!w.isEmpty() && (Json.str(g, "ProductName") + Json.str(g, "Keywords")).contains(w) && !out.contains(g)) out.add(g);
         return out;
     }
 
     private static List<Long> activityClasses(Store st, int type) {
         List<Long> out = new ArrayList<>();
         JsonObject t = st.find("activityTypes", "ActivityType", type);
-        if (t != null) for (JsonElement e : J.arr(t, "ClassIds")) out.add(e.getAsLong());
+        if (t != null) for (JsonElement e : Json.arr(t, "ClassIds")) out.add(e.getAsLong());
         return out;
     }
 
@@ -667,14 +667,14 @@ public class StartHomeHandlers {
         if (t == null) return new ArrayList<>();
         List<Long> tops = activityClasses(st, type);
         // RootClassId: the zone's own class (the app opens the big-cargo zone with it) = all of the zone's goods
-        List<Long> only = classId > 0 && classId != J.l(t, "RootClassId") ? Views.classAndChildren(st, classId) : null;
-        String flag = J.str(t, "Flag");
+        List<Long> only = classId > 0 && classId != Json.longOf(t, "RootClassId") ? Views.classAndChildren(st, classId) : null;
+        String flag = Json.str(t, "Flag");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : Views.onSale(st)) {
-            long top = Long.parseLong(J.str(g, "ClassPath").split(",")[1]);
+            long top = Long.parseLong(Json.str(g, "ClassPath").split(",")[1]);
             if (!tops.contains(top)) continue;
-            if (only != null && !only.contains(J.l(g, "ClassId"))) continue;
-            if (!flag.isEmpty() && J.i(g, flag) != 1) continue;
+            if (only != null && !only.contains(Json.longOf(g, "ClassId"))) continue;
+            if (!flag.isEmpty() && Json.intOf(g, flag) != 1) continue;
             out.add(g);
         }
         return out;
@@ -682,43 +682,43 @@ public class StartHomeHandlers {
 
     private static JsonObject homeTitle(JsonObject c) {
         JsonObject o = c.deepCopy();
-        o.addProperty("ReferenceValue", String.valueOf(J.l(c, "Cid")));
-        o.addProperty("ImgUrl", J.str(c, "Icon"));
+        o.addProperty("ReferenceValue", String.valueOf(Json.longOf(c, "Cid")));
+        o.addProperty("ImgUrl", Json.str(c, "Icon"));
         return o;
     }
 
     private static JsonObject sourceClasses(Store st, int theShop, String name) {
         JsonArray items = new JsonArray();
         for (JsonObject c : st.where("categories", "FatherId", 0)) {
-            List<Long> classes = Views.classAndChildren(st, J.l(c, "Cid"));
+            List<Long> classes = Views.classAndChildren(st, Json.longOf(c, "Cid"));
             boolean any = false;
-            for (JsonObject g : Views.onSale(st)) if (classes.contains(J.l(g, "ClassId")) && Views.inTheShop(st, g, theShop)) any = true;
+            for (JsonObject g : Views.onSale(st)) if (classes.contains(Json.longOf(g, "ClassId")) && Views.inTheShop(st, g, theShop)) any = true;
             if (any) items.add(classifyLeft(c));
         }
-        return J.obj("TheShopId", theShop, "TheShopName", name, "title", name, "TopClassItems", items);
+        return Json.obj("TheShopId", theShop, "TheShopName", name, "title", name, "TopClassItems", items);
     }
 
     private static JsonObject classifyLeft(JsonObject c) {
         JsonObject o = c.deepCopy();
-        o.addProperty("title", J.str(c, "Name"));
+        o.addProperty("title", Json.str(c, "Name"));
         return o;
     }
 
     /** A goods entity as CollectGoodsBean (ProductInfo + the user's CollectionInfo). */
     static JsonObject collectGoods(Store st, JsonObject g, long userId) {
         // collections rows (goods area): CollectionId (row), UserId, CollectionType (1 shop, 2 goods), ObjectId, CollectionDate
-        int count = st.filter("collections", c -> J.i(c, "CollectionType") == 2 && J.l(c, "ObjectId") == J.l(g, "Pro_ID")).size();
+        int count = st.filter("collections", c -> Json.intOf(c, "CollectionType") == 2 && Json.longOf(c, "ObjectId") == Json.longOf(g, "Pro_ID")).size();
         JsonObject mine = null;
         for (JsonObject c : st.where("collections", "UserId", userId))
-            if (J.i(c, "CollectionType") == 2 && J.l(c, "ObjectId") == J.l(g, "Pro_ID")) mine = c;
-        return J.obj("ProductInfo", Views.goods(g), "CollectionInfo", J.obj("CollectionId", mine != null ? J.l(mine, "CollectionId") : 0, "CollectionCount", count,
-                "IsCollected", mine != null ? 1 : 0, "CollectionDate", mine != null ? J.str(mine, "CollectionDate") : ""));
+            if (Json.intOf(c, "CollectionType") == 2 && Json.longOf(c, "ObjectId") == Json.longOf(g, "Pro_ID")) mine = c;
+        return Json.obj("ProductInfo", Views.goods(g), "CollectionInfo", Json.obj("CollectionId", mine != null ? Json.longOf(mine, "CollectionId") : 0, "CollectionCount", count,
+                "IsCollected", mine != null ? 1 : 0, "CollectionDate", mine != null ? Json.str(mine, "CollectionDate") : ""));
     }
 
     private static List<JsonObject> rankGoods(Store st, int rankType, long cid) {
         List<JsonObject> l = new ArrayList<>();
         List<Long> classes = cid > 0 ? Views.classAndChildren(st, cid) : null;
-        for (JsonObject g : Views.onSale(st)) if (classes == null || classes.contains(J.l(g, "ClassId"))) l.add(g);
+        for (JsonObject g : Views.onSale(st)) if (classes == null || classes.contains(Json.longOf(g, "ClassId"))) l.add(g);
         // 1 hot-selling (sales), 2 most uploaded (clicks), 3 new (newest)
         return Views.sortGoods(l, rankType == 1 ? 2 : rankType == 3 ? 4 : 1, 0);
     }
@@ -734,21 +734,21 @@ public class StartHomeHandlers {
         String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsGoldBrand", "IsCashRefund", "IsSendFast"};
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject s : st.list("shops")) {
-            if (J.i(s, "BrandStatus") != 1) continue;
+            if (Json.intOf(s, "BrandStatus") != 1) continue;
             if (!Views.inTheShop(st, s, theShop)) continue;
-            if (!kw.isEmpty() && !(J.str(s, "Name") + " " + J.str(s, "BizScope") + " " + J.str(s, "MainProduct") + " " + J.str(s, "BrandCode")).toLowerCase().contains(kw)) continue;
-            if (!scope.isEmpty() && !J.str(s, "BizScope").contains(scope)) continue;
-            if (mall > 0 && J.l(s, "MallId") != mall) continue;
+            if (!kw.isEmpty() && !(Json.str(s, "Name") + " " + Json.str(s, "BizScope") + " " + Json.str(s, "MainProduct") + " " + Json.str(s, "BrandCode")).toLowerCase().contains(kw)) continue;
+            if (!scope.isEmpty() && !Json.str(s, "BizScope").contains(scope)) continue;
+            if (mall > 0 && Json.longOf(s, "MallId") != mall) continue;
             // the app sends the floor's MallID as FloorId (MessageFragment fills the floor filter that way)
-            if (floor > 0 && J.l(s, "FloorId") != floor && J.l(s, "MallId") != floor) continue;
-            if (mainClass > 0 && J.l(s, "MainClassId") != mainClass) continue;
+            if (floor > 0 && Json.longOf(s, "FloorId") != floor && Json.longOf(s, "MallId") != floor) continue;
+            if (mainClass > 0 && Json.longOf(s, "MainClassId") != mainClass) continue;
             if (returnLimit > 0 && Views.rate(s, "ReturnRate1Month") > returnLimit) continue;
             if (lackLimit > 0 && Views.rate(s, "LackRate7Day") > lackLimit) continue;
             boolean ok = true;
-            for (String f : flags) if (req.i(f, 0) == 1 && J.i(s, f) != 1) ok = false;
-            if (req.i("IsDropShipping", 0) == 1 && J.i(s, "IsNotDropShipping") == 1) ok = false;
-            if (req.i("OrderFiled", 7) == 8 && J.i(s, "IsPowerBrand") != 1) ok = false; // strength ranking
-            if (req.i("OrderFiled", 7) == 9 && J.i(s, "IsFactory") != 1) ok = false; // factory ranking
+            for (String f : flags) if (req.i(f, 0) == 1 && Json.intOf(s, f) != 1) ok = false;
+            if (req.i("IsDropShipping", 0) == 1 && Json.intOf(s, "IsNotDropShipping") == 1) ok = false;
+            if (req.i("OrderFiled", 7) == 8 && Json.intOf(s, "IsPowerBrand") != 1) ok = false; // strength ranking
+            if (req.i("OrderFiled", 7) == 9 && Json.intOf(s, "IsFactory") != 1) ok = false; // factory ranking
             if (ok) l.add(s);
         }
         int of = req.i("OrderFiled", 7);
@@ -758,7 +758,7 @@ public class StartHomeHandlers {
                 c = Comparator.comparingInt((JsonObject s) -> Views.shopSales(st, s)).reversed();
                 break;
             case 2:
-                c = Comparator.comparing((JsonObject s) -> J.str(Views.shopCommend(st, s), "UploadDate")).reversed();
+                c = Comparator.comparing((JsonObject s) -> Json.str(Views.shopCommend(st, s), "UploadDate")).reversed();
                 break;
             case 3:
                 c = Comparator.comparingDouble(s -> Views.rate(s, "LackRate7Day"));
@@ -771,23 +771,23 @@ public class StartHomeHandlers {
                 c = Comparator.comparingInt((JsonObject s) -> Views.shopSales(st, s)).reversed();
                 break;
             case 11: // newcomers ranking: latest to open
-                c = Comparator.comparing((JsonObject s) -> J.str(s, "CheckInDate")).reversed();
+                c = Comparator.comparing((JsonObject s) -> Json.str(s, "CheckInDate")).reversed();
                 break;
             default:
-                c = Comparator.comparing((JsonObject s) -> J.str(s, "CombinedBrandScore")).reversed();
+                c = Comparator.comparing((JsonObject s) -> Json.str(s, "CombinedBrandScore")).reversed();
         }
-        l.sort(c.thenComparingLong(s -> J.l(s, "Bid")));
+        l.sort(c.thenComparingLong(s -> Json.longOf(s, "Bid")));
         int productCount = req.i("ProductCount", 0);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : l) {
             JsonObject o = Views.shopCommend(st, s);
             if (productCount > 0) {
-                List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> J.l(g, "BrandID") == J.l(s, "Bid") && GoodsHandlers.onSale(g)), of == 2 ? 4 : 2, 0);
-                o.add("ProductList", J.toArr(GoodsHandlers.gbs(st, req, first(goods, productCount))));
+                List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(s, "Bid") && GoodsHandlers.onSale(g)), of == 2 ? 4 : 2, 0);
+                o.add("ProductList", Json.toArr(GoodsHandlers.gbs(st, req, first(goods, productCount))));
             }
             if (req.user() != null)
                 o.getAsJsonObject("ProductBrandInfo").addProperty("IsCollected",
-                        st.filter("collections", x -> J.l(x, "UserId") == req.userId() && J.i(x, "CollectionType") == 1 && J.l(x, "ObjectId") == J.l(s, "Bid")).isEmpty() ? 0 : 1);
+                        st.filter("collections", x -> Json.longOf(x, "UserId") == req.userId() && Json.intOf(x, "CollectionType") == 1 && Json.longOf(x, "ObjectId") == Json.longOf(s, "Bid")).isEmpty() ? 0 : 1);
             out.add(o);
         }
         return Result.page(out, req);
@@ -800,9 +800,9 @@ public class StartHomeHandlers {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : st.where("factoryCategories", "FatherId", 0)) {
             JsonArray subs = new JsonArray();
-            for (JsonObject s : st.where("factoryCategories", "FatherId", J.l(c, "id")))
-                subs.add(J.obj("id", J.l(s, "id"), "name", J.str(s, "name"), "SubCatList", new JsonArray(), "FFactoryList", factoriesOf(st, J.l(s, "id"))));
-            out.add(J.obj("id", J.l(c, "id"), "name", J.str(c, "name"), "SubCatList", subs, "FFactoryList", factoriesOf(st, J.l(c, "id"))));
+            for (JsonObject s : st.where("factoryCategories", "FatherId", Json.longOf(c, "id")))
+                subs.add(Json.obj("id", Json.longOf(s, "id"), "name", Json.str(s, "name"), "SubCatList", new JsonArray(), "FFactoryList", factoriesOf(st, Json.longOf(s, "id"))));
+            out.add(Json.obj("id", Json.longOf(c, "id"), "name", Json.str(c, "name"), "SubCatList", subs, "FFactoryList", factoriesOf(st, Json.longOf(c, "id"))));
         }
         return out;
     }
@@ -815,10 +815,10 @@ public class StartHomeHandlers {
 
     /** A factory belongs to its (sub-)category and to that category's parent. */
     private static boolean factoryInCategory(Store st, JsonObject f, long cat) {
-        long own = J.l(f, "factory_cat_id");
+        long own = Json.longOf(f, "factory_cat_id");
         if (own == cat) return true;
         JsonObject c = st.find("factoryCategories", "id", own);
-        return c != null && J.l(c, "FatherId") == cat;
+        return c != null && Json.longOf(c, "FatherId") == cat;
     }
 
     /** A factory as FactoryBean (the app keeps the number hidden until the user taps to reveal it; showPhone starts false). */
@@ -831,14 +831,14 @@ public class StartHomeHandlers {
     // ---- new users ----
 
     private static Date newUserEnd(Store st, JsonObject u) {
-        return new Date(parse(J.str(u, "RegisterTime")).getTime() + J.l(st.settings("newUser"), "Days") * 86400000L);
+        return new Date(parse(Json.str(u, "RegisterTime")).getTime() + Json.longOf(st.settings("newUser"), "Days") * 86400000L);
     }
 
     private static JsonArray newUserCoupons(Store st, JsonObject u) {
         JsonArray a = new JsonArray();
-        for (JsonObject c : J.objs(J.arr(st.settings("newUser"), "CouponList"))) {
+        for (JsonObject c : Json.objs(Json.arr(st.settings("newUser"), "CouponList"))) {
             JsonObject o = c.deepCopy();
-            o.addProperty("status", u != null && J.i(u, "NewUserCouponReceived") == 1 ? 1 : 0);
+            o.addProperty("status", u != null && Json.intOf(u, "NewUserCouponReceived") == 1 ? 1 : 0);
             a.add(o);
         }
         return a;
@@ -847,27 +847,27 @@ public class StartHomeHandlers {
     private static Object firstOrderArea(Request req, Store st) {
         JsonObject u = req.user();
         JsonObject nu = st.settings("newUser");
-        Date end = u != null ? newUserEnd(st, u) : new Date(startOfToday().getTime() + J.l(nu, "Days") * 86400000L);
+        Date end = u != null ? newUserEnd(st, u) : new Date(startOfToday().getTime() + Json.longOf(nu, "Days") * 86400000L);
         JsonArray coupons = newUserCoupons(st, u);
         double all = 0;
-        for (JsonObject c : J.objs(coupons)) all += J.d(c, "couponPrice");
+        for (JsonObject c : Json.objs(coupons)) all += Json.doubleOf(c, "couponPrice");
         // state: 1 = new user who may still claim, 2 = claimed, 0 = not a new user (window over or ordered)
-        int state = u == null ? 1 : J.i(u, "IsFirstOrder") != 1 || secondsTo(end) <= 0 ? 0 : J.i(u, "NewUserCouponReceived") == 1 ? 2 : 1;
-        JsonObject o = J.obj("state", state, "allPrice", all, "timeToExpired", secondsTo(end), "endDate", Store.fmt(end),
+        int state = u == null ? 1 : Json.intOf(u, "IsFirstOrder") != 1 || secondsTo(end) <= 0 ? 0 : Json.intOf(u, "NewUserCouponReceived") == 1 ? 2 : 1;
+        JsonObject o = Json.obj("state", state, "allPrice", all, "timeToExpired", secondsTo(end), "endDate", Store.fmt(end),
                 "FirstOrderAreaTimerInfo", timer(startOfToday(), end),
-                "specialCouponMap", J.obj("endDate", Store.fmt(end), "timeToExpired", secondsTo(end), "couponList", coupons),
+                "specialCouponMap", Json.obj("endDate", Store.fmt(end), "timeToExpired", secondsTo(end), "couponList", coupons),
                 "commonCouponList", coupons);
         List<JsonObject> sorted = Views.sortGoods(Views.onSale(st), 1, 0);
         o.add("newcomerExclusiveList", newPeopleGoods(first(sorted, 6)));
         o.add("newDailyList", newPeopleGoods(first(Views.sortGoods(Views.onSale(st), 4, 0), 6)));
-        o.add("ycList", newPeopleGoods(first(st.filter("goods", g -> J.i(g, "IsSendFast") == 1 && J.i(g, "State") == 1), 6)));
-        o.add("whList", newPeopleGoods(first(st.filter("goods", g -> J.i(g, "IsFactory") == 1 && J.i(g, "State") == 1), 6)));
+        o.add("ycList", newPeopleGoods(first(st.filter("goods", g -> Json.intOf(g, "IsSendFast") == 1 && Json.intOf(g, "State") == 1), 6)));
+        o.add("whList", newPeopleGoods(first(st.filter("goods", g -> Json.intOf(g, "IsFactory") == 1 && Json.intOf(g, "State") == 1), 6)));
         JsonArray groups = new JsonArray();
-        for (JsonObject gr : J.objs(J.arr(nu, "MenuGroups"))) {
+        for (JsonObject gr : Json.objs(Json.arr(nu, "MenuGroups"))) {
             List<JsonObject> l = new ArrayList<>();
-            List<Long> classes = Views.classAndChildren(st, J.l(gr, "ClassId"));
-            for (JsonObject g : sorted) if (classes.contains(J.l(g, "ClassId"))) l.add(g);
-            groups.add(J.obj("name", J.str(gr, "name"), "isSelect", groups.size() == 0, "prods", newPeopleGoods(first(l, 6))));
+            List<Long> classes = Views.classAndChildren(st, Json.longOf(gr, "ClassId"));
+            for (JsonObject g : sorted) if (classes.contains(Json.longOf(g, "ClassId"))) l.add(g);
+            groups.add(Json.obj("name", Json.str(gr, "name"), "isSelect", groups.size() == 0, "prods", newPeopleGoods(first(l, 6))));
         }
         o.add("menuGroupList", groups);
         return o;
@@ -877,8 +877,8 @@ public class StartHomeHandlers {
     private static JsonArray newPeopleGoods(List<JsonObject> l) {
         JsonArray a = new JsonArray();
         for (JsonObject g : l)
-            a.add(J.obj("productId", J.l(g, "Pro_ID"), "name", J.str(g, "ProductName"), "keywords", J.str(g, "Keywords"),
-                    "image", J.str(g, "Thumbnail"), "marketPrice", J.d(g, "TakePrice")));
+            a.add(Json.obj("productId", Json.longOf(g, "Pro_ID"), "name", Json.str(g, "ProductName"), "keywords", Json.str(g, "Keywords"),
+                    "image", Json.str(g, "Thumbnail"), "marketPrice", Json.doubleOf(g, "TakePrice")));
         return a;
     }
 
@@ -906,7 +906,7 @@ public class StartHomeHandlers {
     }
 
     private static Date zoneEnd(JsonObject z) {
-        return new Date(startOfToday().getTime() + Math.max(1, J.l(z, "Days")) * 86400000L - 1000);
+        return new Date(startOfToday().getTime() + Math.max(1, Json.longOf(z, "Days")) * 86400000L - 1000);
     }
 
     static long secondsTo(Date d) {
@@ -915,7 +915,7 @@ public class StartHomeHandlers {
 
     /** ExtendDataValueBean / ActivityTimerInfoBean: BeginTime, EndTime, ToBeginSecond, ToEndSecond. */
     static JsonObject timer(Date begin, Date end) {
-        return J.obj("BeginTime", Store.fmt(begin), "EndTime", Store.fmt(end), "ToBeginSecond", secondsTo(begin), "ToEndSecond", secondsTo(end), "MilliSecond", 0);
+        return Json.obj("BeginTime", Store.fmt(begin), "EndTime", Store.fmt(end), "ToBeginSecond", secondsTo(begin), "ToEndSecond", secondsTo(end), "MilliSecond", 0);
     }
 
     static <T> List<T> first(List<T> l, int n) {

@@ -47,8 +47,8 @@ public class Store {
             JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             for (String k : root.keySet()) {
                 JsonElement e = root.get(k);
-                if (e.isJsonArray()) list(k).addAll(J.objs(e.getAsJsonArray()));
-                else if (e.isJsonObject()) J.merge(settings(k), e.getAsJsonObject());
+                if (e.isJsonArray()) list(k).addAll(Json.objs(e.getAsJsonArray()));
+                else if (e.isJsonObject()) Json.merge(settings(k), e.getAsJsonObject());
             }
         }
     }
@@ -68,7 +68,7 @@ public class Store {
     /** Entities of a collection whose field equals value (compared as text/number). */
     public List<JsonObject> where(String coll, String field, Object value) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : list(coll)) if (J.same(o.get(field), value)) out.add(o);
+        for (JsonObject o : list(coll)) if (Json.same(o.get(field), value)) out.add(o);
         return out;
     }
 
@@ -80,7 +80,7 @@ public class Store {
 
     /** First entity whose field equals value, or null. */
     public JsonObject find(String coll, String field, Object value) {
-        for (JsonObject o : list(coll)) if (J.same(o.get(field), value)) return o;
+        for (JsonObject o : list(coll)) if (Json.same(o.get(field), value)) return o;
         return null;
     }
 
@@ -94,7 +94,7 @@ public class Store {
     /** max(idField)+1 over the collection (at least 1). */
     public long nextId(String coll, String idField) {
         long max = 0;
-        for (JsonObject o : list(coll)) max = Math.max(max, J.l(o, idField));
+        for (JsonObject o : list(coll)) max = Math.max(max, Json.longOf(o, idField));
         return max + 1;
     }
 
@@ -116,7 +116,7 @@ public class Store {
     public JsonObject userByLogin(String name) {
         if (name == null || name.isEmpty()) return null;
         for (JsonObject u : list("users"))
-            if (name.equals(J.str(u, "UserName")) || name.equals(J.str(u, "MobilePhone"))) return u;
+            if (name.equals(Json.str(u, "UserName")) || name.equals(Json.str(u, "MobilePhone"))) return u;
         return null;
     }
 
@@ -131,7 +131,7 @@ public class Store {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) sb.append(String.format("%02x", x));
         String token = sb.toString();
-        tokens.put(token, J.l(user, "Id"));
+        tokens.put(token, Json.longOf(user, "Id"));
         return token;
     }
 
@@ -213,6 +213,6 @@ public class Store {
     }
 
     public static JsonArray arr(List<?> l) {
-        return J.toArr(l);
+        return Json.toArr(l);
     }
 }

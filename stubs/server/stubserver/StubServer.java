@@ -33,8 +33,8 @@ package stubserver;
  *          Store.now()/today()/fmt(date); Store.GSON. Handlers run one at a time under the store's lock.
  * URLs:    the text "{base}" anywhere in an answer is replaced by http://host:port of the request, so data files
  *          write images as "{base}/img/g1.png" (served from data/img/) and uploads as "{base}/files/<name>".
- * J:       J.obj(k,v,...) J.str/i/l/d/bool(o,k) J.arr(o,k) J.o(o,k) J.objs(array) J.toArr(list) J.pick(o,keys...)
- *          J.merge(dst,src) J.same(elem,v); Des.encrypt/decrypt/md5.
+ * Json:    Json.obj(k,v,...) Json.str/intOf/longOf/doubleOf/bool(o,k) Json.arr(o,k) Json.objOf(o,k) Json.objs(array) Json.toArr(list) Json.pick(o,keys...)
+ *          Json.merge(dst,src) Json.same(elem,v); Des.encrypt/decrypt/md5.
  * Data:    data/core.json = shared core collections (field names as the app's beans): users (Id, PassWord = MD5,
  *          PayPassWord = MD5 or "", Balance starts 0, ...), theShops (goods sources, HomeCutLocationBean), markets
  *          (MallInfoBean + Floors[MallFloorBean]), categories (ClassifyBean: Cid, FatherId 0 = top level), shops

@@ -24,15 +24,15 @@ public final class Views {
         o.remove("Album");
         o.remove("Props");
         o.remove("Content");
-        o.addProperty("ProId", J.l(g, "Pro_ID"));
-        o.addProperty("HrThumbnail", J.str(g, "Thumbnail"));
-        o.addProperty("Original", J.str(g, "Thumbnail"));
-        int sale = J.i(g, "SaleNum");
+        o.addProperty("ProId", Json.longOf(g, "Pro_ID"));
+        o.addProperty("HrThumbnail", Json.str(g, "Thumbnail"));
+        o.addProperty("Original", Json.str(g, "Thumbnail"));
+        int sale = Json.intOf(g, "SaleNum");
         o.addProperty("SaleNumBegin", sale);
         o.addProperty("SaleNumEnd", sale);
         o.addProperty("Sale1MonthBegin", sale / 3);
         o.addProperty("Sale1MonthEnd", sale / 3);
-        o.addProperty("IsSellOut", J.i(g, "Stock") <= 0 ? 1 : 0);
+        o.addProperty("IsSellOut", Json.intOf(g, "Stock") <= 0 ? 1 : 0);
         return o;
     }
 
@@ -44,13 +44,13 @@ public final class Views {
 
     /** Goods on sale (State 1, not IsDown). */
     public static List<JsonObject> onSale(Store st) {
-        return st.filter("goods", g -> J.i(g, "State") == 1 && J.i(g, "IsDown") == 0);
+        return st.filter("goods", g -> Json.intOf(g, "State") == 1 && Json.intOf(g, "IsDown") == 0);
     }
 
     /** True when the goods (or the shop) belongs to goods source theShopId; 0, 999 or unknown ids mean "all". */
     public static boolean inTheShop(Store st, JsonObject o, int theShopId) {
         if (theShopId <= 0 || st.find("theShops", "Id", theShopId) == null) return true;
-        return J.same(o.get("TheShop"), theShopId);
+        return Json.same(o.get("TheShop"), theShopId);
     }
 
     /** Category id and all its descendants. */
@@ -58,7 +58,7 @@ public final class Views {
         List<Long> out = new ArrayList<>();
         out.add(cid);
         for (int i = 0; i < out.size(); i++)
-            for (JsonObject c : st.where("categories", "FatherId", out.get(i))) out.add(J.l(c, "Cid"));
+            for (JsonObject c : st.where("categories", "FatherId", out.get(i))) out.add(Json.longOf(c, "Cid"));
         return out;
     }
 
@@ -81,21 +81,21 @@ public final class Views {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : in) {
             if (!inTheShop(st, g, theShop)) continue;
-            if (classes != null && !classes.contains(J.l(g, "ClassId"))) continue;
-            if (brand > 0 && J.l(g, "BrandID") != brand) continue;
+            if (classes != null && !classes.contains(Json.longOf(g, "ClassId"))) continue;
+            if (brand > 0 && Json.longOf(g, "BrandID") != brand) continue;
             if (mall > 0) {
-                JsonObject shop = st.find("shops", "Bid", J.l(g, "BrandID"));
-                if (shop == null || J.l(shop, "MallId") != mall) continue;
+                JsonObject shop = st.find("shops", "Bid", Json.longOf(g, "BrandID"));
+                if (shop == null || Json.longOf(shop, "MallId") != mall) continue;
             }
-            if (!kw.isEmpty() && !(J.str(g, "ProductName") + " " + J.str(g, "ProductNO") + " " + J.str(g, "Keywords") + " " + J.str(g, "BrandName")).toLowerCase().contains(kw))
+            if (!kw.isEmpty() && !(Json.str(g, "ProductName") + " " + Json.str(g, "ProductNO") + " " + Json.str(g, "Keywords") + " " + Json.str(g, "BrandName")).toLowerCase().contains(kw))
                 continue;
-            double p = J.d(g, "TakePrice");
+            double p = Json.doubleOf(g, "TakePrice");
             if (min > 0 && p < min) continue;
             if (max > 0 && p > max) continue;
-            if (age > 0 && J.i(g, "AgeGroup") != age) continue;
-            if (style > 0 && J.i(g, "AgeGroup") != style) continue;
+            if (age > 0 && Json.intOf(g, "AgeGroup") != age) continue;
+            if (style > 0 && Json.intOf(g, "AgeGroup") != style) continue;
             boolean ok = true;
-            for (String f : flags) if (req.i(f, 0) == 1 && J.i(g, f) != 1) ok = false;
+            for (String f : flags) if (req.i(f, 0) == 1 && Json.intOf(g, f) != 1) ok = false;
             if (ok) out.add(g);
         }
         return out;
@@ -106,20 +106,20 @@ public final class Views {
         Comparator<JsonObject> c;
         switch (orderFiled) {
             case 2:
-                c = Comparator.comparingInt(g -> J.i(g, "SaleNum"));
+                c = Comparator.comparingInt(g -> Json.intOf(g, "SaleNum"));
                 break;
             case 3:
-                c = Comparator.comparingDouble(g -> J.d(g, "TakePrice"));
+                c = Comparator.comparingDouble(g -> Json.doubleOf(g, "TakePrice"));
                 break;
             case 4:
-                c = Comparator.comparing(g -> J.str(g, "AutoUpDate"));
+                c = Comparator.comparing(g -> Json.str(g, "AutoUpDate"));
                 break;
             default:
-                c = Comparator.comparingInt(g -> J.i(g, "OnClicks"));
+                c = Comparator.comparingInt(g -> Json.intOf(g, "OnClicks"));
         }
         if (!(orderFiled == 3 && orderType == 1)) c = c.reversed();
         List<JsonObject> out = new ArrayList<>(list);
-        out.sort(c.thenComparing(g -> J.l(g, "Pro_ID")));
+        out.sort(c.thenComparing(g -> Json.longOf(g, "Pro_ID")));
         return out;
     }
 
@@ -134,51 +134,51 @@ public final class Views {
         JsonObject o = new JsonObject();
         JsonObject info = s.deepCopy();
         o.add("ProductBrandInfo", info);
-        JsonObject mall = st.find("markets", "MallID", J.l(s, "MallId"));
+        JsonObject mall = st.find("markets", "MallID", Json.longOf(s, "MallId"));
         if (mall != null) {
             o.add("MallInfo", market(mall));
-            for (JsonObject f : J.objs(J.arr(mall, "Floors")))
-                if (J.l(f, "FloorId") == J.l(s, "FloorId")) o.add("MallFloor", f.deepCopy());
+            for (JsonObject f : Json.objs(Json.arr(mall, "Floors")))
+                if (Json.longOf(f, "FloorId") == Json.longOf(s, "FloorId")) o.add("MallFloor", f.deepCopy());
         }
-        List<JsonObject> goods = st.where("goods", "BrandID", J.l(s, "Bid"));
+        List<JsonObject> goods = st.where("goods", "BrandID", Json.longOf(s, "Bid"));
         String latest = "";
         String img = "";
         int sales = 0;
         for (JsonObject g : goods) {
-            if (J.str(g, "AutoUpDate").compareTo(latest) > 0) latest = J.str(g, "AutoUpDate");
-            if (J.i(g, "SaleNum") >= sales) {
-                sales = J.i(g, "SaleNum");
-                img = J.str(g, "Thumbnail");
+            if (Json.str(g, "AutoUpDate").compareTo(latest) > 0) latest = Json.str(g, "AutoUpDate");
+            if (Json.intOf(g, "SaleNum") >= sales) {
+                sales = Json.intOf(g, "SaleNum");
+                img = Json.str(g, "Thumbnail");
             }
         }
         info.addProperty("ProductCount", goods.size());
         JsonArray flags = new JsonArray();
-        if (J.d(s, "QualityScore") >= 4.7) flags.add("质量优");
-        if (J.d(s, "DeliveryScore") >= 4.6) flags.add("发货快");
-        if (J.i(s, "IsRefund") == 1) flags.add("包退换");
+        if (Json.doubleOf(s, "QualityScore") >= 4.7) flags.add("质量优");
+        if (Json.doubleOf(s, "DeliveryScore") >= 4.6) flags.add("发货快");
+        if (Json.intOf(s, "IsRefund") == 1) flags.add("包退换");
         info.add("BrandScoreFlags", flags);
         // share of the other shops whose score is lower ("高于同行 N%")
         int lowerQ = 0, lowerD = 0, others = 0;
         for (JsonObject x : st.list("shops")) {
-            if (J.l(x, "Bid") == J.l(s, "Bid")) continue;
+            if (Json.longOf(x, "Bid") == Json.longOf(s, "Bid")) continue;
             others++;
-            if (J.d(x, "QualityScore") < J.d(s, "QualityScore")) lowerQ++;
-            if (J.d(x, "DeliveryScore") < J.d(s, "DeliveryScore")) lowerD++;
+            if (Json.doubleOf(x, "QualityScore") < Json.doubleOf(s, "QualityScore")) lowerQ++;
+            if (Json.doubleOf(x, "DeliveryScore") < Json.doubleOf(s, "DeliveryScore")) lowerD++;
         }
         info.addProperty("QualityAbovePercent", others == 0 ? "0" : String.valueOf(lowerQ * 100 / others));
         info.addProperty("DeliveryAbovePercent", others == 0 ? "0" : String.valueOf(lowerD * 100 / others));
         if (mall != null) {
             String floorName = "";
-            for (JsonObject f : J.objs(J.arr(mall, "Floors"))) if (J.l(f, "FloorId") == J.l(s, "FloorId")) floorName = J.str(f, "FloorName");
+            for (JsonObject f : Json.objs(Json.arr(mall, "Floors"))) if (Json.longOf(f, "FloorId") == Json.longOf(s, "FloorId")) floorName = Json.str(f, "FloorName");
             JsonArray stalls = new JsonArray();
-            stalls.add(J.obj("TheShopName", J.str(s, "TheShopName"), "Id", J.l(s, "Bid"), "BrandId", J.l(s, "Bid"), "MallId", J.l(s, "MallId"),
-                    "FloorId", J.l(s, "FloorId"), "IsChief", 1, "State", 1, "NavigationState", 1, "BrandCode", J.str(s, "BrandCode"),
-                    "MallName", J.str(mall, "MallName"), "MallCnName", J.str(mall, "CnName"), "FloorName", floorName,
-                    "FullName", J.str(mall, "MallName") + floorName, "FullCnName", J.str(mall, "CnName") + floorName, "FullAddress", J.str(s, "Adminst")));
+            stalls.add(Json.obj("TheShopName", Json.str(s, "TheShopName"), "Id", Json.longOf(s, "Bid"), "BrandId", Json.longOf(s, "Bid"), "MallId", Json.longOf(s, "MallId"),
+                    "FloorId", Json.longOf(s, "FloorId"), "IsChief", 1, "State", 1, "NavigationState", 1, "BrandCode", Json.str(s, "BrandCode"),
+                    "MallName", Json.str(mall, "MallName"), "MallCnName", Json.str(mall, "CnName"), "FloorName", floorName,
+                    "FullName", Json.str(mall, "MallName") + floorName, "FullCnName", Json.str(mall, "CnName") + floorName, "FullAddress", Json.str(s, "Adminst")));
             o.add("BrandRefStallList", stalls);
         }
-        int hours = 12 + (int) (J.l(s, "Bid") % 5) * 6;
-        o.add("BrandDtcInfo", J.obj("BrandId", J.l(s, "Bid"), "DTC7Day_Hours", hours, "DTC15Day_Hours", hours + 2, "DTC30Day_Hours", hours + 4));
+        int hours = 12 + (int) (Json.longOf(s, "Bid") % 5) * 6;
+        o.add("BrandDtcInfo", Json.obj("BrandId", Json.longOf(s, "Bid"), "DTC7Day_Hours", hours, "DTC15Day_Hours", hours + 2, "DTC30Day_Hours", hours + 4));
         info.addProperty("UploadDate", latest);
         o.addProperty("ProductNewCount", goods.size());
         o.addProperty("TopSalesProductImgUrl", img);
@@ -189,7 +189,7 @@ public final class Views {
     /** Total sales of a shop's goods (for shop sorting). */
     public static int shopSales(Store st, JsonObject s) {
         int n = 0;
-        for (JsonObject g : st.where("goods", "BrandID", J.l(s, "Bid"))) n += J.i(g, "SaleNum");
+        for (JsonObject g : st.where("goods", "BrandID", Json.longOf(s, "Bid"))) n += Json.intOf(g, "SaleNum");
         return n;
     }
 
@@ -203,7 +203,7 @@ public final class Views {
     /** Parses "1.5%" -> 1.5. */
     public static double rate(JsonObject o, String k) {
         try {
-            return Double.parseDouble(J.str(o, k).replace("%", ""));
+            return Double.parseDouble(Json.str(o, k).replace("%", ""));
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -319,7 +319,7 @@ public class WalletJobsTest {
     @Test
     public void couponCentreFromTheHomeFeedListsShopGoodsAndPlatformCouponsAndClaimsThem() {
         // 13900000000 took 乐高仕积木's coupon (one a buyer) before
-        server.store().add("userCoupons", stubserver.J.obj("Id", 90, "UserId", 2, "CouponId", 9101, "CouponCode", "C9101-90",
+        server.store().add("userCoupons", stubserver.Json.obj("Id", 90, "UserId", 2, "CouponId", 9101, "CouponCode", "C9101-90",
                 "GetDate", stubserver.Store.now(), "BeginDate", stubserver.Store.now(), "EndDate", "2099-12-31 23:59:59", "UseStatus", 0));
         MainActivity main = AppDriver.startApp();
         CouponCollectionActivity centre = openCouponCentre(main);

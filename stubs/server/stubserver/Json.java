@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Small helpers for the JsonObject entities the Store keeps. */
-public final class J {
-    private J() {
+public final class Json {
+    private Json() {
     }
 
-    /** J.obj("Id", 1, "Name", "x") */
+    /** Json.obj("Id", 1, "Name", "x") */
     public static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) put(o, (String) kv[i], kv[i + 1]);
@@ -39,7 +39,7 @@ public final class J {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    public static long l(JsonObject o, String k) {
+    public static long longOf(JsonObject o, String k) {
         try {
             return has(o, k) ? (long) o.get(k).getAsDouble() : 0;
         } catch (RuntimeException e) {
@@ -47,11 +47,11 @@ public final class J {
         }
     }
 
-    public static int i(JsonObject o, String k) {
-        return (int) l(o, k);
+    public static int intOf(JsonObject o, String k) {
+        return (int) longOf(o, k);
     }
 
-    public static double d(JsonObject o, String k) {
+    public static double doubleOf(JsonObject o, String k) {
         try {
             return has(o, k) ? o.get(k).getAsDouble() : 0;
         } catch (RuntimeException e) {
@@ -69,7 +69,7 @@ public final class J {
         return has(o, k) && o.get(k).isJsonArray() ? o.getAsJsonArray(k) : new JsonArray();
     }
 
-    public static JsonObject o(JsonObject o, String k) {
+    public static JsonObject objOf(JsonObject o, String k) {
         return has(o, k) && o.get(k).isJsonObject() ? o.getAsJsonObject(k) : new JsonObject();
     }
 
