@@ -37,7 +37,7 @@ public class AccountHandlers {
         r.post("/server/User/LoginState", false, (req, st) -> {
             if (req.user() != null) {
                 JsonObject u = req.user();
-                u.addProperty("LastOnlineType", req.i("ChType", 0));
+                u.addProperty("LastOnlineType", req.intParam("ChType", 0));
                 u.addProperty("LastOnlineTime", req.str("EndTime", req.str("StartTime", Store.now())));
             }
             return true;
@@ -141,7 +141,7 @@ public class AccountHandlers {
         });
         r.post("/server/User/DeliverInfoUpdate", true, (req, st) -> {
             JsonObject u = req.user();
-            int open = req.i("IsPrivacySettings", 0);
+            int open = req.intParam("IsPrivacySettings", 0);
             if (open == 1 && (req.str("Title").isEmpty() || !req.str("MobilePhone").matches("1\\d{10}")))
                 throw new Fail("请填写发件人名称和正确的手机号");
             u.addProperty("IsPrivacySettings", open);
@@ -259,7 +259,7 @@ public class AccountHandlers {
             // one message (MsgId), one group (MsgGroupType 1-4) or, with neither, all of the user's messages
             String id = req.str("MsgId");
             boolean one = !id.isEmpty() && !id.equals("0");
-            int group = req.i("MsgGroupType", 0);
+            int group = req.intParam("MsgGroupType", 0);
             for (JsonObject m : st.where("messages", "UserId", req.userId())) {
                 if (one ? Json.str(m, "MsgId").equals(id) : group == 0 || Json.intOf(m, "MsgGroupType") == group) m.addProperty("IsRead", 1);
             }
@@ -277,10 +277,10 @@ public class AccountHandlers {
             return out;
         });
         r.post("/server/Message/UserMessageGroupRoleSet", true, (req, st) -> {
-            st.get("messageGroups", "MsgGroupId", req.l("MsgGroupId", 0), "消息类型不存在");
+            st.get("messageGroups", "MsgGroupId", req.longParam("MsgGroupId", 0), "消息类型不存在");
             JsonObject u = req.user();
             if (!u.has("PushSettings")) u.add("PushSettings", new JsonObject());
-            u.getAsJsonObject("PushSettings").addProperty(req.str("MsgGroupId"), req.i("PushStatus", 0) == 1 ? 1 : 0);
+            u.getAsJsonObject("PushSettings").addProperty(req.str("MsgGroupId"), req.intParam("PushStatus", 0) == 1 ? 1 : 0);
             return true;
         });
 
@@ -439,7 +439,7 @@ public class AccountHandlers {
     }
 
     private static JsonObject myAddress(Store st, Request req) {
-        long id = req.l("AddressId", req.l("Id", 0));
+        long id = req.longParam("AddressId", req.longParam("Id", 0));
         for (JsonObject a : addresses(st, req.userId())) if (Json.longOf(a, "Id") == id) return a;
         throw new Fail("地址不存在");
     }

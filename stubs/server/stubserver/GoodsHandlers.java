@@ -37,7 +37,7 @@ public class GoodsHandlers {
         };
         // ---- search ----
         r.post("/server/Advertising/HotKeywordsList", false, (q, st) -> {
-            int shop = q.i("TheShopId", 0);
+            int shop = q.intParam("TheShopId", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject k : st.list("hotKeywords"))
                 if (Json.intOf(k, "TheShopId") == 0 || shop <= 0 || Json.intOf(k, "TheShopId") == shop) out.add(k);
@@ -47,7 +47,7 @@ public class GoodsHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject h : st.list("hotBrands")) {
                 JsonObject s = st.find("shops", "Bid", Json.longOf(h, "BrandId"));
-                if (s == null || !Views.inTheShop(st, s, q.i("TheShopId", 0))) continue;
+                if (s == null || !Views.inTheShop(st, s, q.intParam("TheShopId", 0))) continue;
                 out.add(Json.obj("AdType", "Brand", "Name", Json.str(s, "Name"), "TheShopId", Json.intOf(s, "TheShop"),
                         "ReferenceMapping", "Brand", "ReferenceValue", Json.str(s, "Bid"), "ImgUrl", Json.str(s, "Logo"),
                         "Description", Json.str(s, "MainProduct")));
@@ -56,10 +56,10 @@ public class GoodsHandlers {
         });
         r.post("/server/Search/SearchKeyword", false, (q, st) -> {
             String kw = q.str("SearchKeyWord").toLowerCase();
-            int max = q.i("RecordCount", 20);
+            int max = q.intParam("RecordCount", 20);
             List<JsonObject> out = new ArrayList<>();
             if (kw.isEmpty()) return out;
-            if (q.i("SearchKeyWordType", 1) == 2) {
+            if (q.intParam("SearchKeyWordType", 1) == 2) {
                 for (JsonObject s : st.list("shops"))
                     if ((Json.str(s, "Name") + Json.str(s, "MainProduct") + Json.str(s, "BizScope")).toLowerCase().contains(kw) && out.size() < max)
                         out.add(Json.obj("Name", Json.str(s, "Name"), "IsAd", 0, "BrandDetail", Views.shopCommend(st, s)));
@@ -86,17 +86,17 @@ public class GoodsHandlers {
             return Result.page(out, q);
         });
         r.post("/server/Search/ProductSimilarListGet", false, GoodsHandlers::similar);
-        r.post("/server/Search/YouListList", false, (q, st) -> recommend(st, q, q.l("ProductId_Exclude", 0), q.pageSize(18)));
+        r.post("/server/Search/YouListList", false, (q, st) -> recommend(st, q, q.longParam("ProductId_Exclude", 0), q.pageSize(18)));
         r.post("/server/Search/NewYouLikeList", false, (q, st) -> recommend(st, q, 0, 20));
         r.post("/server/Product/BrandHotSaleList", false, (q, st) -> {
-            List<JsonObject> l = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == q.l("BrandId", 0)
-                    && Json.longOf(g, "Pro_ID") != q.l("ProductId", 0) && onSale(g)), 2, 0);
+            List<JsonObject> l = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == q.longParam("BrandId", 0)
+                    && Json.longOf(g, "Pro_ID") != q.longParam("ProductId", 0) && onSale(g)), 2, 0);
             return gbs(st, q, l.subList(0, Math.min(l.size(), q.pageSize(5))));
         });
         // ---- goods details ----
         r.post("/server/Search/ProductDetail", false, GoodsHandlers::detail);
         r.post("/server/Product/GetProductOtherInfo", false, (q, st) -> {
-            JsonObject g = goods(st, q.l("ProductId", 0));
+            JsonObject g = goods(st, q.longParam("ProductId", 0));
             List<JsonObject> same = Views.sortGoods(st.filter("goods", x -> Json.longOf(x, "ClassId") == Json.longOf(g, "ClassId") && onSale(x)), 2, 0);
             int rank = 1;
             for (JsonObject x : same) {
@@ -129,7 +129,7 @@ public class GoodsHandlers {
                     "RankInfo", Json.str(g, "ClassName") + "热卖榜第" + rank + "名", "BulletScreenList", bullets, "NKDRankInfo", style);
         });
         r.post("/server/Search/ProductUploadanddownloadCount", false, (q, st) -> {
-            long id = q.l("ProductId", 0);
+            long id = q.longParam("ProductId", 0);
             goods(st, id);
             Map<String, Integer> up = new HashMap<>();
             int all = 0;
@@ -151,9 +151,9 @@ public class GoodsHandlers {
                     "UploadCountYZ", 0, "UploadCountMLS", 0, "UploadCountMGJ", 0, "UploadCountTM", 0, "VideoSum", video, "LinkSum", link);
         });
         r.post("/server/Common/ScanlogAdd", false, (q, st) -> {
-            JsonObject g = goods(st, q.l("ProductId", 0));
+            JsonObject g = goods(st, q.longParam("ProductId", 0));
             g.addProperty("OnClicks", Json.intOf(g, "OnClicks") + 1);
-            st.add("scanLogs", Json.obj("UserId", q.userId(), "ProductId", Json.longOf(g, "Pro_ID"), "ScanType", q.i("ScanType", 1), "ScanDate", Store.now()));
+            st.add("scanLogs", Json.obj("UserId", q.userId(), "ProductId", Json.longOf(g, "Pro_ID"), "ScanType", q.intParam("ScanType", 1), "ScanDate", Store.now()));
             return st.where("scanLogs", "UserId", q.userId()).size();
         });
         r.post("/server/Product/RecordMemberScore", false, (q, st) -> {
@@ -161,19 +161,19 @@ public class GoodsHandlers {
             for (String id : q.str("ProductIds").split(","))
                 if (!id.trim().isEmpty() && Views.goodsById(st, Long.parseLong(id.trim())) != null) {
                     st.add("memberScores", Json.obj("UserId", q.userId(), "ProductId", Long.parseLong(id.trim()),
-                            "OptType", q.i("OptType", 0), "ActionType", q.i("ActionType", 0), "Date", Store.now()));
+                            "OptType", q.intParam("OptType", 0), "ActionType", q.intParam("ActionType", 0), "Date", Store.now()));
                     n++;
                 }
             return n > 0;
         });
         r.post("/server/Product/AddBrandDataLog", false, (q, st) -> {
-            JsonObject g = goods(st, q.l("ProductId", 0));
+            JsonObject g = goods(st, q.longParam("ProductId", 0));
             st.add("dataLogs", Json.obj("UserId", q.userId(), "ProductId", Json.longOf(g, "Pro_ID"), "BrandId", Json.longOf(g, "BrandID"),
-                    "BizType", q.i("BizType", 1), "Date", Store.now()));
+                    "BizType", q.intParam("BizType", 1), "Date", Store.now()));
             return true;
         });
         r.post("/server/Product/StockOutList", false, (q, st) -> {
-            JsonObject g = goods(st, q.l("ProductId", 0));
+            JsonObject g = goods(st, q.longParam("ProductId", 0));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : Json.objs(Json.arr(g, "Specs")))
                 if (Json.intOf(s, "Stock") <= 0) {
@@ -185,7 +185,7 @@ public class GoodsHandlers {
             return out;
         });
         r.post("/server/Search/GetWechatBusinessInfo", false, (q, st) -> {
-            JsonObject g = goods(st, q.l("ProductId", 0));
+            JsonObject g = goods(st, q.longParam("ProductId", 0));
             JsonArray album = new JsonArray();
             int i = 0;
             for (JsonObject a : albums(g)) {
@@ -202,7 +202,7 @@ public class GoodsHandlers {
         });
         // ---- shops ----
         r.post("/server/Common/BrandGet", false, (q, st) -> {
-            JsonObject s = shop(st, q.l("BrandId", 0));
+            JsonObject s = shop(st, q.longParam("BrandId", 0));
             JsonObject o = Views.shopCommend(st, s);
             JsonObject info = o.getAsJsonObject("ProductBrandInfo");
             info.addProperty("IsCollected", collected(st, q.userId(), 1, Json.longOf(s, "Bid")) ? 1 : 0);
@@ -212,7 +212,7 @@ public class GoodsHandlers {
             int autoUp = 0;
             for (JsonObject g : st.where("goods", "BrandID", Json.longOf(s, "Bid")))
                 if (Json.str(g, "AutoUpDate").compareTo(daysAgo(st, 7)) >= 0) autoUp++;
-            o.addProperty("BrandAutoUpCount", q.i("IsWantAutoUpCount", 0) == 1 ? autoUp : 0);
+            o.addProperty("BrandAutoUpCount", q.intParam("IsWantAutoUpCount", 0) == 1 ? autoUp : 0);
             o.addProperty("IsHaveCertificatesImage", Json.intOf(s, "IsFactory"));
             o.add("Phone400Info", Json.obj("MainNum", "400-800-" + String.format("%04d", Json.longOf(s, "Bid")), "ExtensionNum", Json.str(s, "Bid")));
             o.add("BrandDtcInfo", Json.obj("BrandId", Json.longOf(s, "Bid"), "DTC7Day_Hours", Json.intOf(s, "IsSendFast") == 1 ? 12 : 36,
@@ -223,12 +223,12 @@ public class GoodsHandlers {
             return o;
         });
         r.post("/server/Brand/ShowContact", false, (q, st) -> {
-            JsonObject s = shop(st, q.l("BrandId", 0));
+            JsonObject s = shop(st, q.longParam("BrandId", 0));
             st.add("contactLogs", Json.obj("UserId", q.userId(), "BrandId", Json.longOf(s, "Bid"), "Date", Store.now()));
             return true;
         });
         r.post("/server/Brand/BrandRemind", true, (q, st) -> {
-            JsonObject s = shop(st, q.l("BrandId", 0));
+            JsonObject s = shop(st, q.longParam("BrandId", 0));
             String today = Store.today();
             for (JsonObject b : st.where("brandReminds", "BrandId", Json.longOf(s, "Bid")))
                 if (Json.longOf(b, "UserId") == q.userId() && Json.str(b, "Date").startsWith(today)) throw new Fail("今天已经催过上新了，明天再来吧");
@@ -237,8 +237,8 @@ public class GoodsHandlers {
         });
         opt(r, "/server/Advertising/ProductSubClassA", false, (q, st) -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject b : st.list("searchBanners")) if (Json.intOf(b, "TheShopId") == 0 || q.i("TheShopId", 0) <= 0 || Json.intOf(b, "TheShopId") == q.i("TheShopId", 0)) l.add(b);
-            if (q.i("IsRandom", 0) == 1)
+            for (JsonObject b : st.list("searchBanners")) if (Json.intOf(b, "TheShopId") == 0 || q.intParam("TheShopId", 0) <= 0 || Json.intOf(b, "TheShopId") == q.intParam("TheShopId", 0)) l.add(b);
+            if (q.intParam("IsRandom", 0) == 1)
                 for (int i = l.size() - 1; i > 0; i--) l.add(i, l.remove(st.randomInt(i + 1)));
             return l;
         });
@@ -249,8 +249,8 @@ public class GoodsHandlers {
         });
         // ---- collections ----
         r.post("/server/Collection/CollectionAddRequest", true, (q, st) -> {
-            int type = q.i("CollectionType", 2);
-            long id = q.l("CollectionId", 0);
+            int type = q.intParam("CollectionType", 2);
+            long id = q.longParam("CollectionId", 0);
             checkTarget(st, type, id);
             JsonObject c = collection(st, q.userId(), type, id);
             if (c != null) st.list("collections").remove(c);
@@ -262,21 +262,21 @@ public class GoodsHandlers {
             for (String id : q.str("CollectionIds").split(",")) {
                 if (id.trim().isEmpty()) continue;
                 long oid = (long) Double.parseDouble(id.trim());
-                JsonObject c = collection(st, q.userId(), q.i("CollectionType", 2), oid);
+                JsonObject c = collection(st, q.userId(), q.intParam("CollectionType", 2), oid);
                 out.add(Json.obj("CollectionId", oid, "IsCollected", c == null ? 0 : 1,
                         "CollectionDate", c == null ? "" : Json.str(c, "CollectionDate")));
             }
             return out;
         });
         r.post("/server/Collection/BatchCollectionOper", true, (q, st) -> {
-            int type = q.i("CollectionType", 2);
+            int type = q.intParam("CollectionType", 2);
             int n = 0;
             for (String id : q.str("CollectionIds").split(",")) {
                 if (id.trim().isEmpty()) continue;
                 long oid = (long) Double.parseDouble(id.trim());
                 checkTarget(st, type, oid);
                 JsonObject c = collection(st, q.userId(), type, oid);
-                if (q.i("OperationType", 1) == 1) {
+                if (q.intParam("OperationType", 1) == 1) {
                     if (c == null) addCollection(st, q, type, oid);
                 } else if (c != null) st.list("collections").remove(c);
                 n++;
@@ -285,7 +285,7 @@ public class GoodsHandlers {
             return true;
         });
         r.post("/server/Collection/Cancel", true, (q, st) -> {
-            int type = q.i("CollectionType", 2);
+            int type = q.intParam("CollectionType", 2);
             Set<Long> ids = ids(q.str("CollectionIds"));
             if (ids.isEmpty()) throw new Fail("请选择要取消收藏的内容");
             return st.remove("collections", c -> Json.longOf(c, "UserId") == q.userId() && Json.intOf(c, "CollectionType") == type && ids.contains(Json.longOf(c, "ObjectId")));
@@ -300,11 +300,11 @@ public class GoodsHandlers {
                 coll.put(Json.longOf(g, "Pro_ID"), c);
             }
             List<JsonObject> l = Views.filterGoods(st, goods, q);
-            if (q.has("IsDown")) l.removeIf(g -> onSale(g) == (q.i("IsDown", 0) == 1));
-            if (q.i("IsBrandCoupon", 0) == 1) l.removeIf(g -> brandCoupons(st, g).isEmpty());
-            if (q.i("IsYunChang", 0) == 1) l.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
+            if (q.has("IsDown")) l.removeIf(g -> onSale(g) == (q.intParam("IsDown", 0) == 1));
+            if (q.intParam("IsBrandCoupon", 0) == 1) l.removeIf(g -> brandCoupons(st, g).isEmpty());
+            if (q.intParam("IsYunChang", 0) == 1) l.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
             // the collection page's sort fields: 2 newest, 6 sales, 5 return rate, 7 shortage rate (of the shop); OrderType 1 ascending
-            int f = q.i("OrderFiled", 0);
+            int f = q.intParam("OrderFiled", 0);
             Comparator<JsonObject> by = f == 2 ? Comparator.comparing((JsonObject g) -> Json.str(g, "AutoUpDate"))
                     : f == 6 ? Comparator.comparingInt((JsonObject g) -> Json.intOf(g, "SaleNum"))
                     : f == 5 || f == 7 ? Comparator.comparingDouble((JsonObject g) -> {
@@ -312,7 +312,7 @@ public class GoodsHandlers {
                         return s == null ? 0 : Views.rate(s, f == 5 ? "ReturnRate1Month" : "LackRate90Day");
                     })
                     : Comparator.comparing((JsonObject g) -> Json.str(coll.get(Json.longOf(g, "Pro_ID")), "CollectionDate"));
-            l.sort((f > 0 && q.i("OrderType", 0) == 1 ? by : by.reversed()).thenComparing(g -> Json.longOf(g, "Pro_ID")));
+            l.sort((f > 0 && q.intParam("OrderType", 0) == 1 ? by : by.reversed()).thenComparing(g -> Json.longOf(g, "Pro_ID")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : l) {
                 JsonObject c = coll.get(Json.longOf(g, "Pro_ID"));
@@ -366,7 +366,7 @@ public class GoodsHandlers {
         });
         r.post("/server/Collection/BrandCollectionListGet", true, (q, st) -> {
             String kw = q.str("SelectKeyword").toLowerCase();
-            int theShop = q.i("TheShopId", 0);
+            int theShop = q.intParam("TheShopId", 0);
             List<JsonObject[]> rows = new ArrayList<>();
             for (JsonObject c : myCollections(st, q.userId(), 1)) {
                 JsonObject s = st.find("shops", "Bid", Json.longOf(c, "ObjectId"));
@@ -375,13 +375,13 @@ public class GoodsHandlers {
                 rows.add(new JsonObject[]{c, s});
             }
             // the followed-shops page's sort fields: 3 sales, 2 newest goods, 4 return rate, 5 shortage rate; else the follow date
-            int f = q.i("OrderFiled", 0);
+            int f = q.intParam("OrderFiled", 0);
             Comparator<JsonObject[]> cmp = f == 3 ? Comparator.comparingInt(x -> Views.shopSales(st, x[1]))
                     : f == 2 ? Comparator.comparing(x -> Json.str(Views.shopCommend(st, x[1]), "UploadDate"))
                     : f == 4 ? Comparator.comparingDouble(x -> Views.rate(x[1], "ReturnRate1Month"))
                     : f == 5 ? Comparator.comparingDouble(x -> Views.rate(x[1], "LackRate90Day"))
                     : Comparator.comparing(x -> Json.str(x[0], "CollectionDate"));
-            rows.sort(q.i("OrderType", 0) == 1 ? cmp : cmp.reversed());
+            rows.sort(q.intParam("OrderType", 0) == 1 ? cmp : cmp.reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject[] x : rows) {
                 JsonObject sc = Views.shopCommend(st, x[1]);
@@ -390,7 +390,7 @@ public class GoodsHandlers {
                         "Phone400Info", Json.obj("MainNum", "400-800-" + String.format("%04d", Json.longOf(x[1], "Bid")), "ExtensionNum", Json.str(x[1], "Bid")));
                 JsonArray newGoods = new JsonArray();
                 for (JsonObject g : Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(x[1], "Bid") && onSale(g)), 4, 0))
-                    if (newGoods.size() < Math.max(3, q.i("ProductCount", 3))) newGoods.add(gb(st, q, g));
+                    if (newGoods.size() < Math.max(3, q.intParam("ProductCount", 3))) newGoods.add(gb(st, q, g));
                 d.add("ProductList", newGoods);
                 out.add(Json.obj("ProductBrandDetail", d, "CollectionInfo", collectionInfo(st, x[0])));
             }
@@ -415,15 +415,15 @@ public class GoodsHandlers {
         } finally {
             if (kw != null) q.params.put("SelectKeyword", kw);
         }
-        if (q.i("IsBrandCoupon", 0) == 1) all.removeIf(g -> brandCoupons(st, g).isEmpty());
-        if (q.l("BrandCouponId", 0) > 0) {
-            JsonObject cp = st.find("couponTemplates", "CouponId", q.l("BrandCouponId", 0));
+        if (q.intParam("IsBrandCoupon", 0) == 1) all.removeIf(g -> brandCoupons(st, g).isEmpty());
+        if (q.longParam("BrandCouponId", 0) > 0) {
+            JsonObject cp = st.find("couponTemplates", "CouponId", q.longParam("BrandCouponId", 0));
             if (cp != null) all.removeIf(g -> !couponFits(cp, g));
         }
-        if (q.i("SeasonType", 0) > 0) all.removeIf(g -> !Json.str(g, "Season").equals("4") && !Json.str(g, "Season").equals(q.str("SeasonType")));
-        if (q.i("IsOnlyNewAutoUp", 0) == 1) all.removeIf(g -> Json.str(g, "AutoUpDate").compareTo(daysAgo(st, 30)) < 0);
-        if (q.i("IsYunChang", 0) == 1) all.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
-        if (q.i("DTC30Day", 0) > 0 && q.i("DTC30Day", 0) <= 24) all.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
+        if (q.intParam("SeasonType", 0) > 0) all.removeIf(g -> !Json.str(g, "Season").equals("4") && !Json.str(g, "Season").equals(q.str("SeasonType")));
+        if (q.intParam("IsOnlyNewAutoUp", 0) == 1) all.removeIf(g -> Json.str(g, "AutoUpDate").compareTo(daysAgo(st, 30)) < 0);
+        if (q.intParam("IsYunChang", 0) == 1) all.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
+        if (q.intParam("DTC30Day", 0) > 0 && q.intParam("DTC30Day", 0) <= 24) all.removeIf(g -> Json.intOf(g, "IsSendFast") != 1);
         String fragment = "";
         List<JsonObject> hits = all;
         String key = kw == null ? "" : kw.trim().toLowerCase();
@@ -445,7 +445,7 @@ public class GoodsHandlers {
                 fragment = String.join(" ", used);
             }
         }
-        List<JsonObject> sorted = Views.sortGoods(hits, q.i("OrderFiled", 1), q.i("OrderType", 0));
+        List<JsonObject> sorted = Views.sortGoods(hits, q.intParam("OrderFiled", 1), q.intParam("OrderType", 0));
         Result res = Result.page(gbs(st, q, sorted), q);
         if (!fragment.isEmpty()) res.with("FragmentWords", fragment);
         // goods sources with hits for the same query (TheShopId ignored), as the shop strip of the result page
@@ -460,7 +460,7 @@ public class GoodsHandlers {
             aggs.add(aggShop(st, Json.intOf(t, "Id"), Json.str(t, "Name"), Json.str(t, "Mapping"), in));
         }
         res.with("TheShopList", theShops);
-        if (q.i("IsWantClassList", 0) == 1)
+        if (q.intParam("IsWantClassList", 0) == 1)
             res.with("ProductAggsInfo", Json.obj("AggsTheShopList", aggs, "ProductAuditTypeList", new JsonArray(),
                     "ProductStateTypeList", new JsonArray(), "ProductClassList", new JsonArray()));
         return res;
@@ -517,11 +517,11 @@ public class GoodsHandlers {
                 else if (d <= 60 && similar.size() < 20) similar.add((JsonObject) x[0]);
             }
         } else {
-            JsonObject g = goods(st, q.l("ProductId", 0));
+            JsonObject g = goods(st, q.longParam("ProductId", 0));
             for (JsonObject x : Views.onSale(st)) {
                 if (Json.longOf(x, "Pro_ID") == Json.longOf(g, "Pro_ID")) continue;
                 boolean sameImg = Json.str(x, "Thumbnail").equals(Json.str(g, "Thumbnail"));
-                if (q.i("IsSameProductNo", 0) == 1 ? Json.str(x, "ProductNO").equals(Json.str(g, "ProductNO")) || sameImg : sameImg) same.add(x);
+                if (q.intParam("IsSameProductNo", 0) == 1 ? Json.str(x, "ProductNO").equals(Json.str(g, "ProductNO")) || sameImg : sameImg) same.add(x);
                 else if (Json.longOf(x, "ClassId") == Json.longOf(g, "ClassId")) similar.add(x);
             }
         }
@@ -574,7 +574,7 @@ public class GoodsHandlers {
     // ==== details ====
 
     private static Object detail(Request q, Store st) {
-        JsonObject g = goods(st, q.l("ProId", 0));
+        JsonObject g = goods(st, q.longParam("ProId", 0));
         JsonObject o = new JsonObject();
         JsonObject info = gb(st, q, g);
         o.add("ProductInfo", info);

@@ -40,7 +40,7 @@ public class OrderHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : myCart(st, q.userId())) {
                 JsonObject g = Views.goodsById(st, Json.longOf(c, "ProductId"));
-                if (g == null || !Views.inTheShop(st, g, q.i("TheShopId", 0))) continue;
+                if (g == null || !Views.inTheShop(st, g, q.intParam("TheShopId", 0))) continue;
                 JsonObject spec = spec(g, Json.str(c, "Specification"));
                 boolean valid = GoodsHandlers.onSale(g) && spec != null;
                 JsonObject stock = spec == null ? null : st.find("stockOut", "SpecId", Json.longOf(spec, "Id"));
@@ -56,7 +56,7 @@ public class OrderHandlers {
         r.post("/server/ShoppingCart/BatchAdd", true, w((q, st) -> {
             JsonElement e = q.json("ShoppingCartAddRequestJson");
             if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) throw new Fail("请选择规格");
-            boolean update = q.i("IsUpdate", 0) == 1;
+            boolean update = q.intParam("IsUpdate", 0) == 1;
             List<Object[]> lines = new ArrayList<>();
             for (JsonObject a : Json.objs(e.getAsJsonArray())) {
                 if (update && Json.intOf(a, "Quantity") <= 0) continue; // the cart's spec editor sends every size; 0 = not in the cart
@@ -88,11 +88,11 @@ public class OrderHandlers {
             return Result.ok(n, "加入采购车成功");
         }));
         r.post("/server/ShoppingCart/ShoppingCartUpdate", true, w((q, st) -> {
-            JsonObject c = cartLine(st, q.userId(), q.l("ProductId", 0), q.str("Specification"));
+            JsonObject c = cartLine(st, q.userId(), q.longParam("ProductId", 0), q.str("Specification"));
             if (c == null) throw new Fail("采购车里没有该商品");
-            int n = q.i("Quantity", 0);
+            int n = q.intParam("Quantity", 0);
             if (n <= 0) throw new Fail("数量必须大于0");
-            JsonObject spec = spec(GoodsHandlers.goods(st, q.l("ProductId", 0)), q.str("Specification"));
+            JsonObject spec = spec(GoodsHandlers.goods(st, q.longParam("ProductId", 0)), q.str("Specification"));
             if (spec != null && n > Json.intOf(spec, "Stock") && Json.intOf(spec, "Stock") > 0) throw new Fail("库存仅剩" + Json.intOf(spec, "Stock") + "件");
             c.addProperty("Quantity", n);
             return true;
@@ -120,7 +120,7 @@ public class OrderHandlers {
         r.post("/server/Common/DeliverList", true, w((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : st.list("delivers"))
-                out.add(express(st, d, q.i("AllWeight", 0), q.i("AllPostFreeWeight", 0), q.str("Province"), q.i("IsAllGift", 0) == 1));
+                out.add(express(st, d, q.intParam("AllWeight", 0), q.intParam("AllPostFreeWeight", 0), q.str("Province"), q.intParam("IsAllGift", 0) == 1));
             return out;
         }));
         r.post("/server/Common/NewDeliverList", true, w((q, st) -> {
@@ -331,9 +331,9 @@ public class OrderHandlers {
         }));
         r.post("/server/Return/GetSmOrderSubmitInfo", true, w((q, st) -> {
             // ReturnId 0: the apply screen only asks whether pick-up is offered (KdniaoServiceSwitch)
-            JsonObject rt = q.l("ReturnId", 0) > 0 ? myReturn(st, q) : null;
+            JsonObject rt = q.longParam("ReturnId", 0) > 0 ? myReturn(st, q) : null;
             JsonObject rules = st.settings("orderRules");
-            int w = q.i("AllWeight", 0) > 0 ? q.i("AllWeight", 0) : rt == null ? 0 : returnWeight(st, rt);
+            int w = q.intParam("AllWeight", 0) > 0 ? q.intParam("AllWeight", 0) : rt == null ? 0 : returnWeight(st, rt);
             JsonArray days = new JsonArray();
             String[] names = {"今天", "明天", "后天"};
             java.util.Calendar cal = java.util.Calendar.getInstance();
@@ -359,7 +359,7 @@ public class OrderHandlers {
             if (q.str("Province").isEmpty() || q.str("Address").isEmpty()) throw new Fail("请填写取件地址");
             if (q.str("StartTime").isEmpty()) throw new Fail("请选择取件时间");
             JsonObject store = st.list("returnStorages").isEmpty() ? new JsonObject() : st.list("returnStorages").get(0);
-            int weight = q.i("AllWeight", 0) > 0 ? q.i("AllWeight", 0) : returnWeight(st, rt);
+            int weight = q.intParam("AllWeight", 0) > 0 ? q.intParam("AllWeight", 0) : returnWeight(st, rt);
             long id = st.nextId("smOrders", "Id");
             st.add("smOrders", Json.obj("Id", id, "ReturnId", Json.longOf(rt, "ReturnId"), "UserId", q.userId(), "Status", 0, "StatusName", "待支付",
                     "SmCode", "SM" + id, "ReturnCode", Json.str(rt, "ReturnCode"), "Quantity", 1, "Weight", weight,
@@ -379,7 +379,7 @@ public class OrderHandlers {
             JsonObject sm = smOrder(st, rt);
             if (sm == null || Json.intOf(sm, "Status") < 0) throw new Fail("没有可取消的上门取件");
             if (Json.intOf(sm, "Status") >= 2) throw new Fail("快递员已取件，不能取消");
-            JsonObject cause = st.find("smCancelCauses", "Id", q.l("CancelCause", 0));
+            JsonObject cause = st.find("smCancelCauses", "Id", q.longParam("CancelCause", 0));
             sm.addProperty("Status", -1);
             sm.addProperty("StatusName", "已取消");
             sm.addProperty("Reason", cause == null ? q.str("CancelCause") : Json.str(cause, "Desc"));
@@ -489,7 +489,7 @@ public class OrderHandlers {
         JsonObject u = q.user();
         JsonObject rules = st.settings("orderRules");
         boolean first = Json.intOf(u, "IsFirstOrder") == 1;
-        int orderFrom = q.i("OrderFrom", -1);
+        int orderFrom = q.intParam("OrderFrom", -1);
         JsonObject vip = AccountHandlers.memberVipInfo(st, u);
         Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
         for (JsonObject l : lines) byShop.computeIfAbsent(Json.str(Json.objOf(l, "g"), "TheShop"), k -> new ArrayList<>()).add(l);
@@ -775,7 +775,7 @@ public class OrderHandlers {
     }
 
     static JsonObject myOrder(Store st, Request q) {
-        JsonObject o = st.find("orders", "OrderId", q.l("OrderId", 0));
+        JsonObject o = st.find("orders", "OrderId", q.longParam("OrderId", 0));
         if (o == null || Json.longOf(o, "UserId") != q.userId()) throw new Fail("订单不存在");
         return o;
     }
@@ -871,7 +871,7 @@ public class OrderHandlers {
     }
 
     private static Object orderList(Request q, Store st) {
-        int status = q.i("OrderStatus", 0);
+        int status = q.intParam("OrderStatus", 0);
         String kw = q.str("SelectKeyword").toLowerCase();
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject o : myOrders(st, q.userId())) {
@@ -885,7 +885,7 @@ public class OrderHandlers {
             String day = Json.str(o, "OrderDate").length() >= 10 ? Json.str(o, "OrderDate").substring(0, 10) : "";
             if (q.has("BeginDate") && day.compareTo(q.str("BeginDate")) < 0) continue;
             if (q.has("EndDate") && day.compareTo(q.str("EndDate")) > 0) continue;
-            if (q.i("TheShopId", 0) > 0 && !Json.str(o, "TheShop").equals(q.str("TheShopId"))) continue;
+            if (q.intParam("TheShopId", 0) > 0 && !Json.str(o, "TheShop").equals(q.str("TheShopId"))) continue;
             if (q.has("OrderCode") && !Json.str(o, "OrderCode").contains(q.str("OrderCode"))) continue;
             if (q.has("ExpressCode") && !Json.str(o, "ExpressCode").contains(q.str("ExpressCode"))) continue;
             JsonObject c = Json.objOf(o, "Consignee");
@@ -1083,7 +1083,7 @@ public class OrderHandlers {
     }
 
     static JsonObject myReturn(Store st, Request q) {
-        JsonObject r = st.find("returns", "ReturnId", q.l("ReturnId", 0));
+        JsonObject r = st.find("returns", "ReturnId", q.longParam("ReturnId", 0));
         if (r == null || Json.longOf(r, "UserId") != q.userId()) throw new Fail("售后单不存在");
         return r;
     }
@@ -1126,7 +1126,7 @@ public class OrderHandlers {
 
     private static Object returnSubmit(Request q, Store st) {
         JsonObject o = myOrder(st, q);
-        JsonObject edit = q.l("ReturnId", 0) > 0 ? myReturn(st, q) : null;
+        JsonObject edit = q.longParam("ReturnId", 0) > 0 ? myReturn(st, q) : null;
         if (edit != null && Json.intOf(edit, "Status") != 2 && Json.intOf(edit, "Status") != 5) throw new Fail("售后单已处理，不能修改");
         if (!paid(o)) throw new Fail("订单未付款，不能申请售后");
         String cause = q.str("NewCause");
@@ -1147,8 +1147,8 @@ public class OrderHandlers {
             if (n <= 0 || n + already > base) throw new Fail("售后数量超出可申请数量");
             items.add(Json.obj("OrderDetailId", itemId, "ProId", Json.longOf(oi, "ProId"), "ProNum", n));
         }
-        int deal = q.i("DealType", 1);
-        int sendType = deal == 2 ? q.i("SendType", 1) : 0;
+        int deal = q.intParam("DealType", 1);
+        int sendType = deal == 2 ? q.intParam("SendType", 1) : 0;
         String code = deal == 2 ? q.str("ExpressCode") : "";
         if (deal == 2 && sendType == 1 && !code.isEmpty() && (code.length() < 8 || code.length() > 20)) throw new Fail("快递单号应为8-20位");
         int status = deal == 1 || !code.isEmpty() ? 5 : 2;
@@ -1176,7 +1176,7 @@ public class OrderHandlers {
     }
 
     private static Object returnList(Request q, Store st) {
-        int status = q.i("Status", 0);
+        int status = q.intParam("Status", 0);
         String kw = q.str("SelectKeyword").toLowerCase();
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject r : st.where("returns", "UserId", q.userId())) {
@@ -1186,8 +1186,8 @@ public class OrderHandlers {
             String day = Json.str(r, "ApplyDate").length() >= 10 ? Json.str(r, "ApplyDate").substring(0, 10) : "";
             if (q.has("BeginDate") && day.compareTo(q.str("BeginDate")) < 0) continue;
             if (q.has("EndDate") && day.compareTo(q.str("EndDate")) > 0) continue;
-            if (q.i("TheShopId", 0) > 0 && !Json.str(o, "TheShop").equals(q.str("TheShopId"))) continue;
-            if (q.i("NewReturnCause", 0) > 0 && !Json.str(r, "NewCause").equals(q.str("NewReturnCause"))) continue;
+            if (q.intParam("TheShopId", 0) > 0 && !Json.str(o, "TheShop").equals(q.str("TheShopId"))) continue;
+            if (q.intParam("NewReturnCause", 0) > 0 && !Json.str(r, "NewCause").equals(q.str("NewReturnCause"))) continue;
             if (!kw.isEmpty()) {
                 StringBuilder t = new StringBuilder(Json.str(r, "ReturnCode") + " " + Json.str(o, "OrderCode") + " " + Json.str(r, "ExpressCode"));
                 for (JsonObject it : Json.objs(Json.arr(r, "Items"))) {

@@ -71,7 +71,7 @@ public class Request {
         return v == null || v.isEmpty() ? def : v.trim();
     }
 
-    public int i(String name, int def) {
+    public int intParam(String name, int def) {
         try {
             return has(name) ? (int) Double.parseDouble(str(name)) : def;
         } catch (NumberFormatException e) {
@@ -79,7 +79,7 @@ public class Request {
         }
     }
 
-    public long l(String name, long def) {
+    public long longParam(String name, long def) {
         try {
             return has(name) ? (long) Double.parseDouble(str(name)) : def;
         } catch (NumberFormatException e) {
@@ -87,7 +87,7 @@ public class Request {
         }
     }
 
-    public double d(String name, double def) {
+    public double doubleParam(String name, double def) {
         try {
             return has(name) ? Double.parseDouble(str(name)) : def;
         } catch (NumberFormatException e) {
@@ -113,12 +113,12 @@ public class Request {
 
     /** 1-based page number: PageIndex, else page. */
     public int pageIndex() {
-        return Math.max(1, i("PageIndex", i("page", i("pageIndex", 1))));
+        return Math.max(1, intParam("PageIndex", intParam("page", intParam("pageIndex", 1))));
     }
 
     /** Page size: PageSize, pageSize, pageSzie (as some callers spell it), else def. */
     public int pageSize(int def) {
-        int s = i("PageSize", i("pageSize", i("pageSzie", def)));
+        int s = intParam("PageSize", intParam("pageSize", intParam("pageSzie", def)));
         return s <= 0 ? def : s;
     }
 

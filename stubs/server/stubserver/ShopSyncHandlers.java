@@ -46,7 +46,7 @@ public class ShopSyncHandlers {
             JsonObject a = auth(st, q.userId(), etp, q.str("Etp_User_Id"));
             boolean valid = a != null && !expired(a);
             JsonObject o = Json.obj("Etp", etp, "View", q.str("View", "wap"), "WantToAuth", 0, "WantToOrder", 0, "Sid", Json.str(q.user(), "UID"));
-            if (valid && q.i("IsAnewAuth", 0) != 1) {
+            if (valid && q.intParam("IsAnewAuth", 0) != 1) {
                 o.add("OnekeyAuthInfo", token(st, a));
                 return o;
             }
@@ -98,29 +98,29 @@ public class ShopSyncHandlers {
             if (a == null) throw new Fail("授权无效，请先去授权");
             String type = q.str("ProfitSetType");
             if (!type.equals("1") && !type.equals("2") && !type.equals("3")) throw new Fail("请选择利润设置方式");
-            if (type.equals("1") && q.d("FixProfit", -1) < 0) throw new Fail("请填写固定利润");
-            if (type.equals("2") && (q.d("ProfitRate", -1) < 0 || q.d("ProfitRate", 0) > 500)) throw new Fail("请填写正确的利润比例");
+            if (type.equals("1") && q.doubleParam("FixProfit", -1) < 0) throw new Fail("请填写固定利润");
+            if (type.equals("2") && (q.doubleParam("ProfitRate", -1) < 0 || q.doubleParam("ProfitRate", 0) > 500)) throw new Fail("请填写正确的利润比例");
             if (Json.str(a, "etp").equals("doudian") && q.str("CustomerTel").isEmpty()) throw new Fail("请输入客服电话");
-            if (q.l("TemplateId", 0) > 0 && template(st, a, q.l("TemplateId", 0)) == null) throw new Fail("运费模板不存在");
+            if (q.longParam("TemplateId", 0) > 0 && template(st, a, q.longParam("TemplateId", 0)) == null) throw new Fail("运费模板不存在");
             a.addProperty("profit_set_type", type);
             a.addProperty("fix_profit", q.str("FixProfit"));
             a.addProperty("profit_rate", q.str("ProfitRate"));
             a.addProperty("customer_tel", q.str("CustomerTel"));
             a.addProperty("class_string", q.str("ClassString").equals("0") ? "" : q.str("ClassString"));
             a.addProperty("is_warehouse", q.str("IsWarehouse", "0"));
-            a.addProperty("is_default_upload", q.i("IsDefaultUpload", Json.intOf(a, "is_default_upload")));
-            if (q.l("TemplateId", 0) > 0) a.addProperty("template_id", q.str("TemplateId"));
+            a.addProperty("is_default_upload", q.intParam("IsDefaultUpload", Json.intOf(a, "is_default_upload")));
+            if (q.longParam("TemplateId", 0) > 0) a.addProperty("template_id", q.str("TemplateId"));
             return true;
         }));
         r.post("/server/Auth/SetDefaultUpload", true, OrderHandlers.w((q, st) -> {
             String[][] keys = {{"top", "IsDefaultUpload_Top"}, {"pinduoduo", "IsDefaultUpload_Pinduoduo"}, {"doudian", "IsDefaultUpload_Doudian"}, {"alibaba", "IsDefaultUpload_Alibaba"}};
             for (String[] k : keys)
-                if (q.params.containsKey(k[1])) for (JsonObject a : myAuths(st, q.userId())) if (Json.str(a, "etp").equals(k[0])) a.addProperty("is_default_upload", q.i(k[1], 0));
+                if (q.params.containsKey(k[1])) for (JsonObject a : myAuths(st, q.userId())) if (Json.str(a, "etp").equals(k[0])) a.addProperty("is_default_upload", q.intParam(k[1], 0));
             return true;
         }));
         r.post("/server/Auth/BatchOnekeySwitch", true, (q, st) -> Json.intOf(q.user(), "BatchOnekeySwitch") == 1);
         r.post("/server/Auth/SetBatchOnekeySwitch", true, (q, st) -> {
-            q.user().addProperty("BatchOnekeySwitch", q.i("IsOpen", 0) == 1 ? 1 : 0);
+            q.user().addProperty("BatchOnekeySwitch", q.intParam("IsOpen", 0) == 1 ? 1 : 0);
             return true;
         });
 
@@ -143,10 +143,10 @@ public class ShopSyncHandlers {
         r.post("/server/Upload/NewOneKeyUpload_Android", false, OrderHandlers.w((q, st) -> {
             JsonObject a = byToken(st, q.str("etpName"), q.str("userId"), q.str("token"));
             if (a == null) return Result.raw(Json.obj("ok", 0, "task", "", "msg", "授权已失效，请重新授权"));
-            JsonObject g = Views.goodsById(st, q.l("productId", 0));
+            JsonObject g = Views.goodsById(st, q.longParam("productId", 0));
             if (g == null) return Result.raw(Json.obj("ok", 0, "task", "", "msg", "商品不存在"));
             if (q.str("title").trim().isEmpty()) return Result.raw(Json.obj("ok", 0, "task", "", "msg", "请填写商品标题"));
-            double price = uploadPrice(g, q.str("priceModel"), q.d("priceConfig", 0));
+            double price = uploadPrice(g, q.str("priceModel"), q.doubleParam("priceConfig", 0));
             if (price <= 0) return Result.raw(Json.obj("ok", 0, "task", "", "msg", "价格设置错误"));
             JsonObject rec = queue(st, Json.longOf(a, "UserId"), a, g, q.str("title"), price, q.str("classString"), q.str("postageTemplateId"));
             return Result.raw(Json.obj("ok", 1, "task", Json.str(rec, "TaskId"), "msg", "已加入上传队列"));
@@ -166,7 +166,7 @@ public class ShopSyncHandlers {
             return Result.raw(Json.obj("code", "200", "state", "ok", "message", "", "data", data));
         }));
         r.post("/server/Search/BatchRecordProductUpload", true, OrderHandlers.w((q, st) -> {
-            JsonObject g = GoodsHandlers.goods(st, q.l("ProductId", 0));
+            JsonObject g = GoodsHandlers.goods(st, q.longParam("ProductId", 0));
             List<String> errs = new ArrayList<>();
             int n = 0;
             for (String etp : q.str("Etp_Types").split(",")) {
@@ -186,7 +186,7 @@ public class ShopSyncHandlers {
         }));
         r.post("/server/Search/GetProductUpLogRemindInfo", true, OrderHandlers.w((q, st) -> {
             String etp = q.str("Etp");
-            JsonObject last = lastUpload(st, q.userId(), q.l("ProId", 0), etp, q.str("Nick"));
+            JsonObject last = lastUpload(st, q.userId(), q.longParam("ProId", 0), etp, q.str("Nick"));
             return Json.obj("Etp", etp, "UpLogRemindTitle", last == null ? "" : "该商品已于" + Json.str(last, "RecordCreateTime").substring(0, 10)
                     + "上传到" + etpName(etp) + "店铺「" + Json.str(last, "Nick") + "」，确定再次上传吗？");
         }));
@@ -194,14 +194,14 @@ public class ShopSyncHandlers {
             List<JsonObject> out = new ArrayList<>();
             if (q.user() == null) return out;
             for (String[] e : ETPS) {
-                JsonObject last = lastUpload(st, q.userId(), q.l("ProductId", 0), e[0], "");
+                JsonObject last = lastUpload(st, q.userId(), q.longParam("ProductId", 0), e[0], "");
                 if (last != null) out.add(Json.obj("Etp", e[0], "UpLogRemindTitle", "已上传" + e[1]));
             }
             return out;
         }));
         r.post("/server/Search/FindProductUploadRecordByPage", true, OrderHandlers.w((q, st) -> {
             settle(st);
-            int status = q.i("UploadStatus", 0);
+            int status = q.intParam("UploadStatus", 0);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject rec : inWindow(st, q)) if (status == 0 || Json.intOf(rec, "RecordStatus") == status) l.add(rec);
             l.sort(Comparator.comparing((JsonObject x) -> Json.str(x, "RecordCreateTime")).reversed());
@@ -264,12 +264,12 @@ public class ShopSyncHandlers {
                         "Taobao_Thumbnail", Json.str(x, "pic_url"), "ViewUrl", "{base}/store/" + etp + "/" + Json.str(x, "num_iid"),
                         "EditUrl", "{base}/store/" + etp + "/" + Json.str(x, "num_iid") + "/edit", "Hznzcn_ProductName", g == null ? "" : Json.str(g, "ProductName"));
                 JsonArray similar = new JsonArray();
-                if (q.i("IsWantProductList", 0) == 1) for (JsonObject s : similarGoods(st, x)) similar.add(GoodsHandlers.gb(st, q, s));
+                if (q.intParam("IsWantProductList", 0) == 1) for (JsonObject s : similarGoods(st, x)) similar.add(GoodsHandlers.gb(st, q, s));
                 return Json.obj("ProductInfo", new JsonObject(), "SimpleProductInfo", simple, "SimilarProductList", similar);
             }));
             r.post(base + "ProductRelation", true, OrderHandlers.w((q, st) -> {
                 JsonObject x = storeItem(st, q, etp, q.str("Num_iid"));
-                JsonObject g = GoodsHandlers.goods(st, q.l("ProId", 0));
+                JsonObject g = GoodsHandlers.goods(st, q.longParam("ProId", 0));
                 x.addProperty("ProId", Json.longOf(g, "Pro_ID"));
                 x.addProperty("CostPrice", Json.doubleOf(g, "TakePrice"));
                 x.addProperty("DealtSign", changeSign(st, x));
@@ -454,7 +454,7 @@ public class ShopSyncHandlers {
             return cancelPlaced(st, q, l);
         }));
         r.post("/server/TaobaoOrder/OrderCancel", true, OrderHandlers.w((q, st) -> {
-            JsonObject x = st.find("storeOrders", "OrderId", q.l("Hznzcn_OrderId", 0));
+            JsonObject x = st.find("storeOrders", "OrderId", q.longParam("Hznzcn_OrderId", 0));
             if (x == null || !mine(st, q, x, null)) throw new Fail("订单不存在");
             List<JsonObject> l = new ArrayList<>();
             l.add(x);
@@ -506,7 +506,7 @@ public class ShopSyncHandlers {
 
         // ---- order-import defaults ----
         r.post("/server/TaobaoOrder/GetOrderBatchSetInfo", true, OrderHandlers.w((q, st) -> {
-            int from = q.i("OrderFrom", 0);
+            int from = q.intParam("OrderFrom", 0);
             JsonArray shops = new JsonArray();
             for (JsonObject t : st.list("theShops")) {
                 JsonObject set = OrderHandlers.batchSet(st, q.userId(), from, Json.longOf(t, "Id"));
@@ -536,11 +536,11 @@ public class ShopSyncHandlers {
             return Json.obj("OrderFromId", from, "OrderFromName", from == 12 ? "拼多多" : "淘宝", "TheShopOrderBatchSetList", shops);
         }));
         r.post("/server/TaobaoOrder/SaveOrderBatchSet", true, OrderHandlers.w((q, st) -> {
-            long shop = q.l("TheShopId", 0);
-            int from = q.i("OrderFrom", 0);
+            long shop = q.longParam("TheShopId", 0);
+            int from = q.intParam("OrderFrom", 0);
             if (st.find("theShops", "Id", shop) == null) throw new Fail("货源不存在");
-            if (q.i("ExpressType", 0) > 0 && st.find("delivers", "DeliverID", q.i("ExpressType", 0)) == null) throw new Fail("快递不存在");
-            if (q.i("PacketType", 0) > 0 && st.find("packages", "PackId", q.i("PacketType", 0)) == null) throw new Fail("外包装不存在");
+            if (q.intParam("ExpressType", 0) > 0 && st.find("delivers", "DeliverID", q.intParam("ExpressType", 0)) == null) throw new Fail("快递不存在");
+            if (q.intParam("PacketType", 0) > 0 && st.find("packages", "PackId", q.intParam("PacketType", 0)) == null) throw new Fail("外包装不存在");
             for (Long g : GoodsHandlers.ids(q.str("GiftIdList"))) {
                 JsonObject gg = Views.goodsById(st, g);
                 if (gg == null || Json.intOf(gg, "IsGift") != 1) throw new Fail("赠品不存在");
@@ -549,7 +549,7 @@ public class ShopSyncHandlers {
             if (set == null) set = st.add("orderBatchSets", Json.obj("Id", st.nextId("orderBatchSets", "Id"), "UID", q.userId(), "OrderFrom", from,
                     "TheShopId", shop, "PageSize", 20, "IsPartSend", 0, "Remark", ""));
             for (String k : new String[]{"ExpressType", "CheckType", "PacketType", "InnerPacketType", "NeedTicket", "FavourablyCard"})
-                set.addProperty(k, q.i(k, 0));
+                set.addProperty(k, q.intParam(k, 0));
             set.addProperty("GiftIdList", q.str("GiftIdList"));
             return true;
         }));
@@ -732,7 +732,7 @@ public class ShopSyncHandlers {
     }
 
     private static Object goodsList(Request q, Store st, String etp) {
-        int type = q.i("QueryType", 0);
+        int type = q.intParam("QueryType", 0);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : st.list("storeGoods")) {
             if (!mine(st, q, x, etp) || Json.intOf(x, "Synced") != 1 || "instock".equals(Json.str(x, "approve_status"))) continue;
@@ -747,7 +747,7 @@ public class ShopSyncHandlers {
             if (q.has("EndDate") && day.compareTo(q.str("EndDate")) > 0) continue;
             if (q.has("ProductCode") && !Json.str(x, "outer_id").contains(q.str("ProductCode"))) continue;
             if (q.has("Title") && !Json.str(x, "title").contains(q.str("Title"))) continue;
-            if (q.i("TheShopId", 0) > 0 && (g == null || !Json.str(g, "TheShop").equals(q.str("TheShopId")))) continue;
+            if (q.intParam("TheShopId", 0) > 0 && (g == null || !Json.str(g, "TheShop").equals(q.str("TheShopId")))) continue;
             l.add(x);
         }
         l.sort(Comparator.comparing((JsonObject x) -> Json.str(x, "list_time")).reversed());
@@ -872,7 +872,7 @@ public class ShopSyncHandlers {
     }
 
     private static Object orderList(Request q, Store st, String etp) {
-        int type = q.i("QueryType", 0);
+        int type = q.intParam("QueryType", 0);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : st.list("storeOrders")) {
             if (!mine(st, q, x, etp) || Json.intOf(x, "Synced") != 1 || Json.intOf(x, "Deleted") == 1) continue;
@@ -892,7 +892,7 @@ public class ShopSyncHandlers {
             if (q.has("ExpressCode") && (o == null || !Json.str(o, "ExpressCode").contains(q.str("ExpressCode")))) continue;
             if (q.has("Receiver") && !Json.str(x, "receiver_name").contains(q.str("Receiver"))) continue;
             if (q.has("ReMobilePhone") && !Json.str(x, "receiver_mobile").contains(q.str("ReMobilePhone"))) continue;
-            if (q.i("TheShop", 0) > 0 && (o == null || !Json.str(o, "TheShop").equals(q.str("TheShop")))) continue;
+            if (q.intParam("TheShop", 0) > 0 && (o == null || !Json.str(o, "TheShop").equals(q.str("TheShop")))) continue;
             l.add(x);
         }
         l.sort(Comparator.comparing((JsonObject x) -> Json.str(x, "created")).reversed());

@@ -23,7 +23,7 @@ public class StartHomeHandlers {
         r.post("/server/Advertising/MemberCenterHover", false, (req, st) -> ads(st, "App_MemberCenter_Hover", req));
         r.post("/server/Advertising/PopupAdvertisementList", false, StartHomeHandlers::popupAds);
         r.post("/server/Advertising/AdPopupAdClick", false, (req, st) -> {
-            JsonObject ad = st.get("popupAds", "AdId", req.l("id", 0), "广告不存在");
+            JsonObject ad = st.get("popupAds", "AdId", req.longParam("id", 0), "广告不存在");
             ad.addProperty("Clicks", Json.intOf(ad, "Clicks") + 1);
             return true;
         });
@@ -62,7 +62,7 @@ public class StartHomeHandlers {
         r.post("/server/ShoppingCart/Count", true, (req, st) -> st.where("cart", "UserId", req.userId()).size());
 
         // ---- zones ----
-        r.post("/server/Search/MarketingH5TemplateInfo", false, (req, st) -> zoneInfo(st, st.get("zones", "Id", req.l("TemplateId", 0), "活动不存在")));
+        r.post("/server/Search/MarketingH5TemplateInfo", false, (req, st) -> zoneInfo(st, st.get("zones", "Id", req.longParam("TemplateId", 0), "活动不存在")));
         r.post("/server/Search/MarketingProductList", false, StartHomeHandlers::zoneGoods);
         r.post("/server/Search/ClearanceProductsList", false, StartHomeHandlers::clearance);
         r.post("/server/Search/GetTopicPagesInfo", false, StartHomeHandlers::topicInfo);
@@ -70,7 +70,7 @@ public class StartHomeHandlers {
             // next-period goods: goods currently out of stock, or listed most recently
             List<JsonObject> l = Views.filterGoods(st, st.filter("goods", g -> Json.intOf(g, "State") == 1), req);
             l.removeIf(g -> Json.intOf(g, "Stock") > 40);
-            return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 4), req.i("OrderType", 0))), req);
+            return Result.page(Views.goods(Views.sortGoods(l, req.intParam("OrderFiled", 4), req.intParam("OrderType", 0))), req);
         });
         r.post("/server/Product/TypeCount", false, (req, st) -> {
             String newest = "";
@@ -92,36 +92,36 @@ public class StartHomeHandlers {
         });
         r.post("/server/Seo/NkdInfo", false, (req, st) -> {
             List<JsonObject> all = st.list("nkds");
-            JsonObject n = st.get("nkds", "Id", req.l("NkdId", 0), "款式不存在");
+            JsonObject n = st.get("nkds", "Id", req.longParam("NkdId", 0), "款式不存在");
             int i = all.indexOf(n);
             return Json.obj("NextNkdId", i + 1 < all.size() ? Json.longOf(all.get(i + 1), "Id") : 0, "NkdDetailInfo", nkd(n));
         });
         r.post("/server/Seo/NkdProductList", false, (req, st) -> {
-            JsonObject n = st.get("nkds", "Id", req.l("NkdId", 0), "款式不存在");
+            JsonObject n = st.get("nkds", "Id", req.longParam("NkdId", 0), "款式不存在");
             List<JsonObject> l = keywordGoods(st, Json.str(n, "Keywords"));
-            return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 1), req.i("OrderType", 0))), req);
+            return Result.page(Views.goods(Views.sortGoods(l, req.intParam("OrderFiled", 1), req.intParam("OrderType", 0))), req);
         });
         r.post("/server/Class/ActivityTopClassList", false, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
-            for (long cid : activityClasses(st, req.i("ActivityType", 0)))
+            for (long cid : activityClasses(st, req.intParam("ActivityType", 0)))
                 out.add(homeTitle(st.find("categories", "Cid", cid)));
             return out;
         });
         r.post("/server/Search/ActivityClassList", false, (req, st) -> {
-            long parent = req.l("ParentClassId", 0);
+            long parent = req.longParam("ParentClassId", 0);
             List<JsonObject> out = new ArrayList<>();
-            List<Long> tops = activityClasses(st, req.i("ActivityType", 0));
+            List<Long> tops = activityClasses(st, req.intParam("ActivityType", 0));
             for (JsonObject c : st.list("categories")) {
                 boolean take = parent > 0 ? Json.longOf(c, "FatherId") == parent : tops.contains(Json.longOf(c, "FatherId"));
-                if (take && !activityGoods(st, req.i("ActivityType", 0), Json.longOf(c, "Cid")).isEmpty()) out.add(homeTitle(c));
+                if (take && !activityGoods(st, req.intParam("ActivityType", 0), Json.longOf(c, "Cid")).isEmpty()) out.add(homeTitle(c));
             }
             return Result.page(out, req);
         });
         r.post("/server/Search/ActivityList", false, (req, st) -> {
-            List<JsonObject> l = activityGoods(st, req.i("ActivityType", 0), req.l("ClassId", 0));
+            List<JsonObject> l = activityGoods(st, req.intParam("ActivityType", 0), req.longParam("ClassId", 0));
             // yun-cang lists sort by 3 newest, 4 sales, 5 price
-            int of = req.i("OrderFiled", 3);
-            l = Views.sortGoods(l, of == 4 ? 2 : of == 5 ? 3 : 4, req.i("OrderType", 0));
+            int of = req.intParam("OrderFiled", 3);
+            l = Views.sortGoods(l, of == 4 ? 2 : of == 5 ? 3 : 4, req.intParam("OrderType", 0));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : l) out.add(collectGoods(st, g, req.userId()));
             return Result.page(out, req);
@@ -139,12 +139,12 @@ public class StartHomeHandlers {
             return out;
         });
         r.post("/server/Product/GetClassTopAll", false, (req, st) -> {
-            long top = req.l("TopClassId", 0);
+            long top = req.longParam("TopClassId", 0);
             if (top == 0 && !st.where("categories", "FatherId", 0).isEmpty()) top = Json.longOf(st.where("categories", "FatherId", 0).get(0), "Cid");
-            int rankType = req.i("RankType", 1);
+            int rankType = req.intParam("RankType", 1);
             JsonArray rankItem = new JsonArray(), items = new JsonArray();
             // each rank carries its goods: those of the class asked for (else of the top class) in the rank's order
-            long goodsClass = req.l("ProductClassId", 0) > 0 ? req.l("ProductClassId", 0) : top;
+            long goodsClass = req.longParam("ProductClassId", 0) > 0 ? req.longParam("ProductClassId", 0) : top;
             for (JsonObject t : st.list("rankTypes")) {
                 JsonArray goods = new JsonArray();
                 for (JsonObject g : rankGoods(st, Json.intOf(t, "rankType"), goodsClass))
@@ -155,19 +155,19 @@ public class StartHomeHandlers {
                 List<JsonObject> l = rankGoods(st, rankType, Json.longOf(c, "Cid"));
                 if (l.isEmpty()) continue;
                 items.add(Json.obj("topCid", top, "cid", Json.longOf(c, "Cid"), "name", Json.str(c, "Name"), "img", Json.str(l.get(0), "Thumbnail"),
-                        "proId", Json.longOf(l.get(0), "Pro_ID"), "isSelect", Json.longOf(c, "Cid") == req.l("ProductClassId", -1)));
+                        "proId", Json.longOf(l.get(0), "Pro_ID"), "isSelect", Json.longOf(c, "Cid") == req.longParam("ProductClassId", -1)));
             }
             return Json.obj("rankItem", rankItem, "itemList", items);
         });
         r.post("/server/Product/GetClassRankProductList", false, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject g : rankGoods(st, req.i("RankType", 1), req.l("ProductClassId", 0))) out.add(clearanceItem(g, 1));
+            for (JsonObject g : rankGoods(st, req.intParam("RankType", 1), req.longParam("ProductClassId", 0))) out.add(clearanceItem(g, 1));
             return out;
         });
         r.post("/server/Brand/MustFindBrandProductList", false, (req, st) -> {
             // goods of the strongest shops (power brands / factories) first
             List<JsonObject> l = st.filter("goods", g -> Json.intOf(g, "State") == 1 && (Json.intOf(g, "IsPowerBrand") == 1 || Json.intOf(g, "IsFactory") == 1));
-            return Result.page(Views.goods(Views.sortGoods(l, req.i("OrderFiled", 2), 0)), req);
+            return Result.page(Views.goods(Views.sortGoods(l, req.intParam("OrderFiled", 2), 0)), req);
         });
 
         // ---- markets, stalls ----
@@ -184,11 +184,11 @@ public class StartHomeHandlers {
         r.post("/server/Common/MallList", false, (req, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : st.list("markets")) {
-                if (!Views.inTheShop(st, m, req.i("TheShopId", 0))) continue;
+                if (!Views.inTheShop(st, m, req.intParam("TheShopId", 0))) continue;
                 JsonObject o = Json.obj("MallInfo", Views.market(m));
                 JsonObject info = o.getAsJsonObject("MallInfo");
                 info.addProperty("BrandCount", st.where("shops", "MallId", Json.longOf(m, "MallID")).size());
-                if (req.i("IsWantFloor", 0) == 1) o.add("MallFloorList", Json.arr(m, "Floors").deepCopy());
+                if (req.intParam("IsWantFloor", 0) == 1) o.add("MallFloorList", Json.arr(m, "Floors").deepCopy());
                 out.add(o);
             }
             return out;
@@ -204,7 +204,7 @@ public class StartHomeHandlers {
         // ---- factories ----
         r.post("/server/Brand/FFactoryCatList", false, (req, st) -> factoryCategories(st));
         r.post("/server/Brand/FFactoryList", false, (req, st) -> {
-            long cat = req.l("FactoryCatId", 0);
+            long cat = req.longParam("FactoryCatId", 0);
             String kw = req.str("SelectKeyword");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : st.list("factories")) {
@@ -217,7 +217,7 @@ public class StartHomeHandlers {
         });
         r.post("/server/Brand/ShowFFactoryContact", true, (req, st) -> {
             // records that the user viewed the contact (the app ignores the answer)
-            JsonObject f = st.get("factories", "factory_id", req.l("FactoryId", 0), "工厂不存在");
+            JsonObject f = st.get("factories", "factory_id", req.longParam("FactoryId", 0), "工厂不存在");
             st.add("factoryContactLogs", Json.obj("UserId", req.userId(), "FactoryId", Json.longOf(f, "factory_id"), "Date", Store.now()));
             f.addProperty("ContactViews", Json.intOf(f, "ContactViews") + 1);
             return true;
@@ -228,12 +228,12 @@ public class StartHomeHandlers {
             // the top classes per goods source (ClassifyLeftBean: TheShopId, TheShopName, TopClassItems);
             // isNeedAll 1 adds the group of all sources first, with TheShopId 999
             List<JsonObject> out = new ArrayList<>();
-            if (req.i("isNeedAll", 0) == 1) out.add(sourceClasses(st, 999, "全部"));
+            if (req.intParam("isNeedAll", 0) == 1) out.add(sourceClasses(st, 999, "全部"));
             for (JsonObject t : st.list("theShops")) out.add(sourceClasses(st, Json.intOf(t, "Id"), Json.str(t, "Name")));
             return out;
         });
         r.post("/server/Class/ProductClassSubRequest", false, (req, st) -> {
-            long parent = req.l("ParentClassId", 0);
+            long parent = req.longParam("ParentClassId", 0);
             boolean all = req.bool("AllChildren") || req.bool("AllChildren ");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.list("categories")) {
@@ -246,7 +246,7 @@ public class StartHomeHandlers {
             return out;
         });
         r.post("/server/Home/IndexHotProductClassList", false, (req, st) -> {
-            long parent = req.l("ParentClassId", 0);
+            long parent = req.longParam("ParentClassId", 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : st.list("categories")) {
                 if (Json.longOf(c, "FatherId") == 0) continue;
@@ -259,13 +259,13 @@ public class StartHomeHandlers {
         });
         r.post("/server/Search/StyleList", false, (req, st) -> {
             // styles = the age groups present among the goods of the class
-            long cid = req.l("ClassId", 0);
+            long cid = req.longParam("ClassId", 0);
             List<Long> classes = cid > 0 ? Views.classAndChildren(st, cid) : null;
             List<JsonObject> out = new ArrayList<>();
             List<Integer> seen = new ArrayList<>();
             for (JsonObject g : Views.onSale(st)) {
                 if (classes != null && !classes.contains(Json.longOf(g, "ClassId"))) continue;
-                if (!Views.inTheShop(st, g, req.i("TheShopId", 0))) continue;
+                if (!Views.inTheShop(st, g, req.intParam("TheShopId", 0))) continue;
                 int a = Json.intOf(g, "AgeGroup");
                 if (a <= 0 || seen.contains(a)) continue;
                 seen.add(a);
@@ -323,7 +323,7 @@ public class StartHomeHandlers {
     }
 
     private static List<JsonObject> ads(Store st, String type, Request req) {
-        int theShop = req.i("TheShopId", 0);
+        int theShop = req.intParam("TheShopId", 0);
         String page = req.str("RequestPageType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : st.where("ads", "AdvertisingType", type)) {
@@ -337,14 +337,14 @@ public class StartHomeHandlers {
     }
 
     private static Object popupAds(Request req, Store st) {
-        int seckill = req.i("activitySeckill", 0);
+        int seckill = req.intParam("activitySeckill", 0);
         String now = Store.now();
         List<JsonObject> out = new ArrayList<>();
         JsonObject u = req.user();
         for (JsonObject a : st.where("popupAds", "activitySeckill", seckill)) {
             if (Json.str(a, "DueTime").compareTo(now) < 0 || Json.str(a, "UpdateTime").compareTo(now) > 0) continue; // outside its run
             // once-only pop-ups (PopupType 1) are shown again only on the first request of an app start (showFlag 1)
-            if (Json.intOf(a, "PopupType") == 1 && req.i("showFlag", 0) != 1) continue;
+            if (Json.intOf(a, "PopupType") == 1 && req.intParam("showFlag", 0) != 1) continue;
             JsonObject b = route(a.deepCopy());
             b.remove("activitySeckill");
             if (Json.has(a, "CouponGroupId")) {
@@ -397,7 +397,7 @@ public class StartHomeHandlers {
 
     private static Object indexConfig(Request req, Store st) {
         List<JsonObject> out = new ArrayList<>();
-        int theShop = req.i("TheShopId", 0);
+        int theShop = req.intParam("TheShopId", 0);
         for (JsonObject m : st.list("homeModules")) {
             if (Json.has(m, "TheShopId") && theShop > 0 && theShop != 999 && Json.intOf(m, "TheShopId") != theShop) continue;
             JsonObject o = route(m.deepCopy());
@@ -448,16 +448,16 @@ public class StartHomeHandlers {
 
     private static Object highpick(Request req, Store st) {
         List<JsonObject> l = Views.filterGoods(st, Views.onSale(st), req);
-        int listType = req.i("ListType", 4);
-        if (req.i("NkdPageType", 0) == 1) {
+        int listType = req.intParam("ListType", 4);
+        if (req.intParam("NkdPageType", 0) == 1) {
             // must-take zone: goods matching the keywords of the style entries of that list type
             List<JsonObject> byNkd = new ArrayList<>();
             for (JsonObject n : st.where("nkds", "ListType", listType))
                 for (JsonObject g : keywordGoods(st, Json.str(n, "Keywords"))) if (l.contains(g) && !byNkd.contains(g)) byNkd.add(g);
             l = byNkd;
         }
-        int orderFiled = req.has("OrderFiled") ? req.i("OrderFiled", 1) : listType == 2 ? 4 : 1;
-        return Result.page(Views.goods(Views.sortGoods(l, orderFiled, req.i("OrderType", 0))), req);
+        int orderFiled = req.has("OrderFiled") ? req.intParam("OrderFiled", 1) : listType == 2 ? 4 : 1;
+        return Result.page(Views.goods(Views.sortGoods(l, orderFiled, req.intParam("OrderType", 0))), req);
     }
 
     private static Object memberExtInfo(Request req, Store st) {
@@ -530,7 +530,7 @@ public class StartHomeHandlers {
     }
 
     private static Object zoneGoods(Request req, Store st) {
-        JsonObject z = st.get("zones", "Id", req.l("ObjectId", 0), "活动不存在");
+        JsonObject z = st.get("zones", "Id", req.longParam("ObjectId", 0), "活动不存在");
         if (Json.intOf(z, "TheShopId") == 0) {
             // a zone of all goods sources: the app's current source (TheShopId) does not narrow it
             req.params.remove("TheShopId");
@@ -538,8 +538,8 @@ public class StartHomeHandlers {
         }
         List<JsonObject> l = Views.filterGoods(st, zoneGoodsOf(st, z), req);
         // marketing lists sort by 1 popularity, 2 new, 3 marketing index, 4 sales, 5 price
-        int of = req.i("OrderFiled", 1);
-        l = Views.sortGoods(l, of == 2 ? 4 : of == 4 ? 2 : of == 5 ? 3 : 1, req.i("OrderType", 0));
+        int of = req.intParam("OrderFiled", 1);
+        l = Views.sortGoods(l, of == 2 ? 4 : of == 4 ? 2 : of == 5 ? 3 : 1, req.intParam("OrderType", 0));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : l) {
             JsonObject c = collectGoods(st, g, req.userId());
@@ -563,8 +563,8 @@ public class StartHomeHandlers {
 
     private static Object clearance(Request req, Store st) {
         JsonObject c = st.settings("clearance");
-        int theShop = req.i("TheShop", 0);
-        long topCid = req.l("TopCid", 0);
+        int theShop = req.intParam("TheShop", 0);
+        long topCid = req.longParam("TopCid", 0);
         List<Long> classes = topCid > 0 ? Views.classAndChildren(st, topCid) : null;
         List<JsonObject> l = new ArrayList<>();
         List<Long> tops = new ArrayList<>();
@@ -575,7 +575,7 @@ public class StartHomeHandlers {
             if (!tops.contains(top)) tops.add(top);
             if (classes == null || classes.contains(Json.longOf(g, "ClassId"))) l.add(g);
         }
-        l = Views.sortGoods(l, req.i("OrderFiled", 1), 0);
+        l = Views.sortGoods(l, req.intParam("OrderFiled", 1), 0);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : l) items.add(clearanceItem(g, Json.doubleOf(c, "Discount")));
         Result page = Result.page(items, req);
@@ -603,7 +603,7 @@ public class StartHomeHandlers {
     }
 
     private static Object topicInfo(Request req, Store st) {
-        JsonObject t = st.find("topicPages", "ActivityId", req.l("ActivityId", 0));
+        JsonObject t = st.find("topicPages", "ActivityId", req.longParam("ActivityId", 0));
         if (t == null) t = st.find("topicPages", "TopicPageType", req.str("TopicPageType"));
         if (t == null) throw new Fail("专题不存在");
         JsonObject o = t.deepCopy();
@@ -632,7 +632,7 @@ public class StartHomeHandlers {
                 subs.add(so);
             }
             tops.add(Json.obj("ClassID", Json.longOf(c, "Cid"), "CalssName", Json.str(c, "Name"), "YesIcon", Json.str(c, "Icon"), "NoIcon", Json.str(c, "Icon"),
-                    "isSelect", Json.longOf(c, "Cid") == req.l("ClassID", -1), "SubClassList", subs));
+                    "isSelect", Json.longOf(c, "Cid") == req.longParam("ClassID", -1), "SubClassList", subs));
         }
         o.add("TopClassList", tops);
         return o;
@@ -726,11 +726,11 @@ public class StartHomeHandlers {
     // ---- stalls ----
 
     private static Object brandList(Request req, Store st) {
-        int theShop = req.i("TheShopId", 0);
+        int theShop = req.intParam("TheShopId", 0);
         String kw = req.str("SelectKeyword").toLowerCase();
         String scope = req.str("BizScope").equals("0") ? "" : req.str("BizScope"); // 0 = any business scope
-        long mall = req.l("MallId", 0), floor = req.l("FloorId", 0), mainClass = req.l("MainClassId", 0);
-        double returnLimit = req.d("ReturnRateLimit", 0), lackLimit = req.d("LackRateLimit", 0);
+        long mall = req.longParam("MallId", 0), floor = req.longParam("FloorId", 0), mainClass = req.longParam("MainClassId", 0);
+        double returnLimit = req.doubleParam("ReturnRateLimit", 0), lackLimit = req.doubleParam("LackRateLimit", 0);
         String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsGoldBrand", "IsCashRefund", "IsSendFast"};
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject s : st.list("shops")) {
@@ -745,13 +745,13 @@ public class StartHomeHandlers {
             if (returnLimit > 0 && Views.rate(s, "ReturnRate1Month") > returnLimit) continue;
             if (lackLimit > 0 && Views.rate(s, "LackRate7Day") > lackLimit) continue;
             boolean ok = true;
-            for (String f : flags) if (req.i(f, 0) == 1 && Json.intOf(s, f) != 1) ok = false;
-            if (req.i("IsDropShipping", 0) == 1 && Json.intOf(s, "IsNotDropShipping") == 1) ok = false;
-            if (req.i("OrderFiled", 7) == 8 && Json.intOf(s, "IsPowerBrand") != 1) ok = false; // strength ranking
-            if (req.i("OrderFiled", 7) == 9 && Json.intOf(s, "IsFactory") != 1) ok = false; // factory ranking
+            for (String f : flags) if (req.intParam(f, 0) == 1 && Json.intOf(s, f) != 1) ok = false;
+            if (req.intParam("IsDropShipping", 0) == 1 && Json.intOf(s, "IsNotDropShipping") == 1) ok = false;
+            if (req.intParam("OrderFiled", 7) == 8 && Json.intOf(s, "IsPowerBrand") != 1) ok = false; // strength ranking
+            if (req.intParam("OrderFiled", 7) == 9 && Json.intOf(s, "IsFactory") != 1) ok = false; // factory ranking
             if (ok) l.add(s);
         }
-        int of = req.i("OrderFiled", 7);
+        int of = req.intParam("OrderFiled", 7);
         Comparator<JsonObject> c;
         switch (of) {
             case 1:
@@ -777,7 +777,7 @@ public class StartHomeHandlers {
                 c = Comparator.comparing((JsonObject s) -> Json.str(s, "CombinedBrandScore")).reversed();
         }
         l.sort(c.thenComparingLong(s -> Json.longOf(s, "Bid")));
-        int productCount = req.i("ProductCount", 0);
+        int productCount = req.intParam("ProductCount", 0);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : l) {
             JsonObject o = Views.shopCommend(st, s);

@@ -20,7 +20,7 @@ package stubserver;
  *          throw new Fail("msg") (Code -1) or new Fail(code, "msg") anywhere to answer an error.
  * Request: req.path, req.params (all form fields; fields of a DES EncryptSubmitInfo are merged in),
  *          req.files (multipart: field -> Upload{fileName, contentType, bytes}), req.base ("http://host:port"),
- *          req.str(k[,def]) req.i(k,def) req.l(k,def) req.d(k,def) req.bool(k) req.has(k) req.json(k)
+ *          req.str(k[,def]) req.intParam(k,def) req.longParam(k,def) req.doubleParam(k,def) req.bool(k) req.has(k) req.json(k)
  *          req.pageIndex() req.pageSize(def); req.user() (JsonObject of collection "users" or null), req.userId(),
  *          req.token().
  * Store:   entities are JsonObjects in named collections, loaded from every data/*.json (top-level array = collection,

@@ -68,15 +68,15 @@ public final class Views {
      * IsPowerBrand, IsOriginalImg, IsFactory, IsSendFast, IsCashRefund, IsGoldBrand, IsVideo, IsPostFree.
      */
     public static List<JsonObject> filterGoods(Store st, List<JsonObject> in, Request req) {
-        int theShop = req.i("TheShopId", req.i("TheShop", 0));
-        long cid = req.l("ClassId", req.l("Cid", 0));
+        int theShop = req.intParam("TheShopId", req.intParam("TheShop", 0));
+        long cid = req.longParam("ClassId", req.longParam("Cid", 0));
         List<Long> classes = cid > 0 ? classAndChildren(st, cid) : null;
-        long brand = req.l("BrandId", 0);
-        long mall = req.l("MallId", 0);
+        long brand = req.longParam("BrandId", 0);
+        long mall = req.longParam("MallId", 0);
         String kw = req.str("SelectKeyword").toLowerCase();
-        double min = req.d("MinPrice", 0), max = req.d("MaxPrice", 0);
-        int age = req.i("AgeGroupType", 0);
-        int style = req.i("StyleType", 0);
+        double min = req.doubleParam("MinPrice", 0), max = req.doubleParam("MaxPrice", 0);
+        int age = req.intParam("AgeGroupType", 0);
+        int style = req.intParam("StyleType", 0);
         String[] flags = {"IsRefund", "IsPowerBrand", "IsOriginalImg", "IsFactory", "IsSendFast", "IsCashRefund", "IsGoldBrand", "IsVideo", "IsPostFree"};
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : in) {
@@ -95,7 +95,7 @@ public final class Views {
             if (age > 0 && Json.intOf(g, "AgeGroup") != age) continue;
             if (style > 0 && Json.intOf(g, "AgeGroup") != style) continue;
             boolean ok = true;
-            for (String f : flags) if (req.i(f, 0) == 1 && Json.intOf(g, f) != 1) ok = false;
+            for (String f : flags) if (req.intParam(f, 0) == 1 && Json.intOf(g, f) != 1) ok = false;
             if (ok) out.add(g);
         }
         return out;

@@ -32,7 +32,7 @@ public class WalletHandlers {
         r.post("/server/Deposit/Cash", true, OrderHandlers.w((q, st) -> {
             JsonObject u = q.user();
             JsonObject rules = st.settings("walletRules");
-            double amount = OrderHandlers.round(q.d("CashMoney", 0));
+            double amount = OrderHandlers.round(q.doubleParam("CashMoney", 0));
             if (Json.str(u, "Alipay").isEmpty()) throw new Fail("会员未绑定支付宝");
             if (amount < Json.doubleOf(rules, "MinCash")) throw new Fail("最低提现金额不低于" + GoodsHandlers.money(Json.doubleOf(rules, "MinCash")) + "元");
             if (amount > Json.doubleOf(u, "Balance")) throw new Fail("余额不足");
@@ -50,7 +50,7 @@ public class WalletHandlers {
         }));
         r.post("/server/DepositHis/DepositTypeList", false, OrderHandlers.w((q, st) -> st.list("depositTypes")));
         r.post("/server/DepositHis/List", true, OrderHandlers.w((q, st) -> {
-            int io = q.i("InOrOutType", 0), type = q.i("DepositType", 0);
+            int io = q.intParam("InOrOutType", 0), type = q.intParam("DepositType", 0);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject h : st.where("depositHis", "UserId", q.userId())) {
                 String day = Json.str(h, "DepositDate").length() >= 10 ? Json.str(h, "DepositDate").substring(0, 10) : "";
@@ -99,11 +99,11 @@ public class WalletHandlers {
         r.post("/server/Payment/NewWxpayApp", true, wxpay);
         r.post("/server/Payment/UpbcWxpayApp", true, wxpay);
         Router.Handler recharge = OrderHandlers.w((q, st) -> {
-            double amount = OrderHandlers.round(q.d("RechargeMoney", 0));
+            double amount = OrderHandlers.round(q.doubleParam("RechargeMoney", 0));
             JsonObject rules = st.settings("walletRules");
             if (amount < Json.doubleOf(rules, "MinRecharge")) throw new Fail("充值金额不能低于" + GoodsHandlers.money(Json.doubleOf(rules, "MinRecharge")) + "元");
             if (amount > Json.doubleOf(rules, "MaxRecharge")) throw new Fail("单笔充值不能超过" + GoodsHandlers.money(Json.doubleOf(rules, "MaxRecharge")) + "元");
-            String channel = q.path.contains("Wxpay") || (q.path.endsWith("PayDepositRecharge") && q.i("PayType", 0) == 1) ? "wxpay" : "alipay";
+            String channel = q.path.contains("Wxpay") || (q.path.endsWith("PayDepositRecharge") && q.intParam("PayType", 0) == 1) ? "wxpay" : "alipay";
             return launch(q, st, "recharge", "", amount, channel, "账户余额充值");
         });
         r.post("/server/Payment/PayDepositRecharge", true, recharge);
@@ -130,7 +130,7 @@ public class WalletHandlers {
         Router.Handler smPay = OrderHandlers.w((q, st) -> {
             JsonObject sm = unpaidSm(st, q);
             String channel = q.path.contains("Alipay") ? "alipay" : "wxpay";
-            double part = q.d("RechargeMoney", 0) > 0 ? q.d("RechargeMoney", 0) : Json.doubleOf(sm, "Amount");
+            double part = q.doubleParam("RechargeMoney", 0) > 0 ? q.doubleParam("RechargeMoney", 0) : Json.doubleOf(sm, "Amount");
             checkPayPassword(q, part < Json.doubleOf(sm, "Amount"));
             return launch(q, st, "smorder", Json.str(sm, "Id"), OrderHandlers.round(part), channel, "上门取件运费");
         });
@@ -141,8 +141,8 @@ public class WalletHandlers {
 
         // ---- coupons ----
         r.post("/server/Coupon/CouponPickList", false, OrderHandlers.w((q, st) -> {
-            JsonObject g = q.l("ProductId", 0) > 0 ? Views.goodsById(st, q.l("ProductId", 0)) : null;
-            long brand = q.l("BrandId", g == null ? 0 : Json.longOf(g, "BrandID"));
+            JsonObject g = q.longParam("ProductId", 0) > 0 ? Views.goodsById(st, q.longParam("ProductId", 0)) : null;
+            long brand = q.longParam("BrandId", g == null ? 0 : Json.longOf(g, "BrandID"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : live(st)) {
                 if (Json.intOf(t, "Hidden") == 1) continue;
@@ -158,8 +158,8 @@ public class WalletHandlers {
         }));
         r.post("/server/Coupon/PickCoupon", true, OrderHandlers.w((q, st) -> {
             List<JsonObject> ts = new ArrayList<>();
-            if (q.l("CouponId", 0) > 0) ts.add(st.get("couponTemplates", "CouponId", q.l("CouponId", 0), "优惠券不存在"));
-            else if (q.l("CouponGroup", 0) > 0) ts.addAll(st.where("couponTemplates", "CouponGroup", q.l("CouponGroup", 0)));
+            if (q.longParam("CouponId", 0) > 0) ts.add(st.get("couponTemplates", "CouponId", q.longParam("CouponId", 0), "优惠券不存在"));
+            else if (q.longParam("CouponGroup", 0) > 0) ts.addAll(st.where("couponTemplates", "CouponGroup", q.longParam("CouponGroup", 0)));
             if (ts.isEmpty()) throw new Fail("优惠券不存在");
             int n = 0;
             for (JsonObject t : ts) {
@@ -172,7 +172,7 @@ public class WalletHandlers {
                 n++;
             }
             if (n == 0) throw new Fail("您已领取过这些优惠券");
-            if (q.i("IsSubscribe", 0) == 1) q.user().addProperty("IsSubscribe", 1);
+            if (q.intParam("IsSubscribe", 0) == 1) q.user().addProperty("IsSubscribe", 1);
             return Result.ok(true, "领取成功");
         }));
         r.post("/server/Coupon/PickCouponInfo", false, OrderHandlers.w((q, st) -> {
@@ -198,8 +198,8 @@ public class WalletHandlers {
                     "BrandCouponPickInfo", bestB == null ? null : "满" + (int) Json.doubleOf(bestB, "MoneyLimit") + "减" + (int) Json.doubleOf(bestB, "TheMoney"));
         }));
         r.post("/server/Coupon/AutoPickCoupon", true, OrderHandlers.w((q, st) -> {
-            JsonObject g = GoodsHandlers.goods(st, q.l("ProductId", 0));
-            double total = q.d("TotalPrice", 0);
+            JsonObject g = GoodsHandlers.goods(st, q.longParam("ProductId", 0));
+            double total = q.doubleParam("TotalPrice", 0);
             int n = 0;
             double money = 0;
             for (JsonObject t : live(st))
@@ -214,8 +214,8 @@ public class WalletHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : live(st)) {
                 if (Json.intOf(t, "SenderType") != 0 || Json.intOf(t, "Hidden") == 1) continue;
-                if (q.i("limitMode", 0) > 0 && (Json.intOf(t, "limitMode") != q.i("limitMode", 0) || !Json.str(t, "limitModeValue").equals(q.str("limitModeValue")))) continue;
-                if (q.i("TheShop", 0) > 0 && Json.intOf(t, "TheShop") > 0 && Json.intOf(t, "TheShop") != q.i("TheShop", 0)) continue;
+                if (q.intParam("limitMode", 0) > 0 && (Json.intOf(t, "limitMode") != q.intParam("limitMode", 0) || !Json.str(t, "limitModeValue").equals(q.str("limitModeValue")))) continue;
+                if (q.intParam("TheShop", 0) > 0 && Json.intOf(t, "TheShop") > 0 && Json.intOf(t, "TheShop") != q.intParam("TheShop", 0)) continue;
                 int got = claimed(st, q.userId(), t);
                 out.add(Json.obj("couponTypeId", Json.longOf(t, "CouponId"), "theMoney", Json.intOf(t, "TheMoney"), "moneyLimit", Json.intOf(t, "MoneyLimit"),
                         "expireTimeStr", Json.str(t, "EndDate").substring(0, 10), "expireTimeStr2", "领取后" + Json.intOf(t, "ExpireDays") + "天内有效",
@@ -230,7 +230,7 @@ public class WalletHandlers {
             for (JsonObject t : live(st)) {
                 if (Json.intOf(t, "SenderType") != 1) continue;
                 JsonObject s = st.find("shops", "Bid", Json.longOf(t, "BrandId"));
-                if (s == null || !Views.inTheShop(st, s, q.i("TheShop", 0))) continue;
+                if (s == null || !Views.inTheShop(st, s, q.intParam("TheShop", 0))) continue;
                 List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(s, "Bid") && GoodsHandlers.onSale(g)), 2, 0);
                 out.add(Json.obj("ProductBrandInfo", s.deepCopy(), "CouponId", Json.longOf(t, "CouponId"), "CouponName", Json.str(t, "CouponName"),
                         "Amount", Json.doubleOf(t, "TheMoney"), "AmountLimit", Json.doubleOf(t, "MoneyLimit"), "Received", canClaim(st, q.userId(), t) ? 0 : 1,
@@ -244,7 +244,7 @@ public class WalletHandlers {
                 if (Json.intOf(t, "SenderType") != 2) continue;
                 for (JsonElement pid : Json.arr(t, "ProductIds")) {
                     JsonObject g = Views.goodsById(st, pid.getAsLong());
-                    if (g == null || !GoodsHandlers.onSale(g) || !Views.inTheShop(st, g, q.i("TheShop", 0))) continue;
+                    if (g == null || !GoodsHandlers.onSale(g) || !Views.inTheShop(st, g, q.intParam("TheShop", 0))) continue;
                     out.add(Json.obj("ProductInfo", GoodsHandlers.gb(st, q, g), "SpecifyInfo", Json.obj("id", Json.longOf(t, "CouponId"), "amount", Json.doubleOf(t, "TheMoney"),
                             "amountLimit", Json.doubleOf(t, "MoneyLimit"), "productId", Json.longOf(g, "Pro_ID"), "receiveCoupon", canClaim(st, q.userId(), t) ? 0 : 1)));
                 }
@@ -254,13 +254,13 @@ public class WalletHandlers {
         r.post("/server/Coupon/NewCouponList", true, OrderHandlers.w((q, st) -> {
             // UseStatus 0 usable / 1 used / 2 expired; SenderType -1 all, 0 platform, 1 shop (shop and goods coupons);
             // OrderFiled 0 latest received first, 1 expiring first, 2 largest amount first
-            int status = q.i("UseStatus", q.i("Status", 0)), sender = q.i("SenderType", -1), order = q.i("OrderFiled", 0);
+            int status = q.intParam("UseStatus", q.intParam("Status", 0)), sender = q.intParam("SenderType", -1), order = q.intParam("OrderFiled", 0);
             List<JsonObject[]> mine = new ArrayList<>();
             for (JsonObject uc : st.where("userCoupons", "UserId", q.userId())) {
                 JsonObject t = st.find("couponTemplates", "CouponId", Json.longOf(uc, "CouponId"));
                 if (t == null || useStatus(uc) != status) continue;
                 if (sender >= 0 && (Json.intOf(t, "SenderType") == 0) != (sender == 0)) continue;
-                if (q.i("TheShopId", 0) > 0 && Json.intOf(t, "TheShop") > 0 && Json.intOf(t, "TheShop") != q.i("TheShopId", 0)) continue;
+                if (q.intParam("TheShopId", 0) > 0 && Json.intOf(t, "TheShop") > 0 && Json.intOf(t, "TheShop") != q.intParam("TheShopId", 0)) continue;
                 mine.add(new JsonObject[]{uc, t});
             }
             Comparator<JsonObject[]> by = order == 1 ? Comparator.comparing((JsonObject[] p) -> Json.str(p[0], "EndDate"))
@@ -345,7 +345,7 @@ public class WalletHandlers {
         double total = 0;
         for (JsonObject o : os) total += Json.doubleOf(o, "FactPrice");
         total = OrderHandlers.round(total);
-        double part = q.d("RechargeMoney", 0) > 0 ? OrderHandlers.round(q.d("RechargeMoney", 0)) : total;
+        double part = q.doubleParam("RechargeMoney", 0) > 0 ? OrderHandlers.round(q.doubleParam("RechargeMoney", 0)) : total;
         if (part > total) throw new Fail("支付金额错误");
         // combined payment: the balance covers the rest, checked now, taken only when the channel reports paid
         if (part < total) {
@@ -356,7 +356,7 @@ public class WalletHandlers {
     }
 
     private static JsonObject unpaidSm(Store st, Request q) {
-        JsonObject sm = st.find("smOrders", "Id", q.l("SmOrderId", 0));
+        JsonObject sm = st.find("smOrders", "Id", q.longParam("SmOrderId", 0));
         if (sm == null || Json.longOf(sm, "UserId") != q.userId()) throw new Fail("取件单不存在");
         if (Json.intOf(sm, "Status") != 0) throw new Fail(Json.intOf(sm, "Status") < 0 ? "取件单已取消" : "取件运费已支付");
         return sm;
@@ -379,7 +379,7 @@ public class WalletHandlers {
         if (amount <= 0) throw new Fail("支付金额错误");
         long id = st.nextId("depositOrders", "Id");
         String code = "PAY" + new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + id;
-        int merchant = q.i("PayType", 0);
+        int merchant = q.intParam("PayType", 0);
         boolean upbc = q.path.contains("Upbc") || q.path.contains("_Upbc");
         st.add("depositOrders", Json.obj("Id", id, "DepositOrderId", code, "UserId", q.userId(), "Kind", kind, "ObjectIds", objectIds,
                 "Amount", amount, "Channel", channel, "Merchant", upbc ? merchant : 0, "OrderStatus", 1, "OrderStatusName", "待支付",
