@@ -65,7 +65,7 @@ public class GoodsJobsTest {
         server.stop();
     }
 
-    /** 5.1: hot words and suggestions from the server, a suggestion searched, the keyword kept in the history. */
+    /** Hot words and suggestions from the server, a suggestion searched, the keyword kept in the history. */
     @Test
     public void searchGoodsFromHome() {
         MainActivity main = AppDriver.startApp();
@@ -98,7 +98,7 @@ public class GoodsJobsTest {
         AppDriver.waitUntil("the ranking of 公仔", () -> AppDriver.screenText(ranking).matches("(?s).*小熊公仔.*兔子公仔.*"));
     }
 
-    /** 5.2: results sorted by price (both ways) and filtered by a price range, as the server sorts and filters. */
+    /** Results sorted by price (both ways) and filtered by a price range, as the server sorts and filters. */
     @Test
     public void sortAndFilterResults() {
         NewGoodsSearchActivity results = searchFor("遥控");
@@ -119,7 +119,7 @@ public class GoodsJobsTest {
         assertTrue(!AppDriver.texts(list).toString().contains("越野攀爬遥控车"));
     }
 
-    /** 5.2 rules: no hit for the whole keyword gives the hits of its parts; no hit at all gives the picked goods. */
+    /** Search rules: no hit for the whole keyword gives the hits of its parts; no hit at all gives the picked goods. */
     @Test
     public void searchWithoutHits() {
         MainActivity main = AppDriver.startApp();
@@ -142,7 +142,7 @@ public class GoodsJobsTest {
                 && AppDriver.screenText(none).contains("人浏览"));
     }
 
-    /** 5.3: stall mode: hot shops and shop suggestions from the server, the stalls found, one opened. */
+    /** Stall mode: hot shops and shop suggestions from the server, the stalls found, one opened. */
     @Test
     public void searchStalls() {
         MainActivity main = AppDriver.startApp();
@@ -168,7 +168,7 @@ public class GoodsJobsTest {
         AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("萌趣毛绒"));
     }
 
-    /** 5.4: a picture from the album (a file on the device's storage) is compressed, uploaded, and the server finds the goods that look the same. */
+    /** A picture from the album (a file on the device's storage) is compressed, uploaded, and the server finds the goods that look the same. */
     @Test
     public void searchByPicture() throws Exception {
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
@@ -247,7 +247,7 @@ public class GoodsJobsTest {
         }
     }
 
-    /** 6.1: a goods card opens the details: name, price, specs, shop, coupons, rank, recommendations from the server. */
+    /** A goods card opens the details: name, price, specs, shop, coupons, rank, recommendations from the server. */
     @Test
     public void goodsDetails() {
         int views = server.store().where("scanLogs", "ProductId", 1003L).size();
@@ -261,7 +261,7 @@ public class GoodsJobsTest {
         assertEquals(views + 1, server.store().where("scanLogs", "ProductId", 1003L).size());
     }
 
-    /** 6.2: collecting asks for a login first; then the heart toggles with the server's collection. */
+    /** Collecting asks for a login first; then the heart toggles with the server's collection. */
     @Test
     public void collectGoods() {
         GoodsDetailsActivity details = openGoods("积木", "太空飞船积木");
@@ -277,7 +277,7 @@ public class GoodsJobsTest {
         assertEquals(0, collected(1, 2, 1002));
     }
 
-    /** 6.3: the coupon row opens the claim dialog; claiming once works, the server refuses a second claim. */
+    /** The coupon row opens the claim dialog; claiming once works, the server refuses a second claim. */
     @Test
     public void receiveCoupon() {
         GoodsDetailsActivity details = openGoods("积木", "城市警察局积木");
@@ -298,7 +298,7 @@ public class GoodsJobsTest {
     }
 
     /**
-     * 6.4: choose specs and quantities (none refused), add them to the cart (server cart), or buy now: while a coupon of the
+     * Choose specs and quantities (none refused), add them to the cart (server cart), or buy now: while a coupon of the
      * goods is left to claim the button opens the claim sheet (立即抢); with all claimed it orders (order confirmation).
      */
     @Test
@@ -347,7 +347,7 @@ public class GoodsJobsTest {
         AppDriver.waitUntil("order", () -> AppDriver.screenText(confirm).contains("共1个商品1件"));
     }
 
-    /** 6.5/6.6: the shop's phone goes to the dialer (contact logged by the server); parameters and size table dialogs. */
+    /** The shop's phone goes to the dialer (contact logged by the server); parameters and size table dialogs. */
     @Test
     public void contactShopAndParameters() {
         GoodsDetailsActivity details = openGoods("积木", "恐龙乐园积木");
@@ -366,7 +366,7 @@ public class GoodsJobsTest {
         assertTrue(texts(table), texts(table).startsWith("红色\n小号\n350g\n89.90\n大号"));
     }
 
-    /** 6.7: the poster dialog (logged in) wants a caption, then builds the poster with the goods, its price and rank. */
+    /** The poster dialog (logged in) wants a caption, then builds the poster with the goods, its price and rank. */
     @Test
     public void goodsPoster() {
         GoodsDetailsActivity details = openGoods("公仔", "兔子公仔");
@@ -387,7 +387,7 @@ public class GoodsJobsTest {
         assertTrue(text, text.contains("新款兔子 爆款") && text.contains("109.89") && text.contains("货号：1013"));
     }
 
-    /** 6.8: the share dialog copies the goods link the server gives, and downloads the goods pictures with their caption. */
+    /** The share dialog copies the goods link the server gives, and downloads the goods pictures with their caption. */
     @Test
     public void shareGoods() {
         GoodsDetailsActivity details = openGoods("公仔", "独角兽公仔");
@@ -412,7 +412,7 @@ public class GoodsJobsTest {
         assertEquals(logs + 1, server.store().where("dataLogs", "ProductId", 1012L).size());
     }
 
-    /** 6.9: the picture download page lists the goods pictures; the chosen ones are saved and the label copied. */
+    /** The picture download page lists the goods pictures; the chosen ones are saved and the label copied. */
     @Test
     public void pictureDownload() {
         GoodsDetailsActivity details = openGoods("抱枕", "柴犬抱枕");
@@ -429,7 +429,7 @@ public class GoodsJobsTest {
         assertEquals(3, downloads.list().length);
     }
 
-    /** 6.10 and 16: from the details to the category ranking, the style ranking, the stall's place, the shop, and the full-screen gallery. */
+    /** From the details to the category ranking, the style ranking, the stall's place, the shop, and the full-screen gallery. */
     @Test
     public void goToRankingsMapShopAndGallery() {
         GoodsDetailsActivity details = openGoods("拼图", "世界地图拼图");

@@ -62,7 +62,7 @@ public class GoodsShopJobsTest {
         server.stop();
     }
 
-    /** 13.1: the collected goods (login first), sorted, searched, one un-collected, and the shops to screen by. */
+    /** The collected goods (login first), sorted, searched, one un-collected, and the shops to screen by. */
     @Test
     public void collectedGoods() {
         MainActivity main = AppDriver.startApp();
@@ -102,7 +102,7 @@ public class GoodsShopJobsTest {
         assertEquals(all, AppDriver.texts(shops));
     }
 
-    /** 13.2: the followed shops (login first), the closed ones cleared at once, a shop opened. */
+    /** The followed shops (login first), the closed ones cleared at once, a shop opened. */
     @Test
     public void followedShops() {
         MainActivity main = AppDriver.startApp();
@@ -129,7 +129,7 @@ public class GoodsShopJobsTest {
         AppDriver.waitUntil("shop", () -> AppDriver.screenText(shop).contains("萌趣毛绒"));
     }
 
-    /** 13.3 and 14.1: a shop from the stall list: its goods (sorted, off the shelf), its info page, unfollow and follow. */
+    /** A shop from the stall list: its goods (sorted, off the shelf), its info page, unfollow and follow. */
     @Test
     public void shopPageAndFollow() {
         ShopDetailsActivity shop = openShop("飞驰遥控");
@@ -168,7 +168,7 @@ public class GoodsShopJobsTest {
         assertEquals(1, collected(2, 1, 102));
     }
 
-    /** 14.2/14.3: the shop's information and contacts; urging new goods, once a day. */
+    /** The shop's information and contacts; urging new goods, once a day. */
     @Test
     public void shopInfoAndUrge() {
         ShopDetailsActivity shop = openShop("智多星益智");
@@ -194,7 +194,7 @@ public class GoodsShopJobsTest {
         assertEquals(1, server.store().where("brandReminds", "BrandId", 104L).size());
     }
 
-    /** 14.4: the shop's share dialog makes the shop poster with its goods, and saves it. */
+    /** The shop's share dialog makes the shop poster with its goods, and saves it. */
     @Test
     public void shopPoster() {
         ShopDetailsActivity shop = openShop("乐高仕积木");

@@ -105,7 +105,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 7.1, 7.5, 8.1, 8.2: the cart tab groups the lines by goods source; selecting a source totals its lines;
+     * The cart tab groups the lines by goods source; selecting a source totals its lines;
      * "去结算" confirms them (the server prices the lines by cart id); another saved address is chosen; submitting
      * with Alipay places the order, the Alipay stand-in answers cancelled and the cashier shows the unpaid order.
      */
@@ -150,7 +150,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 9.10, 7.6, 7.2: "加采购车" on an order adds its lines to the server's cart and shows the order list's cart
+     * "加采购车" on an order adds its lines to the server's cart and shows the order list's cart
      * icon with the server's count of lines; the icon opens the cart as ShoppingCartActivity, where "+" and
      * "-" change a line's quantity on the server.
      */
@@ -180,7 +180,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 7.3, 7.4: in the cart tab a line's spec opens the spec chooser, which rewrites the goods' lines;
+     * In the cart tab a line's spec opens the spec chooser, which rewrites the goods' lines;
      * in edit mode the selected goods move to the collection and are deleted; the invalid lines are cleared.
      */
     @Test
@@ -214,7 +214,7 @@ public class OrderJobsTest {
         assertEquals(0, server.store().where("cart", "ShoppingcartId", 5).size());
     }
 
-    /** 7.3: a size quantity too large for a number is not taken: the spec chooser keeps the last quantity. */
+    /** A size quantity too large for a number is not taken: the spec chooser keeps the last quantity. */
     @Test
     public void specQuantityTooLargeKeepsTheLastOne() {
         View cart = cart(loggedIn("13800000000", "123456"));
@@ -229,7 +229,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 8.1, 8.2: the order form of a VIP buyer: the express per goods source (priced by the server for the weight
+     * The order form of a VIP buyer: the express per goods source (priced by the server for the weight
      * and region), services (packing, quality check, tags; the VIP's 9.5折 service fee), a gift, the platform
      * coupon dropped beside the shop's (goods) coupon, the cost detail; WeChat as the pay method places the order at
      * the shown total, and with no WeChat app nothing is paid.
@@ -291,7 +291,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 9.1: the order list opens on the Mine button's status; each tab lists the orders its label names (their cards
+     * The order list opens on the Mine button's status; each tab lists the orders its label names (their cards
      * show that state; 售后 the orders whose refund or return is under way); it filters by keyword and goods source.
      */
     @Test
@@ -330,7 +330,7 @@ public class OrderJobsTest {
         assertTrue(text(all).contains("DD20245007"));
     }
 
-    /** 9.2, 9.8, 9.9: an order card opens the detail; "查看物流" shows the trace; "备注" saves a coloured remark. */
+    /** An order card opens the detail; "查看物流" shows the trace; "备注" saves a coloured remark. */
     @Test
     public void orderDetailLogisticsAndRemark() {
         OrderActivity orders = orders("13800000000", "123456", R.id.lay_all_order);
@@ -360,7 +360,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 9.5, 9.6, 9.3, 9.7, 9.4: the order buttons as the server's state allows them: remind shipment (once a day),
+     * The order buttons as the server's state allows them: remind shipment (once a day),
      * ship what is in stock first, cancel a paid order by applying for a refund (then its progress), one-key
      * refund of the unshipped goods, confirm receipt, cancel an unpaid order.
      */
@@ -407,7 +407,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 8.3, 9.11, 21.2, 8.4: "付款" on an unpaid order opens the cashier (amount, address, the remaining time counting
+     * "付款" on an unpaid order opens the cashier (amount, address, the remaining time counting
      * down); its address is changed on the server; WeChat pay is tried (no WeChat app here); WeChat's answers
      * reach wxapi.WXPayEntryActivity: a cancel keeps the cashier, a "paid" opens the payment result, which asks
      * the server and shows the payment failed; an answer that finds the app's process restarted just closes.
@@ -452,7 +452,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 8.2 with the third-party channels switched off: the order form pays by the balance; the order is placed,
+     * Paying with the third-party channels switched off: the order form pays by the balance; the order is placed,
      * the balance (0) is short of it, and past the notice the cashier opens with the unpaid order.
      */
     @Test
@@ -499,7 +499,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 9.10, 8.2 with the balance: "再次购买" confirms the order's lines again; a balance short of the total is
+     * Paying with the balance: "再次购买" confirms the order's lines again; a balance short of the total is
      * combined with WeChat, which asks the pay password first (checked by the server: a wrong one is refused);
      * the balance is only checked, not taken, and with no WeChat app nothing is paid.
      */
@@ -540,7 +540,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 10.2, 10.3: "申请退货" on a shipped order: step 1 picks the goods and "退货退款"; step 2 the reason, return by
+     * "申请退货" on a shipped order: step 1 picks the goods and "退货退款"; step 2 the reason, return by
      * courier with its number, and (for a quality reason) a photo uploaded to the server; submitting opens the
      * new after-sale order.
      */
@@ -588,7 +588,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 10.2: on step 1 of "申请退货" a quantity typed above what may be returned (2 of DD20245014's goods) shows
+     * On step 1 of "申请退货" a quantity typed above what may be returned (2 of DD20245014's goods) shows
      * and counts that maximum, also when it has more digits than an int holds.
      */
     @Test
@@ -609,7 +609,7 @@ public class OrderJobsTest {
     }
 
     /**
-     * 9.12, 10.1, 10.4, 10.5, 10.6: the help centre's quick after-sale lists the orders whose parcel is to be sent
+     * The help centre's quick after-sale lists the orders whose parcel is to be sent
      * back; Mine's after-sale list by state; a return awaiting its parcel: the pick-up is booked
      * (time slot and fee estimated by the server); its fee paid with WeChat (no WeChat app; WeChat's cancel opens
      * the pick-up cashier) and Alipay (the stand-in cancels); the pick-up cancelled with a reason; the after-sale

@@ -46,7 +46,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Shop authorisation, one-click upload to the buyer's own stores (jobs.md 15.1-15.5, 15.10), goods records and the poster cover, from the app's start. */
+/** Shop authorisation, one-click upload to the buyer's own stores, goods records and the poster cover, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSyncJobsTest {
     private static StubServer server;
@@ -78,7 +78,7 @@ public class ShopSyncJobsTest {
     }
 
     /**
-     * 15.1/15.2: single-platform mode: Taobao (authorised) opens the upload form, filled from the store (freight
+     * Single-platform mode: Taobao (authorised) opens the upload form, filled from the store (freight
      * templates, categories, its price rule) and the goods; with a new title and a category the upload finishes on the store.
      */
     @Test
@@ -117,7 +117,7 @@ public class ShopSyncJobsTest {
     }
 
     /**
-     * 15.1/15.2: a user who never authorised Pinduoduo first gets the binding notice (EmpowerTipsDialog), then the
+     * A user who never authorised Pinduoduo first gets the binding notice (EmpowerTipsDialog), then the
      * store's page; once it reports back, the Pinduoduo form opens (no category, the shown price is the take price + 8 %).
      */
     @Test
@@ -139,9 +139,9 @@ public class ShopSyncJobsTest {
     }
 
     /**
-     * 15.1: batch mode: Douyin is not authorised, its authorisation page opens in the dialog's WebView; once the
+     * Batch mode: Douyin is not authorised, its authorisation page opens in the dialog's WebView; once the
      * page reports back through the JS bridge the shop is selectable, and one tap queues the goods to both stores;
-     * the main screen then shows the upload state (15.5), which leads to the upload records.
+     * the main screen then shows the upload state, which leads to the upload records.
      */
     @Test
     public void authoriseInWebViewAndUploadToSeveralStores() {
@@ -175,7 +175,7 @@ public class ShopSyncJobsTest {
     }
 
 
-    /** 15.3: "更多" leads to the PC upload sheet; a platform there opens its upload steps, whose address can be copied. */
+    /** "更多" leads to the PC upload sheet; a platform there opens its upload steps, whose address can be copied. */
     @Test
     public void uploadFromPcInstructions() {
         Dialog quick = quickUpload("城市警察局积木");
@@ -193,7 +193,7 @@ public class ShopSyncJobsTest {
     }
 
     /**
-     * 15.4: the upload settings per platform, opened from the upload records: Taobao shows the store's rules; the
+     * The upload settings per platform, opened from the upload records: Taobao shows the store's rules; the
      * shelf state is required; a fixed profit, the warehouse and another freight template are saved on the server.
      * An expired platform shows that its authorisation lapsed.
      */
@@ -231,7 +231,7 @@ public class ShopSyncJobsTest {
         AppDriver.waitUntil("Douyin", () -> text(set, R.id.tv_empty).equals("未授权抖音"));
     }
 
-    /** 15.5: upload records by state (counts from the server); a failed record shows its reason and can be deleted. */
+    /** Upload records by state (counts from the server); a failed record shows its reason and can be deleted. */
     @Test
     public void uploadRecordsByStateAndDelete() {
         UploadRecordsActivity records = fromMine(R.id.lay_upload_records, UploadRecordsActivity.class);
@@ -253,7 +253,7 @@ public class ShopSyncJobsTest {
     }
 
     /**
-     * 15.10: the authorised stores; an expired one is authorised again through the store's page (WebView, JS bridge),
+     * The authorised stores; an expired one is authorised again through the store's page (WebView, JS bridge),
      * a valid one is unbound on the server.
      */
     @Test
@@ -277,7 +277,7 @@ public class ShopSyncJobsTest {
     }
 
 
-    /** 15.2 (rule): the store refuses goods without stock: the form ends on the failure and its reason; "重新上传" returns to the form. */
+    /** The store refuses goods without stock: the form ends on the failure and its reason; "重新上传" returns to the form. */
     @Test
     public void uploadRefusedByTheStore() {
         Dialog quick = quickUpload("点读早教机");

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The buyer's store goods and orders synced into the app and handled there (jobs.md 15.6-15.9), from the app's start. */
+/** The buyer's store goods and orders synced into the app and handled there, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopSyncStoreTest {
     private static StubServer server;
@@ -69,7 +69,7 @@ public class ShopSyncStoreTest {
     }
 
     /**
-     * 15.6: opening the store goods syncs the Taobao shop (a goods item listed since the last sync comes in); the
+     * Opening the store goods syncs the Taobao shop (a goods item listed since the last sync comes in); the
      * "changed at the source" tab lists related goods whose source changed; marking one handled or delisting one
      * takes it off the list, on the server too.
      */
@@ -97,7 +97,7 @@ public class ShopSyncStoreTest {
         assertEquals("instock", server.store().find("storeGoods", "num_iid", "600005").get("approve_status").getAsString());
     }
 
-    /** 15.6: Pinduoduo goods (authorisation expired: authorised again through the store's page) are fully synced page by page. */
+    /** Pinduoduo goods (authorisation expired: authorised again through the store's page) are fully synced page by page. */
     @Test
     public void pinduoduoGoodsFullSync() {
         SynchroGoodsActivity goods = fromMine(R.id.lay_synchro_goods, SynchroGoodsActivity.class);
@@ -118,7 +118,7 @@ public class ShopSyncStoreTest {
         assertTrue(AppDriver.texts(all).toString(), AppDriver.texts(all).toString().contains("独角兽公仔 毛绒抱枕")); // listed on the store since the last sync
     }
 
-    /** 15.7: an unrelated store goods item is related to the app goods the server finds alike (same item number). */
+    /** An unrelated store goods item is related to the app goods the server finds alike (same item number). */
     @Test
     public void relateStoreGoodsToAppGoods() {
         SynchroGoodsActivity goods = fromMine(R.id.lay_synchro_goods, SynchroGoodsActivity.class);
@@ -138,7 +138,7 @@ public class ShopSyncStoreTest {
 
 
     /**
-     * 15.8: opening the store orders syncs the Taobao shop (a new order comes in); an encrypted order is placed
+     * Opening the store orders syncs the Taobao shop (a new order comes in); an encrypted order is placed
      * after the notice (once, "不再提示"): the confirm screen takes the store's receiver and goods, and the app order
      * is made unpaid for that store order.
      */
@@ -169,7 +169,7 @@ public class ShopSyncStoreTest {
     }
 
     /**
-     * 15.8: all synced orders placed at once (after the encryption notice): those whose goods are related are
+     * All synced orders placed at once (after the encryption notice): those whose goods are related are
      * placed with the import defaults, one with an unrelated goods item fails; that one is then deleted.
      */
     @Test
@@ -194,7 +194,7 @@ public class ShopSyncStoreTest {
         assertEquals(1, server.store().find("storeOrders", "tid", "TB2024006").get("Deleted").getAsInt());
     }
 
-    /** 15.8: more synced orders than a page (20): scrolling to the end of the list loads the rest. */
+    /** More synced orders than a page (20): scrolling to the end of the list loads the rest. */
     @Test
     public void storeOrdersLoadPageByPage() {
         JsonObject first = server.store().find("storeOrders", "tid", "TB2024001");
@@ -212,7 +212,7 @@ public class ShopSyncStoreTest {
         AppDriver.waitUntil("the second page", () -> rows(all) == 26);
     }
 
-    /** 15.8: an unpaid store order goes to the cashier with its app order (paying stays unpaid here); it can be cancelled. */
+    /** An unpaid store order goes to the cashier with its app order (paying stays unpaid here); it can be cancelled. */
     @Test
     public void payOrCancelUnpaidStoreOrder() {
         SynchroOrderActivity orders = fromMine(R.id.lay_synchro_order, SynchroOrderActivity.class);
@@ -232,7 +232,7 @@ public class ShopSyncStoreTest {
         assertEquals(0, server.store().find("storeOrders", "tid", "TB2024003").get("OrderId").getAsLong());
     }
 
-    /** 15.8: a shipped app order's waybill goes to the store ("同步发货"); its receipt is then confirmed. */
+    /** A shipped app order's waybill goes to the store ("同步发货"); its receipt is then confirmed. */
     @Test
     public void markSentOnTheStoreAndConfirmReceipt() {
         SynchroOrderActivity orders = fromMine(R.id.lay_synchro_order, SynchroOrderActivity.class);
@@ -251,7 +251,7 @@ public class ShopSyncStoreTest {
     }
 
     /**
-     * 15.8/15.1: switching to Pinduoduo, whose authorisation expired, asks to authorise; after the store's page
+     * Switching to Pinduoduo, whose authorisation expired, asks to authorise; after the store's page
      * (WebView, JS bridge) its orders sync in.
      */
     @Test
@@ -273,7 +273,7 @@ public class ShopSyncStoreTest {
         AppDriver.waitUntil("Pinduoduo orders", () -> AppDriver.texts(all).toString().contains("PDD2024001"));
     }
 
-    /** 15.9: the Taobao order-import defaults of a goods source: another express chosen in the sheet and saved. */
+    /** The Taobao order-import defaults of a goods source: another express chosen in the sheet and saved. */
     @Test
     public void orderImportDefaults() {
         OrderImportSetActivity set = fromMine(R.id.lay_import_set, OrderImportSetActivity.class);
