@@ -23,11 +23,11 @@ import java.util.Set;
 public class GoodsHandlers {
 
     public static void register(Router router) {
-        // every handler first makes the data files' relative dates absolute (see OrderHandlers.w)
+        // every handler first makes the data files' relative dates absolute (see OrderHandlers.withFixedDates)
         Router r = new Router() {
             @Override
             public void post(String path, boolean needsUser, Handler h) {
-                router.post(path, needsUser, OrderHandlers.w(h));
+                router.post(path, needsUser, OrderHandlers.withFixedDates(h));
             }
 
             @Override

@@ -36,7 +36,7 @@ public class OrderHandlers {
 
     public static void register(Router r) {
         // ---- cart ----
-        r.post("/server/ShoppingCart/NewList", true, w((q, st) -> {
+        r.post("/server/ShoppingCart/NewList", true, withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : myCart(st, q.userId())) {
                 JsonObject g = Views.goodsById(st, Json.longOf(c, "ProductId"));
@@ -53,7 +53,7 @@ public class OrderHandlers {
             }
             return Json.obj("IsShowKeFu", Json.intOf(st.settings("orderRules"), "IsShowKeFu"), "ShoppingCartProductList", Json.toArr(out));
         }));
-        r.post("/server/ShoppingCart/BatchAdd", true, w((q, st) -> {
+        r.post("/server/ShoppingCart/BatchAdd", true, withFixedDates((q, st) -> {
             JsonElement e = q.json("ShoppingCartAddRequestJson");
             if (e == null || !e.isJsonArray() || e.getAsJsonArray().size() == 0) throw new Fail("请选择规格");
             boolean update = q.intParam("IsUpdate", 0) == 1;
@@ -87,7 +87,7 @@ public class OrderHandlers {
             }
             return Result.ok(n, "加入采购车成功");
         }));
-        r.post("/server/ShoppingCart/ShoppingCartUpdate", true, w((q, st) -> {
+        r.post("/server/ShoppingCart/ShoppingCartUpdate", true, withFixedDates((q, st) -> {
             JsonObject c = cartLine(st, q.userId(), q.longParam("ProductId", 0), q.str("Specification"));
             if (c == null) throw new Fail("采购车里没有该商品");
             int n = q.intParam("Quantity", 0);
@@ -97,7 +97,7 @@ public class OrderHandlers {
             c.addProperty("Quantity", n);
             return true;
         }));
-        r.post("/server/ShoppingCart/ShoppingCartDelete", true, w((q, st) -> {
+        r.post("/server/ShoppingCart/ShoppingCartDelete", true, withFixedDates((q, st) -> {
             Set<Long> ids = GoodsHandlers.ids(q.str("ShoppingCartIds"));
             if (ids.isEmpty()) {
                 // the app's statistics call: only ProductIds, the lines are already gone
@@ -109,21 +109,21 @@ public class OrderHandlers {
             if (n == 0) throw new Fail("采购车里没有这些商品");
             return true;
         }));
-        r.post("/server/ShoppingCart/ShoppingCartDeleteByExpires", true, w((q, st) -> st.remove("cart", c -> {
+        r.post("/server/ShoppingCart/ShoppingCartDeleteByExpires", true, withFixedDates((q, st) -> st.remove("cart", c -> {
             if (Json.longOf(c, "UserId") != q.userId()) return false;
             JsonObject g = Views.goodsById(st, Json.longOf(c, "ProductId"));
             return g == null || !GoodsHandlers.onSale(g) || spec(g, Json.str(c, "Specification")) == null;
         })));
 
         // ---- confirm and place ----
-        r.post("/server/Order/PlaceInfo", true, w(OrderHandlers::placeInfo));
-        r.post("/server/Common/DeliverList", true, w((q, st) -> {
+        r.post("/server/Order/PlaceInfo", true, withFixedDates(OrderHandlers::placeInfo));
+        r.post("/server/Common/DeliverList", true, withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : st.list("delivers"))
                 out.add(express(st, d, q.intParam("AllWeight", 0), q.intParam("AllPostFreeWeight", 0), q.str("Province"), q.intParam("IsAllGift", 0) == 1));
             return out;
         }));
-        r.post("/server/Common/NewDeliverList", true, w((q, st) -> {
+        r.post("/server/Common/NewDeliverList", true, withFixedDates((q, st) -> {
             JsonElement e = q.json("DeliverGetRequestJson");
             if (e == null || !e.isJsonArray()) throw new Fail("参数错误");
             JsonObject rules = st.settings("orderRules");
@@ -143,7 +143,7 @@ public class OrderHandlers {
             }
             return out;
         }));
-        r.post("/server/Order/OrderHis", true, w((q, st) -> {
+        r.post("/server/Order/OrderHis", true, withFixedDates((q, st) -> {
             List<JsonObject> all = new ArrayList<>(st.filter("orders", o -> Json.intOf(o, "OrderStatus") != 1 && Json.intOf(o, "OrderStatus") != 3));
             all.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "OrderDate")).reversed());
             JsonArray his = new JsonArray();
@@ -157,11 +157,11 @@ public class OrderHandlers {
             }
             return Json.obj("isFirstOrder", Json.intOf(q.user(), "IsFirstOrder"), "orderHis", his);
         }));
-        r.post("/server/Order/BatchPlace", true, w(OrderHandlers::batchPlace));
+        r.post("/server/Order/BatchPlace", true, withFixedDates(OrderHandlers::batchPlace));
 
         // ---- orders ----
-        r.post("/server/Order/List_NewApp", true, w(OrderHandlers::orderList));
-        r.post("/server/order/StatusCount", true, w((q, st) -> {
+        r.post("/server/Order/List_NewApp", true, withFixedDates(OrderHandlers::orderList));
+        r.post("/server/order/StatusCount", true, withFixedDates((q, st) -> {
             int unpaid = 0, toShip = 0, shipped = 0;
             for (JsonObject o : myOrders(st, q.userId())) {
                 int s = Json.intOf(o, "OrderStatus");
@@ -175,22 +175,22 @@ public class OrderHandlers {
             out.add(Json.obj("OrderStatus", 2, "OrderStatusName", "已发货", "Quantity", shipped));
             return out;
         }));
-        GoodsHandlers.opt(r, "/server/Advertising/OrderList_A", false, w((q, st) -> st.list("orderAds")));
-        r.post("/server/Order/GetOrder", true, w((q, st) -> orderBean(st, q, myOrder(st, q))));
-        r.post("/server/Order/Cancel", true, w((q, st) -> {
+        GoodsHandlers.opt(r, "/server/Advertising/OrderList_A", false, withFixedDates((q, st) -> st.list("orderAds")));
+        r.post("/server/Order/GetOrder", true, withFixedDates((q, st) -> orderBean(st, q, myOrder(st, q))));
+        r.post("/server/Order/Cancel", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             if (Json.intOf(o, "OrderStatus") != 1) throw new Fail(Json.intOf(o, "OrderStatus") == 3 ? "订单已取消" : "订单已付款，请申请退款");
             close(st, o, 3);
             return true;
         }));
-        r.post("/server/Order/OrderComplete", true, w((q, st) -> {
+        r.post("/server/Order/OrderComplete", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             if (Json.intOf(o, "OrderStatus") != 4) throw new Fail("订单未发货，不能确认收货");
             o.addProperty("OrderStatus", 5);
             o.addProperty("FinishDate", Store.now());
             return true;
         }));
-        r.post("/server/Order/SetRemindDeliver", true, w((q, st) -> {
+        r.post("/server/Order/SetRemindDeliver", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = Json.intOf(o, "OrderStatus");
             if (s != 8) throw new Fail("当前订单无需提醒发货");
@@ -199,14 +199,14 @@ public class OrderHandlers {
             o.addProperty("RemindCount", Json.intOf(o, "RemindCount") + 1);
             return Result.ok("已提醒商家尽快发货", "已提醒商家尽快发货");
         }));
-        r.post("/server/Order/AvailableSend", true, w((q, st) -> {
+        r.post("/server/Order/AvailableSend", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             if (Json.intOf(o, "OrderStatus") != 8 || Json.intOf(o, "Printed") == 1) throw new Fail("当前订单不能申请有货先发");
             if (Json.intOf(o, "SendAvailable") == 1) throw new Fail("已申请有货先发");
             o.addProperty("SendAvailable", 1);
             return true;
         }));
-        r.post("/server/Return/ApplyNoSend", true, w((q, st) -> {
+        r.post("/server/Return/ApplyNoSend", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = Json.intOf(o, "OrderStatus");
             if (s != 8 && s != 4 && s != 5) throw new Fail("当前订单不能申请未发退款");
@@ -219,15 +219,15 @@ public class OrderHandlers {
             newReturn(st, q, o, items, "41", 1, 5, "", "", 0, "未发商品一键退款", "");
             return true;
         }));
-        r.post("/server/Order/OrderLogistics", true, w((q, st) -> logistics(st, myOrder(st, q))));
-        r.post("/server/Order/SetMemoMember", true, w((q, st) -> {
+        r.post("/server/Order/OrderLogistics", true, withFixedDates((q, st) -> logistics(st, myOrder(st, q))));
+        r.post("/server/Order/SetMemoMember", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             if (q.str("Memo").length() > 200) throw new Fail("备注不能超过200字");
             o.addProperty("MemoFlag", q.str("MemoFlag"));
             o.addProperty("Memo", q.str("Memo"));
             return true;
         }));
-        r.post("/server/Order/ModifyAddress", true, w((q, st) -> {
+        r.post("/server/Order/ModifyAddress", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = Json.intOf(o, "OrderStatus");
             if (s != 1 && s != 8 || Json.intOf(o, "Printed") == 1) throw new Fail("订单已打印或已发货，不能修改地址");
@@ -242,7 +242,7 @@ public class OrderHandlers {
                     "City", region[1], "District", region[2], "Address", street, "Zip", q.str("Zip"), "IDCard", q.str("IDCard")));
             return (int) Json.longOf(o, "OrderId"); // the app reads BaseResult<Integer>
         }));
-        r.post("/server/Refund/Apply", true, w((q, st) -> {
+        r.post("/server/Refund/Apply", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             int s = Json.intOf(o, "OrderStatus");
             if (s != 8) throw new Fail(s == 1 ? "未付款订单请直接取消" : "订单已发货，请申请售后");
@@ -252,7 +252,7 @@ public class OrderHandlers {
                     "RefundMoney", Json.doubleOf(o, "FactPrice"), "Cause", cause, "ApplyDate", Store.now(), "Status", 1));
             return true;
         }));
-        r.post("/server/Refund/Get", true, w((q, st) -> {
+        r.post("/server/Refund/Get", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             JsonObject rf = null;
             for (JsonObject x : st.where("refunds", "OrderId", Json.longOf(o, "OrderId"))) rf = x;
@@ -260,14 +260,14 @@ public class OrderHandlers {
             return Json.obj("RefundMoney", Json.doubleOf(rf, "RefundMoney"), "OrderCode", Json.str(o, "OrderCode"), "Cause", Json.str(rf, "Cause"),
                     "ApplyDate", Json.str(rf, "ApplyDate"), "Status", Json.intOf(rf, "Status"));
         }));
-        r.post("/server/Order/FirstOrderActivity", true, w((q, st) -> {
+        r.post("/server/Order/FirstOrderActivity", true, withFixedDates((q, st) -> {
             if (!firstPaid(st, q)) return null;
             JsonObject fo = st.settings("firstOrderActivity");
             JsonObject c = Json.objOf(fo, "Coupon");
             return Json.obj("couponInfo", Json.obj("id", Json.longOf(c, "CouponId"), "theMoney", Json.doubleOf(c, "TheMoney"), "moneyLimit", Json.doubleOf(c, "MoneyLimit"),
                     "status", Json.intOf(q.user(), "FirstOrderCouponReceived"), "expireDays", Json.intOf(c, "ExpireDays")), "prizeInfos", Json.arr(fo, "Prizes"));
         }));
-        r.post("/server/Order/ReceiveFirstOrderCoupon", true, w((q, st) -> {
+        r.post("/server/Order/ReceiveFirstOrderCoupon", true, withFixedDates((q, st) -> {
             if (!firstPaid(st, q)) throw new Fail("仅新用户首单支付后可领取");
             JsonObject u = q.user();
             if (Json.intOf(u, "FirstOrderCouponReceived") == 1) throw new Fail("首单券已领取");
@@ -279,7 +279,7 @@ public class OrderHandlers {
             return Json.obj("receiveStatus", 1, "couponInfo", Json.obj("id", Json.longOf(c, "CouponId"), "theMoney", Json.doubleOf(c, "TheMoney"), "moneyLimit", Json.doubleOf(c, "MoneyLimit"),
                     "status", 1, "expireDays", Json.intOf(c, "ExpireDays")));
         }));
-        r.post("/server/Order/FirstOrderDrawLottery", true, w((q, st) -> {
+        r.post("/server/Order/FirstOrderDrawLottery", true, withFixedDates((q, st) -> {
             if (!firstPaid(st, q)) throw new Fail("仅新用户首单支付后可抽奖");
             JsonObject u = q.user();
             if (Json.has(u, "FirstOrderPrize")) throw new Fail("您已经抽过奖了");
@@ -289,24 +289,24 @@ public class OrderHandlers {
             u.addProperty("FirstOrderPrize", Json.longOf(p, "id"));
             return Json.obj("messageType", 1, "prizeInfo", p);
         }));
-        r.post("/server/Order/CheckActivity618", true, w((q, st) -> {
+        r.post("/server/Order/CheckActivity618", true, withFixedDates((q, st) -> {
             JsonObject p = st.settings("preheat");
             String now = Store.now();
             boolean in = now.compareTo(Json.str(p, "BeginTime")) >= 0 && now.compareTo(Json.str(p, "EndTime")) <= 0;
             for (JsonObject o : ordersOf(st, q, q.str("OrderIds"))) if (!paid(o)) return 0;
             return in ? 1 : 0;
         }));
-        GoodsHandlers.opt(r, "/server/User/MemberCSM", true, w((q, st) -> {
+        GoodsHandlers.opt(r, "/server/User/MemberCSM", true, withFixedDates((q, st) -> {
             JsonObject cs = st.settings("memberCsm");
             return Json.obj("wxId", Json.str(cs, "wxId"), "img", Json.str(cs, "img"), "pick_qrcode", Json.str(cs, "pick_qrcode"), "pick_bgimg", Json.str(cs, "pick_bgimg"));
         }));
 
         // ---- after-sale ----
-        r.post("/server/Return/List", true, w(OrderHandlers::returnList));
-        r.post("/server/Return/Get", true, w((q, st) -> serviceBean(st, q, myReturn(st, q))));
-        r.post("/server/Return/ReturnStorages", true, w((q, st) -> st.list("returnStorages")));
-        r.post("/server/Return/DeliverList", true, w((q, st) -> st.list("returnExpress")));
-        r.post("/server/Return/ReturnProductNumList", true, w((q, st) -> {
+        r.post("/server/Return/List", true, withFixedDates(OrderHandlers::returnList));
+        r.post("/server/Return/Get", true, withFixedDates((q, st) -> serviceBean(st, q, myReturn(st, q))));
+        r.post("/server/Return/ReturnStorages", true, withFixedDates((q, st) -> st.list("returnStorages")));
+        r.post("/server/Return/DeliverList", true, withFixedDates((q, st) -> st.list("returnExpress")));
+        r.post("/server/Return/ReturnProductNumList", true, withFixedDates((q, st) -> {
             JsonObject o = myOrder(st, q);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject it : Json.objs(Json.arr(o, "Items"))) {
@@ -317,8 +317,8 @@ public class OrderHandlers {
             }
             return out;
         }));
-        r.post("/server/Return/Submit", true, w(OrderHandlers::returnSubmit));
-        r.post("/server/Return/Cancel", true, w((q, st) -> {
+        r.post("/server/Return/Submit", true, withFixedDates(OrderHandlers::returnSubmit));
+        r.post("/server/Return/Cancel", true, withFixedDates((q, st) -> {
             JsonObject rt = myReturn(st, q);
             int s = Json.intOf(rt, "Status");
             if (s == 4 || s == 3) throw new Fail("售后单已结束，不能取消");
@@ -329,7 +329,7 @@ public class OrderHandlers {
             rt.addProperty("ModifyDate", Store.now());
             return true;
         }));
-        r.post("/server/Return/GetSmOrderSubmitInfo", true, w((q, st) -> {
+        r.post("/server/Return/GetSmOrderSubmitInfo", true, withFixedDates((q, st) -> {
             // ReturnId 0: the apply screen only asks whether pick-up is offered (KdniaoServiceSwitch)
             JsonObject rt = q.longParam("ReturnId", 0) > 0 ? myReturn(st, q) : null;
             JsonObject rules = st.settings("orderRules");
@@ -350,7 +350,7 @@ public class OrderHandlers {
             }
             return Json.obj("KdniaoServiceSwitch", Json.intOf(rules, "PickUpSwitch"), "EstimatedAmount", GoodsHandlers.money(pickUpFee(st, w, q.str("Province"))), "DayList", days);
         }));
-        r.post("/server/Return/SubmitSmOrder", true, w((q, st) -> {
+        r.post("/server/Return/SubmitSmOrder", true, withFixedDates((q, st) -> {
             JsonObject rt = myReturn(st, q);
             if (Json.intOf(rt, "Status") != 2) throw new Fail("当前售后单不需要上门取件");
             JsonObject old = smOrder(st, rt);
@@ -373,8 +373,8 @@ public class OrderHandlers {
             rt.addProperty("SmOrderId", id);
             return (int) id;
         }));
-        r.post("/server/Return/CancelSmOrderCauses", true, w((q, st) -> st.list("smCancelCauses")));
-        r.post("/server/Return/CancelSmOrder", true, w((q, st) -> {
+        r.post("/server/Return/CancelSmOrderCauses", true, withFixedDates((q, st) -> st.list("smCancelCauses")));
+        r.post("/server/Return/CancelSmOrder", true, withFixedDates((q, st) -> {
             JsonObject rt = myReturn(st, q);
             JsonObject sm = smOrder(st, rt);
             if (sm == null || Json.intOf(sm, "Status") < 0) throw new Fail("没有可取消的上门取件");
@@ -391,7 +391,7 @@ public class OrderHandlers {
     // ==================== dates ====================
 
     /** Wraps a handler so relative dates of the data files ("-3d", "-3d 14:20:00", "+30d") are made absolute once. */
-    static Router.Handler w(Router.Handler h) {
+    static Router.Handler withFixedDates(Router.Handler h) {
         return (q, st) -> {
             fixDates(st);
             return h.handle(q, st);

@@ -24,24 +24,24 @@ public class ShopSyncHandlers {
 
     public static void register(Router r) {
         // ---- authorisation ----
-        r.post("/server/Auth/OneKeyAuthInfoList", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/OneKeyAuthInfoList", true, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : myAuths(st, q.userId())) out.add(token(st, a));
             return out;
         }));
-        r.post("/server/Auth/ProfitTypeList", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/ProfitTypeList", true, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : myAuths(st, q.userId())) out.add(token(st, a));
             return out;
         }));
-        Router.Handler info = OrderHandlers.w((q, st) -> {
+        Router.Handler info = OrderHandlers.withFixedDates((q, st) -> {
             JsonObject a = auth(st, q.userId(), q.str("Etp"), q.str("Etp_User_Id"));
             // no authorisation of that platform: no data (the screens then show "未授权…" or offer to authorise)
             return a == null ? Result.ok(null, "未授权") : token(st, a);
         });
         r.post("/server/Auth/GetOneKeyAuthInfo", true, info);
         r.post("/server/Auth/GetProfitTypeInfo", true, info);
-        r.post("/server/Auth/GetOneKeyAuthResult", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/GetOneKeyAuthResult", true, OrderHandlers.withFixedDates((q, st) -> {
             String etp = etp(q.str("Etp"));
             JsonObject a = auth(st, q.userId(), etp, q.str("Etp_User_Id"));
             boolean valid = a != null && !expired(a);
@@ -60,7 +60,7 @@ public class ShopSyncHandlers {
             return o;
         }));
         // the platform's authorisation page (opened by the app's WebView): grants the store account to the user
-        r.post("/server/Auth/Authorize", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/Authorize", false, OrderHandlers.withFixedDates((q, st) -> {
             if (q.has("verify")) return Result.ok(true, "安全验证已通过");
             JsonObject s = st.find("authStates", "State", q.str("state"));
             if (s == null) throw new Fail("授权链接已失效，请重新发起授权");
@@ -87,13 +87,13 @@ public class ShopSyncHandlers {
             return Result.ok(Json.obj("etp", etp, "etp_user_id", Json.str(a, "etp_user_id"), "etp_user_name", Json.str(a, "etp_user_name"),
                     "etp_token", Json.str(a, "etp_token"), "CallBackUrl", Json.str(s, "CallBackUrl")), "授权成功");
         }));
-        r.post("/server/Auth/CancelAuth", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/CancelAuth", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject a = auth(st, q.userId(), q.str("Etp"), q.str("Etp_User_Id"));
             if (a == null) throw new Fail("未授权该店铺");
             st.list("auths").remove(a);
             return true;
         }));
-        r.post("/server/Auth/SetProfitType", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/SetProfitType", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject a = auth(st, q.userId(), q.str("Etp"), q.str("Etp_User_Id"));
             if (a == null) throw new Fail("授权无效，请先去授权");
             String type = q.str("ProfitSetType");
@@ -112,7 +112,7 @@ public class ShopSyncHandlers {
             if (q.longParam("TemplateId", 0) > 0) a.addProperty("template_id", q.str("TemplateId"));
             return true;
         }));
-        r.post("/server/Auth/SetDefaultUpload", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Auth/SetDefaultUpload", true, OrderHandlers.withFixedDates((q, st) -> {
             String[][] keys = {{"top", "IsDefaultUpload_Top"}, {"pinduoduo", "IsDefaultUpload_Pinduoduo"}, {"doudian", "IsDefaultUpload_Doudian"}, {"alibaba", "IsDefaultUpload_Alibaba"}};
             for (String[] k : keys)
                 if (q.params.containsKey(k[1])) for (JsonObject a : myAuths(st, q.userId())) if (Json.str(a, "etp").equals(k[0])) a.addProperty("is_default_upload", q.intParam(k[1], 0));
@@ -125,14 +125,14 @@ public class ShopSyncHandlers {
         });
 
         // ---- upload ----
-        r.post("/server/Upload/shopClassList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Upload/shopClassList", false, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject a = byToken(st, q.str("etp"), q.str("userId"), q.str("token"));
             JsonArray out = new JsonArray();
             if (a != null) for (JsonObject c : st.list("storeCategories"))
                 if (Json.str(c, "etp").equals(Json.str(a, "etp")) && Json.longOf(c, "ParentId") == 0) out.add(category(st, c));
             return Result.raw(out);
         }));
-        r.post("/server/Upload/freTemplateList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Upload/freTemplateList", false, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject a = byToken(st, q.str("etp"), q.str("userId"), q.str("token"));
             JsonArray out = new JsonArray();
             if (a != null) for (JsonObject t : st.list("freightTemplates"))
@@ -140,7 +140,7 @@ public class ShopSyncHandlers {
                     out.add(Json.obj("ExternalId", Json.longOf(t, "ExternalId"), "Name", Json.str(t, "Name")));
             return Result.raw(out);
         }));
-        r.post("/server/Upload/NewOneKeyUpload_Android", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Upload/NewOneKeyUpload_Android", false, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject a = byToken(st, q.str("etpName"), q.str("userId"), q.str("token"));
             if (a == null) return Result.raw(Json.obj("ok", 0, "task", "", "msg", "授权已失效，请重新授权"));
             JsonObject g = Views.goodsById(st, q.longParam("productId", 0));
@@ -151,7 +151,7 @@ public class ShopSyncHandlers {
             JsonObject rec = queue(st, Json.longOf(a, "UserId"), a, g, q.str("title"), price, q.str("classString"), q.str("postageTemplateId"));
             return Result.raw(Json.obj("ok", 1, "task", Json.str(rec, "TaskId"), "msg", "已加入上传队列"));
         }));
-        r.post("/server/Upload/GetTaskState", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Upload/GetTaskState", false, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject rec = st.find("uploadRecords", "TaskId", q.str("taskId"));
             if (rec == null) return Result.raw(Json.obj("code", "404", "state", "error", "message", "任务不存在"));
             settle(st);
@@ -165,7 +165,7 @@ public class ShopSyncHandlers {
                     "state", Json.obj("Number", s == 3 ? 1 : 3, "SumNumber", 3, "Stage", s == 3 ? 1 : 3, "IsPhoto", s == 3, "Title", s == 3 ? "上传图片中" : e));
             return Result.raw(Json.obj("code", "200", "state", "ok", "message", "", "data", data));
         }));
-        r.post("/server/Search/BatchRecordProductUpload", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Search/BatchRecordProductUpload", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject g = GoodsHandlers.goods(st, q.longParam("ProductId", 0));
             List<String> errs = new ArrayList<>();
             int n = 0;
@@ -184,13 +184,13 @@ public class ShopSyncHandlers {
             if (n == 0 && errs.isEmpty()) throw new Fail("请选择要上传的平台");
             return Json.obj("GatheredStatus", n == 0 ? 99 : 0, "GatheredErrorMsg", String.join("；", errs));
         }));
-        r.post("/server/Search/GetProductUpLogRemindInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Search/GetProductUpLogRemindInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             String etp = q.str("Etp");
             JsonObject last = lastUpload(st, q.userId(), q.longParam("ProId", 0), etp, q.str("Nick"));
             return Json.obj("Etp", etp, "UpLogRemindTitle", last == null ? "" : "该商品已于" + Json.str(last, "RecordCreateTime").substring(0, 10)
                     + "上传到" + etpName(etp) + "店铺「" + Json.str(last, "Nick") + "」，确定再次上传吗？");
         }));
-        r.post("/server/Search/GetProductUpLogRemindInfoList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Search/GetProductUpLogRemindInfoList", false, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             if (q.user() == null) return out;
             for (String[] e : ETPS) {
@@ -199,7 +199,7 @@ public class ShopSyncHandlers {
             }
             return out;
         }));
-        r.post("/server/Search/FindProductUploadRecordByPage", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Search/FindProductUploadRecordByPage", true, OrderHandlers.withFixedDates((q, st) -> {
             settle(st);
             int status = q.intParam("UploadStatus", 0);
             List<JsonObject> l = new ArrayList<>();
@@ -216,7 +216,7 @@ public class ShopSyncHandlers {
             }
             return Result.page(out, q);
         }));
-        r.post("/server/Search/ProductUploadRecordCount", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Search/ProductUploadRecordCount", true, OrderHandlers.withFixedDates((q, st) -> {
             settle(st);
             int ok = 0, fail = 0, up = 0;
             for (JsonObject rec : inWindow(st, q)) {
@@ -227,7 +227,7 @@ public class ShopSyncHandlers {
             }
             return Json.obj("successCount", ok, "failCount", fail, "uploadingCount", up);
         }));
-        r.post("/server/Search/DeleteProductUploadRecord", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Search/DeleteProductUploadRecord", true, OrderHandlers.withFixedDates((q, st) -> {
             Set<Long> ids = GoodsHandlers.ids(q.str("UploadRecordID"));
             int n = st.remove("uploadRecords", x -> Json.longOf(x, "UserId") == q.userId() && ids.contains(Json.longOf(x, "RecordID")) && Json.intOf(x, "RecordStatus") != 3);
             if (n == 0) throw new Fail("记录不存在或正在上传中");
@@ -237,8 +237,8 @@ public class ShopSyncHandlers {
         // ---- store goods (Taobao / Pinduoduo) ----
         for (String[] p : new String[][]{{"TaobaoProduct", "top", "TapbaoProductList"}, {"PddProduct", "pinduoduo", "PddProductList"}}) {
             String base = "/server/" + p[0] + "/", etp = p[1];
-            r.post(base + p[2], true, OrderHandlers.w((q, st) -> goodsList(q, st, etp)));
-            r.post(base + "ProductInstock", true, OrderHandlers.w((q, st) -> {
+            r.post(base + p[2], true, OrderHandlers.withFixedDates((q, st) -> goodsList(q, st, etp)));
+            r.post(base + "ProductInstock", true, OrderHandlers.withFixedDates((q, st) -> {
                 int n = 0;
                 for (JsonObject x : storeItems(st, q, etp, q.str("Num_iids"))) {
                     x.addProperty("approve_status", "instock");
@@ -247,7 +247,7 @@ public class ShopSyncHandlers {
                 }
                 return Result.ok(n, "已下架" + n + "个商品");
             }));
-            r.post(base + "ProductDealed", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "ProductDealed", true, OrderHandlers.withFixedDates((q, st) -> {
                 int n = 0;
                 for (JsonObject x : storeItems(st, q, etp, q.str("Num_iids"))) {
                     x.addProperty("DealtSign", changeSign(st, x));
@@ -255,7 +255,7 @@ public class ShopSyncHandlers {
                 }
                 return Result.ok(n, "已处理" + n + "个商品");
             }));
-            r.post(base + (etp.equals("top") ? "GetTaobaoProduct" : "GetPddProduct"), true, OrderHandlers.w((q, st) -> {
+            r.post(base + (etp.equals("top") ? "GetTaobaoProduct" : "GetPddProduct"), true, OrderHandlers.withFixedDates((q, st) -> {
                 JsonObject x = storeItem(st, q, etp, q.str("Num_iid"));
                 JsonObject g = Views.goodsById(st, Json.longOf(x, "ProId"));
                 JsonObject simple = Json.obj("Hznzcn_ProductId", Json.longOf(x, "ProId") > 0 ? Json.str(x, "ProId") : "", "Num_iid", Json.str(x, "num_iid"),
@@ -267,7 +267,7 @@ public class ShopSyncHandlers {
                 if (q.intParam("IsWantProductList", 0) == 1) for (JsonObject s : similarGoods(st, x)) similar.add(GoodsHandlers.gb(st, q, s));
                 return Json.obj("ProductInfo", new JsonObject(), "SimpleProductInfo", simple, "SimilarProductList", similar);
             }));
-            r.post(base + "ProductRelation", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "ProductRelation", true, OrderHandlers.withFixedDates((q, st) -> {
                 JsonObject x = storeItem(st, q, etp, q.str("Num_iid"));
                 JsonObject g = GoodsHandlers.goods(st, q.longParam("ProId", 0));
                 x.addProperty("ProId", Json.longOf(g, "Pro_ID"));
@@ -276,13 +276,13 @@ public class ShopSyncHandlers {
                 return true;
             }));
         }
-        r.post("/server/TaobaoProduct/CancelRelation", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoProduct/CancelRelation", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject x = storeItem(st, q, "top", q.str("Num_iid"));
             if (Json.longOf(x, "ProId") <= 0) throw new Fail("该商品未关联");
             x.addProperty("ProId", 0);
             return true;
         }));
-        r.post("/server/PddProduct/PddProductModify", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/PddProduct/PddProductModify", true, OrderHandlers.withFixedDates((q, st) -> {
             int n = 0;
             for (JsonObject x : storeItems(st, q, "pinduoduo", q.str("Num_iids"))) {
                 JsonObject g = Views.goodsById(st, Json.longOf(x, "ProId"));
@@ -298,14 +298,14 @@ public class ShopSyncHandlers {
             if (n == 0) throw new Fail("所选商品未关联本站商品");
             return Result.ok(n, "已同步" + n + "个商品");
         }));
-        r.post("/server/TaobaoProduct/IncrementSyncProInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoProduct/IncrementSyncProInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             needAuth(st, q, "top");
             String begin = Json.str(q.user(), "GoodsSyncTime_top");
             int n = st.filter("storeGoods", x -> mine(st, q, x, "top") && Json.intOf(x, "Synced") == 0).size();
             return Json.obj("BeginTime", begin.isEmpty() ? "2000-01-01 00:00:00" : begin, "EndTime", Store.now(), "TotalCount", n,
                     "PageCount", Math.max(1, (n + 19) / 20), "PageSize", 20);
         }));
-        r.post("/server/TaobaoProduct/SyncPro", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoProduct/SyncPro", true, OrderHandlers.withFixedDates((q, st) -> {
             needAuth(st, q, "top");
             int n = 0;
             for (JsonObject x : st.list("storeGoods"))
@@ -317,7 +317,7 @@ public class ShopSyncHandlers {
             q.user().addProperty("GoodsSyncTime_top", q.str("EndTime", Store.now()));
             return Result.ok("0", "同步了" + n + "个商品");
         }));
-        r.post("/server/PddProduct/SyncPro", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/PddProduct/SyncPro", true, OrderHandlers.withFixedDates((q, st) -> {
             needAuth(st, q, "pinduoduo");
             List<JsonObject> all = st.filter("storeGoods", x -> mine(st, q, x, "pinduoduo") && !"instock".equals(Json.str(x, "approve_status")));
             all.sort(Comparator.comparing(x -> Json.str(x, "num_iid")));
@@ -328,7 +328,7 @@ public class ShopSyncHandlers {
             }
             return Json.obj("PageNo", page, "TotalPage", Math.max(1, (all.size() + size - 1) / size));
         }));
-        r.post("/server/PddProduct/ProductSyncInstock", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/PddProduct/ProductSyncInstock", true, OrderHandlers.withFixedDates((q, st) -> {
             // goods no longer on the Pinduoduo shop (not seen by the sync that started at firstImportTime) leave the list
             String since = q.str("firstImportTime");
             int n = 0;
@@ -342,7 +342,7 @@ public class ShopSyncHandlers {
         }));
 
         // ---- store orders ----
-        r.post("/server/TaobaoOrder/IncrementSyncOrderInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/IncrementSyncOrderInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             needAuth(st, q, "top");
             String begin = Json.str(q.user(), "OrderSyncTime_top");
             int n = st.filter("storeOrders", x -> mine(st, q, x, "top") && Json.intOf(x, "Synced") == 0).size();
@@ -350,7 +350,7 @@ public class ShopSyncHandlers {
             return Json.obj("BeginTime", begin.isEmpty() ? "2000-01-01 00:00:00" : begin, "EndTime", Store.now(), "TotalCount", n,
                     "PageCount", (n + size - 1) / size, "PageSize", size);
         }));
-        r.post("/server/TaobaoOrder/SyncOrder", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/SyncOrder", true, OrderHandlers.withFixedDates((q, st) -> {
             needAuth(st, q, "top");
             List<JsonObject> todo = st.filter("storeOrders", x -> mine(st, q, x, "top") && Json.intOf(x, "Synced") == 0
                     && Json.str(x, "created").compareTo(q.str("EndTime", Store.now())) <= 0);
@@ -363,7 +363,7 @@ public class ShopSyncHandlers {
             if (todo.size() <= q.pageSize(20)) q.user().addProperty("OrderSyncTime_top", q.str("EndTime", Store.now()));
             return Json.obj("TotalCount", todo.size(), "SuccessCount", n, "SuccCount", n, "WarnCount", 0, "FailCount", 0, "IgnoreCount", 0, "SendCount", 0);
         }));
-        r.post("/server/PddOrder/SyncOrder", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/PddOrder/SyncOrder", true, OrderHandlers.withFixedDates((q, st) -> {
             needAuth(st, q, "pinduoduo");
             int n = 0, total = 0;
             for (JsonObject x : st.list("storeOrders"))
@@ -378,8 +378,8 @@ public class ShopSyncHandlers {
         }));
         for (String[] p : new String[][]{{"TaobaoOrder", "top"}, {"PddOrder", "pinduoduo"}}) {
             String base = "/server/" + p[0] + "/", etp = p[1];
-            r.post(base + "OrderList", true, OrderHandlers.w((q, st) -> orderList(q, st, etp)));
-            r.post(base + "OrderSyncSend", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "OrderList", true, OrderHandlers.withFixedDates((q, st) -> orderList(q, st, etp)));
+            r.post(base + "OrderSyncSend", true, OrderHandlers.withFixedDates((q, st) -> {
                 int sent = 0, fail = 0;
                 for (JsonObject x : st.list("storeOrders")) {
                     if (!mine(st, q, x, etp) || Json.intOf(x, "Synced") != 1 || Json.intOf(x, "StoreSent") == 1) continue;
@@ -395,7 +395,7 @@ public class ShopSyncHandlers {
                 }
                 return Json.obj("TotalCount", sent + fail, "SuccessCount", sent, "SuccCount", sent, "SendCount", sent, "FailCount", fail, "WarnCount", 0, "IgnoreCount", 0);
             }));
-            r.post(base + "OrderBatchPlace", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "OrderBatchPlace", true, OrderHandlers.withFixedDates((q, st) -> {
                 int ok = 0, fail = 0, ignore = 0;
                 for (JsonObject x : storeOrders(st, q, etp, q.str("Tids"))) {
                     if (Json.longOf(x, "OrderId") > 0) {
@@ -412,13 +412,13 @@ public class ShopSyncHandlers {
                 }
                 return Json.obj("TotalCount", ok + fail + ignore, "SuccessCount", ok, "SuccCount", ok, "FailCount", fail, "IgnoreCount", ignore, "WarnCount", 0, "SendCount", 0);
             }));
-            r.post(base + "OrderPlace", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "OrderPlace", true, OrderHandlers.withFixedDates((q, st) -> {
                 JsonObject x = storeOrders(st, q, etp, q.str("Tid")).get(0);
                 if (Json.longOf(x, "OrderId") > 0) throw new Fail("该订单已下单");
                 JsonObject o = place(st, q, x, q);
                 return Json.obj("OrderId", Json.str(o, "OrderId"), "OrderCode", Json.str(o, "OrderCode"));
             }));
-            r.post(base + "OrderDelete", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "OrderDelete", true, OrderHandlers.withFixedDates((q, st) -> {
                 int ok = 0, fail = 0;
                 for (JsonObject x : storeOrders(st, q, etp, q.str("Tids"))) {
                     if (Json.longOf(x, "OrderId") > 0) fail++;
@@ -429,7 +429,7 @@ public class ShopSyncHandlers {
                 }
                 return Json.obj("TotalCount", ok + fail, "SuccessCount", ok, "SuccCount", ok, "FailCount", fail, "IgnoreCount", 0, "WarnCount", 0, "SendCount", 0);
             }));
-            r.post(base + "Decrypt", true, OrderHandlers.w((q, st) -> {
+            r.post(base + "Decrypt", true, OrderHandlers.withFixedDates((q, st) -> {
                 JsonObject x = storeOrders(st, q, etp, q.str("Tid")).get(0);
                 JsonObject a = auth(st, q.userId(), etp, Json.str(x, "etp_user_id"));
                 if (a == null || expired(a)) throw new Fail("店铺授权已过期，请重新授权后解密");
@@ -442,8 +442,8 @@ public class ShopSyncHandlers {
                 return etp.equals("pinduoduo") ? Json.obj("PddOrderInfo", bean, "VerifyUrl", "") : bean;
             }));
         }
-        r.post("/server/TaobaoOrder/BatchCancelOrder", true, OrderHandlers.w((q, st) -> cancelPlaced(st, q, storeOrders(st, q, "top", q.str("Tids")))));
-        r.post("/server/PddOrder/BatchCancelOrder", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/BatchCancelOrder", true, OrderHandlers.withFixedDates((q, st) -> cancelPlaced(st, q, storeOrders(st, q, "top", q.str("Tids")))));
+        r.post("/server/PddOrder/BatchCancelOrder", true, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> l = new ArrayList<>();
             for (Long id : GoodsHandlers.ids(q.str("orderIds"))) {
                 JsonObject x = st.find("storeOrders", "OrderId", id);
@@ -453,14 +453,14 @@ public class ShopSyncHandlers {
             }
             return cancelPlaced(st, q, l);
         }));
-        r.post("/server/TaobaoOrder/OrderCancel", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/OrderCancel", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject x = st.find("storeOrders", "OrderId", q.longParam("Hznzcn_OrderId", 0));
             if (x == null || !mine(st, q, x, null)) throw new Fail("订单不存在");
             List<JsonObject> l = new ArrayList<>();
             l.add(x);
             return cancelPlaced(st, q, l);
         }));
-        Router.Handler payInfo = OrderHandlers.w((q, st) -> {
+        Router.Handler payInfo = OrderHandlers.withFixedDates((q, st) -> {
             String etp = q.path.contains("Pdd") ? "pinduoduo" : "top";
             List<String> ids = new ArrayList<>();
             List<String> tips = new ArrayList<>();
@@ -478,7 +478,7 @@ public class ShopSyncHandlers {
         });
         r.post("/server/Payment/GetTaoBaoOrderBatchPayInfo", true, payInfo);
         r.post("/server/Payment/GetPddOrderBatchPayInfo", true, payInfo);
-        r.post("/server/TaobaoOrder/BatchSetSendAvailable", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/BatchSetSendAvailable", true, OrderHandlers.withFixedDates((q, st) -> {
             int n = 0;
             for (JsonObject x : storeOrders(st, q, "top", q.str("Tids"))) {
                 JsonObject o = appOrder(st, x);
@@ -490,7 +490,7 @@ public class ShopSyncHandlers {
             if (n == 0) throw new Fail("所选订单不能申请有货先发");
             return Result.ok("已为" + n + "个订单申请有货先发", "操作成功");
         }));
-        r.post("/server/TaobaoOrder/BatchSetComplete", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/BatchSetComplete", true, OrderHandlers.withFixedDates((q, st) -> {
             int n = 0;
             for (JsonObject x : storeOrders(st, q, "top", q.str("Tids"))) {
                 JsonObject o = appOrder(st, x);
@@ -505,7 +505,7 @@ public class ShopSyncHandlers {
         }));
 
         // ---- order-import defaults ----
-        r.post("/server/TaobaoOrder/GetOrderBatchSetInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/GetOrderBatchSetInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             int from = q.intParam("OrderFrom", 0);
             JsonArray shops = new JsonArray();
             for (JsonObject t : st.list("theShops")) {
@@ -535,7 +535,7 @@ public class ShopSyncHandlers {
             }
             return Json.obj("OrderFromId", from, "OrderFromName", from == 12 ? "拼多多" : "淘宝", "TheShopOrderBatchSetList", shops);
         }));
-        r.post("/server/TaobaoOrder/SaveOrderBatchSet", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/TaobaoOrder/SaveOrderBatchSet", true, OrderHandlers.withFixedDates((q, st) -> {
             long shop = q.longParam("TheShopId", 0);
             int from = q.intParam("OrderFrom", 0);
             if (st.find("theShops", "Id", shop) == null) throw new Fail("货源不存在");

@@ -19,7 +19,7 @@ public class WalletHandlers {
 
     public static void register(Router r) {
         // ---- wallet ----
-        r.post("/server/Deposit/Get", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Deposit/Get", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject u = q.user();
             double in = 0, out = 0;
             for (JsonObject h : st.where("depositHis", "UserId", q.userId())) {
@@ -29,7 +29,7 @@ public class WalletHandlers {
             return Json.obj("RemainMoney", Json.doubleOf(u, "Balance"), "CashMoneyLimit", cashLimitLeft(st, q.userId()), "FreezeMoney", frozen(st, q.userId()),
                     "TotalInCome", OrderHandlers.round(in), "TotalOutCome", OrderHandlers.round(out));
         }));
-        r.post("/server/Deposit/Cash", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Deposit/Cash", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject u = q.user();
             JsonObject rules = st.settings("walletRules");
             double amount = OrderHandlers.round(q.doubleParam("CashMoney", 0));
@@ -48,8 +48,8 @@ public class WalletHandlers {
             bill(st, q.userId(), 4, Json.str(w, "CashCode"), "提现到支付宝 " + Json.str(u, "Alipay"), 0, amount);
             return w;
         }));
-        r.post("/server/DepositHis/DepositTypeList", false, OrderHandlers.w((q, st) -> st.list("depositTypes")));
-        r.post("/server/DepositHis/List", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/DepositHis/DepositTypeList", false, OrderHandlers.withFixedDates((q, st) -> st.list("depositTypes")));
+        r.post("/server/DepositHis/List", true, OrderHandlers.withFixedDates((q, st) -> {
             int io = q.intParam("InOrOutType", 0), type = q.intParam("DepositType", 0);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject h : st.where("depositHis", "UserId", q.userId())) {
@@ -76,14 +76,14 @@ public class WalletHandlers {
             if (Json.intOf(u, "IsPayPassword") != 1) throw new Fail("未设置支付密码");
             return Json.str(u, "PayPassWord").equalsIgnoreCase(q.str("PayPassword"));
         });
-        r.post("/server/Payment/GetBatchPayInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Payment/GetBatchPayInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> os = unpaidOrders(st, q);
             double total = 0;
             for (JsonObject o : os) total += Json.doubleOf(o, "FactPrice");
             return Json.obj("IsPayPassword", Json.intOf(q.user(), "IsPayPassword"), "RemainMoney", Json.doubleOf(q.user(), "Balance"),
                     "TotalFactPrice", OrderHandlers.round(total), "OrderIds", q.str("OrderIds"));
         }));
-        r.post("/server/Payment/BatchDepositPay", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Payment/BatchDepositPay", true, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> os = unpaidOrders(st, q);
             double total = 0;
             for (JsonObject o : os) total += Json.doubleOf(o, "FactPrice");
@@ -92,13 +92,13 @@ public class WalletHandlers {
             OrderHandlers.markPaid(st, os, "余额");
             return Result.ok(true, "支付成功");
         }));
-        Router.Handler alipay = OrderHandlers.w((q, st) -> payOrders(q, st, "alipay"));
-        Router.Handler wxpay = OrderHandlers.w((q, st) -> payOrders(q, st, "wxpay"));
+        Router.Handler alipay = OrderHandlers.withFixedDates((q, st) -> payOrders(q, st, "alipay"));
+        Router.Handler wxpay = OrderHandlers.withFixedDates((q, st) -> payOrders(q, st, "wxpay"));
         r.post("/server/Payment/NewAlipayApp", true, alipay);
         r.post("/server/Payment/UpbcAlipayApp", true, alipay);
         r.post("/server/Payment/NewWxpayApp", true, wxpay);
         r.post("/server/Payment/UpbcWxpayApp", true, wxpay);
-        Router.Handler recharge = OrderHandlers.w((q, st) -> {
+        Router.Handler recharge = OrderHandlers.withFixedDates((q, st) -> {
             double amount = OrderHandlers.round(q.doubleParam("RechargeMoney", 0));
             JsonObject rules = st.settings("walletRules");
             if (amount < Json.doubleOf(rules, "MinRecharge")) throw new Fail("充值金额不能低于" + GoodsHandlers.money(Json.doubleOf(rules, "MinRecharge")) + "元");
@@ -109,25 +109,25 @@ public class WalletHandlers {
         r.post("/server/Payment/PayDepositRecharge", true, recharge);
         r.post("/server/Payment/UpbcAlipayDepositRecharge", true, recharge);
         r.post("/server/Payment/UpbcWxpayDepositRecharge", true, recharge);
-        r.post("/server/Payment/GetDepositOrderInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Payment/GetDepositOrderInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject d = st.find("depositOrders", "DepositOrderId", q.str("DepositOrderId"));
             if (d == null || Json.longOf(d, "UserId") != q.userId()) throw new Fail("支付单不存在");
             return Json.obj("Id", Json.longOf(d, "Id"), "OrderId", Json.str(d, "DepositOrderId"), "OrderDate", Json.str(d, "OrderDate"),
                     "OrderStatusName", Json.str(d, "OrderStatusName"), "FinishDate", Json.str(d, "FinishDate"), "OrderStatus", Json.intOf(d, "OrderStatus"));
         }));
         // pick-up fee of a return (SmOrder)
-        r.post("/server/Payment/GetSmOrderBatchPayInfo", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Payment/GetSmOrderBatchPayInfo", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject sm = unpaidSm(st, q);
             return Json.obj("IsPayPassword", Json.intOf(q.user(), "IsPayPassword"), "RemainMoney", Json.doubleOf(q.user(), "Balance"),
                     "TotalFactPrice", Json.doubleOf(sm, "Amount"), "OrderIds", Json.str(sm, "Id"));
         }));
-        r.post("/server/Payment/SmOrderPayByDeposit", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Payment/SmOrderPayByDeposit", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject sm = unpaidSm(st, q);
             takeBalance(st, q, Json.doubleOf(sm, "Amount"), 7, "上门取件运费", Json.str(sm, "SmCode"));
             smPaid(st, sm);
             return Result.ok(true, "支付成功");
         }));
-        Router.Handler smPay = OrderHandlers.w((q, st) -> {
+        Router.Handler smPay = OrderHandlers.withFixedDates((q, st) -> {
             JsonObject sm = unpaidSm(st, q);
             String channel = q.path.contains("Alipay") ? "alipay" : "wxpay";
             double part = q.doubleParam("RechargeMoney", 0) > 0 ? q.doubleParam("RechargeMoney", 0) : Json.doubleOf(sm, "Amount");
@@ -140,7 +140,7 @@ public class WalletHandlers {
         r.post("/server/Payment/SmOrderCreateWeixinAppOrder_Upbc", true, smPay);
 
         // ---- coupons ----
-        r.post("/server/Coupon/CouponPickList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/CouponPickList", false, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject g = q.longParam("ProductId", 0) > 0 ? Views.goodsById(st, q.longParam("ProductId", 0)) : null;
             long brand = q.longParam("BrandId", g == null ? 0 : Json.longOf(g, "BrandID"));
             List<JsonObject> out = new ArrayList<>();
@@ -156,7 +156,7 @@ public class WalletHandlers {
             }
             return out;
         }));
-        r.post("/server/Coupon/PickCoupon", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/PickCoupon", true, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> ts = new ArrayList<>();
             if (q.longParam("CouponId", 0) > 0) ts.add(st.get("couponTemplates", "CouponId", q.longParam("CouponId", 0), "优惠券不存在"));
             else if (q.longParam("CouponGroup", 0) > 0) ts.addAll(st.where("couponTemplates", "CouponGroup", q.longParam("CouponGroup", 0)));
@@ -175,7 +175,7 @@ public class WalletHandlers {
             if (q.intParam("IsSubscribe", 0) == 1) q.user().addProperty("IsSubscribe", 1);
             return Result.ok(true, "领取成功");
         }));
-        r.post("/server/Coupon/PickCouponInfo", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/PickCouponInfo", false, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject bestP = null, bestB = null;
             boolean claimable = false;
             for (Long pid : GoodsHandlers.ids(q.str("ProductId"))) {
@@ -197,7 +197,7 @@ public class WalletHandlers {
                     "PlatformCouponPickInfo", bestP == null ? null : "满" + (int) Json.doubleOf(bestP, "MoneyLimit") + "减" + (int) Json.doubleOf(bestP, "TheMoney"),
                     "BrandCouponPickInfo", bestB == null ? null : "满" + (int) Json.doubleOf(bestB, "MoneyLimit") + "减" + (int) Json.doubleOf(bestB, "TheMoney"));
         }));
-        r.post("/server/Coupon/AutoPickCoupon", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/AutoPickCoupon", true, OrderHandlers.withFixedDates((q, st) -> {
             JsonObject g = GoodsHandlers.goods(st, q.longParam("ProductId", 0));
             double total = q.doubleParam("TotalPrice", 0);
             int n = 0;
@@ -210,7 +210,7 @@ public class WalletHandlers {
                 }
             return n == 0 ? "" : "已为您自动领取" + n + "张优惠券，共减" + (int) money + "元";
         }));
-        r.post("/server/Coupon/PlatformCouponList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/PlatformCouponList", false, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : live(st)) {
                 if (Json.intOf(t, "SenderType") != 0 || Json.intOf(t, "Hidden") == 1) continue;
@@ -225,7 +225,7 @@ public class WalletHandlers {
             }
             return Result.page(out, q);
         }));
-        r.post("/server/Coupon/BrandCouponList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/BrandCouponList", false, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : live(st)) {
                 if (Json.intOf(t, "SenderType") != 1) continue;
@@ -238,7 +238,7 @@ public class WalletHandlers {
             }
             return Result.page(out, q);
         }));
-        r.post("/server/Coupon/BrandCouponSpecifyList", false, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/BrandCouponSpecifyList", false, OrderHandlers.withFixedDates((q, st) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : live(st)) {
                 if (Json.intOf(t, "SenderType") != 2) continue;
@@ -251,7 +251,7 @@ public class WalletHandlers {
             }
             return Result.page(out, q);
         }));
-        r.post("/server/Coupon/NewCouponList", true, OrderHandlers.w((q, st) -> {
+        r.post("/server/Coupon/NewCouponList", true, OrderHandlers.withFixedDates((q, st) -> {
             // UseStatus 0 usable / 1 used / 2 expired; SenderType -1 all, 0 platform, 1 shop (shop and goods coupons);
             // OrderFiled 0 latest received first, 1 expiring first, 2 largest amount first
             int status = q.intParam("UseStatus", q.intParam("Status", 0)), sender = q.intParam("SenderType", -1), order = q.intParam("OrderFiled", 0);
