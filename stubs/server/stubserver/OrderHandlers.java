@@ -399,7 +399,7 @@ public class OrderHandlers {
     }
 
     static void fixDates(Store st) {
-        JsonObject mark = st.settings("_h6bDates");
+        JsonObject mark = st.settings("_datesFixed");
         if (Json.bool(mark, "done")) return;
         mark.addProperty("done", 1);
         for (String c : new String[]{"cart", "orders", "returns", "smOrders", "refunds", "depositHis", "depositOrders", "userCoupons",
