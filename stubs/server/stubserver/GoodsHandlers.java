@@ -78,7 +78,7 @@ public class GoodsHandlers {
             List<JsonObject> down = st.filter("goods", g -> Json.intOf(g, "IsDown") == 1 || Json.intOf(g, "State") != 1);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : Views.sortGoods(Views.filterGoods(st, down, q), 4, 0)) {
-                JsonObject o = gb(st, q, g);
+                JsonObject o = goodsBean(st, q, g);
                 o.add("OutLogInfo", Json.obj("OperDate", Json.str(g, "DownDate").isEmpty() ? Json.str(g, "LastUpdateTime") : Json.str(g, "DownDate"),
                         "OperType", "下架", "Spec", Json.str(g, "Specifications"), "ProId", Json.longOf(g, "Pro_ID")));
                 out.add(o);
@@ -198,7 +198,7 @@ public class GoodsHandlers {
             return Json.obj("WechatBusinessInfo", Json.obj("Id", Json.longOf(g, "Pro_ID"), "BrandId", Json.longOf(g, "BrandID"), "ProductId", Json.longOf(g, "Pro_ID"),
                     "ReleaseTime", Json.str(g, "AutoUpDate"), "Clicks", clicks,
                     "Content", Json.str(g, "ProductName") + " 货号" + Json.str(g, "ProductNO") + " 拿货价¥" + money(Json.doubleOf(g, "TakePrice"))),
-                    "AlbumList", album, "ProductInfo", gb(st, q, g));
+                    "AlbumList", album, "ProductInfo", goodsBean(st, q, g));
         });
         // ---- shops ----
         r.post("/server/Common/BrandGet", false, (q, st) -> {
@@ -316,7 +316,7 @@ public class GoodsHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : l) {
                 JsonObject c = coll.get(Json.longOf(g, "Pro_ID"));
-                out.add(Json.obj("ProductInfo", gb(st, q, g), "CollectionInfo", collectionInfo(st, c)));
+                out.add(Json.obj("ProductInfo", goodsBean(st, q, g), "CollectionInfo", collectionInfo(st, c)));
             }
             return Result.page(out, q);
         });
@@ -390,7 +390,7 @@ public class GoodsHandlers {
                         "Phone400Info", Json.obj("MainNum", "400-800-" + String.format("%04d", Json.longOf(x[1], "Bid")), "ExtensionNum", Json.str(x[1], "Bid")));
                 JsonArray newGoods = new JsonArray();
                 for (JsonObject g : Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(x[1], "Bid") && onSale(g)), 4, 0))
-                    if (newGoods.size() < Math.max(3, q.intParam("ProductCount", 3))) newGoods.add(gb(st, q, g));
+                    if (newGoods.size() < Math.max(3, q.intParam("ProductCount", 3))) newGoods.add(goodsBean(st, q, g));
                 d.add("ProductList", newGoods);
                 out.add(Json.obj("ProductBrandDetail", d, "CollectionInfo", collectionInfo(st, x[0])));
             }
@@ -576,7 +576,7 @@ public class GoodsHandlers {
     private static Object detail(Request q, Store st) {
         JsonObject g = goods(st, q.longParam("ProId", 0));
         JsonObject o = new JsonObject();
-        JsonObject info = gb(st, q, g);
+        JsonObject info = goodsBean(st, q, g);
         o.add("ProductInfo", info);
         long id = Json.longOf(g, "Pro_ID");
         JsonArray specs = new JsonArray();
@@ -629,7 +629,7 @@ public class GoodsHandlers {
     // ==== shared views (used by the order, wallet and sync handlers too) ====
 
     /** The goods entity as a GoodsBean for this user: ActivityPrice (what GoodsBean.getTakePrice answers), goods-source icon, spec dictionary, collection state. */
-    static JsonObject gb(Store st, Request q, JsonObject g) {
+    static JsonObject goodsBean(Store st, Request q, JsonObject g) {
         JsonObject o = Views.goods(g);
         if (!Json.has(o, "ActivityPrice") || Json.doubleOf(o, "ActivityPrice") == 0) o.addProperty("ActivityPrice", Json.doubleOf(g, "TakePrice"));
         JsonObject t = st.find("theShops", "Id", Json.str(g, "TheShop"));
@@ -679,7 +679,7 @@ public class GoodsHandlers {
 
     static List<JsonObject> gbs(Store st, Request q, List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject g : l) out.add(gb(st, q, g));
+        for (JsonObject g : l) out.add(goodsBean(st, q, g));
         return out;
     }
 

@@ -49,7 +49,7 @@ public class OrderHandlers {
                         "ProSpecStatus", valid ? "1" : "0", "IsStockOut", spec != null && Json.intOf(spec, "Stock") <= 0 ? 1 : 0,
                         "ArrivalDate", stock == null ? "" : Json.str(stock, "ArrivalDate"), "TerminalType", Json.intOf(c, "TerminalType"),
                         "ProFromType", Json.str(c, "ProFromType"), "ProFromId", Json.str(c, "ProFromId"));
-                out.add(Json.obj("ShoppingCartInfo", info, "ProductInfo", GoodsHandlers.gb(st, q, g)));
+                out.add(Json.obj("ShoppingCartInfo", info, "ProductInfo", GoodsHandlers.goodsBean(st, q, g)));
             }
             return Json.obj("IsShowKeFu", Json.intOf(st.settings("orderRules"), "IsShowKeFu"), "ShoppingCartProductList", Json.toArr(out));
         }));
@@ -504,7 +504,7 @@ public class OrderHandlers {
             double total = 0;
             for (JsonObject l : en.getValue()) {
                 JsonObject g = Json.objOf(l, "g");
-                JsonObject p = GoodsHandlers.gb(st, q, g);
+                JsonObject p = GoodsHandlers.goodsBean(st, q, g);
                 p.addProperty("ProId", Json.longOf(g, "Pro_ID"));
                 p.addProperty("ProSpecifications", Json.str(Json.objOf(l, "s"), "Specifications"));
                 p.addProperty("ProNum", Json.intOf(l, "num"));
@@ -516,7 +516,7 @@ public class OrderHandlers {
             }
             JsonArray gifts = new JsonArray();
             for (JsonObject g : st.filter("goods", x -> Json.intOf(x, "IsGift") == 1 && Json.str(x, "TheShop").equals(en.getKey()))) {
-                JsonObject gj = GoodsHandlers.gb(st, q, g);
+                JsonObject gj = GoodsHandlers.goodsBean(st, q, g);
                 gj.addProperty("IsGift", 1);
                 gifts.add(gj);
             }

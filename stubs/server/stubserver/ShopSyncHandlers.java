@@ -212,7 +212,7 @@ public class ShopSyncHandlers {
                 out.add(Json.obj("RecordID", Json.longOf(rec, "RecordID"), "Nick", Json.str(rec, "Nick"), "Etp", Json.str(rec, "Etp"), "Etp_Type", etpType(Json.str(rec, "Etp")),
                         "ProductId", Json.longOf(rec, "ProductId"), "RecordStatus", s, "QueueStatus", s == 3 ? "排队上传中" : s == 1 ? "上传成功" : "上传失败",
                         "FailReason", Json.str(rec, "FailReason"), "RecordCreateTimeStr", Json.str(rec, "RecordCreateTime"),
-                        "RecordStatusName", s == 3 ? "上传中" : s == 1 ? "上传成功" : "上传失败", "ProductInfo", g == null ? null : GoodsHandlers.gb(st, q, g)));
+                        "RecordStatusName", s == 3 ? "上传中" : s == 1 ? "上传成功" : "上传失败", "ProductInfo", g == null ? null : GoodsHandlers.goodsBean(st, q, g)));
             }
             return Result.page(out, q);
         }));
@@ -264,7 +264,7 @@ public class ShopSyncHandlers {
                         "Taobao_Thumbnail", Json.str(x, "pic_url"), "ViewUrl", "{base}/store/" + etp + "/" + Json.str(x, "num_iid"),
                         "EditUrl", "{base}/store/" + etp + "/" + Json.str(x, "num_iid") + "/edit", "Hznzcn_ProductName", g == null ? "" : Json.str(g, "ProductName"));
                 JsonArray similar = new JsonArray();
-                if (q.intParam("IsWantProductList", 0) == 1) for (JsonObject s : similarGoods(st, x)) similar.add(GoodsHandlers.gb(st, q, s));
+                if (q.intParam("IsWantProductList", 0) == 1) for (JsonObject s : similarGoods(st, x)) similar.add(GoodsHandlers.goodsBean(st, q, s));
                 return Json.obj("ProductInfo", new JsonObject(), "SimpleProductInfo", simple, "SimilarProductList", similar);
             }));
             r.post(base + "ProductRelation", true, OrderHandlers.withFixedDates((q, st) -> {
@@ -516,7 +516,7 @@ public class ShopSyncHandlers {
                             "Distributiondescription", Json.str(d, "Distributiondescription"), "CpCode", Json.str(d, "ShipperCode"), "ShipperCode", Json.str(d, "ShipperCode")));
                 for (JsonObject p : st.list("packages")) packs.add(p.deepCopy());
                 for (JsonObject p : st.list("innerPackages")) inner.add(p.deepCopy());
-                for (JsonObject g : st.filter("goods", g -> Json.intOf(g, "IsGift") == 1 && Json.str(g, "TheShop").equals(Json.str(t, "Id")))) gifts.add(GoodsHandlers.gb(st, q, g));
+                for (JsonObject g : st.filter("goods", g -> Json.intOf(g, "IsGift") == 1 && Json.str(g, "TheShop").equals(Json.str(t, "Id")))) gifts.add(GoodsHandlers.goodsBean(st, q, g));
                 JsonObject rules = st.settings("orderRules");
                 JsonArray tags = new JsonArray();
                 tags.add(Json.obj("TrademarkTagName", "无吊牌", "TrademarkTagFee", 0, "IsTicket", 0));

@@ -245,7 +245,7 @@ public class WalletHandlers {
                 for (JsonElement pid : Json.arr(t, "ProductIds")) {
                     JsonObject g = Views.goodsById(st, pid.getAsLong());
                     if (g == null || !GoodsHandlers.onSale(g) || !Views.inTheShop(st, g, q.intParam("TheShop", 0))) continue;
-                    out.add(Json.obj("ProductInfo", GoodsHandlers.gb(st, q, g), "SpecifyInfo", Json.obj("id", Json.longOf(t, "CouponId"), "amount", Json.doubleOf(t, "TheMoney"),
+                    out.add(Json.obj("ProductInfo", GoodsHandlers.goodsBean(st, q, g), "SpecifyInfo", Json.obj("id", Json.longOf(t, "CouponId"), "amount", Json.doubleOf(t, "TheMoney"),
                             "amountLimit", Json.doubleOf(t, "MoneyLimit"), "productId", Json.longOf(g, "Pro_ID"), "receiveCoupon", canClaim(st, q.userId(), t) ? 0 : 1)));
                 }
             }
