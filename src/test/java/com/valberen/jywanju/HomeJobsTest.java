@@ -165,7 +165,7 @@ public class HomeJobsTest {
         try {
             MainActivity main = AppDriver.startApp();
             Dialog dialog = waitDialog("the update dialog", R.id.tv_content);
-            assertEquals(J(version, "VersionDescription"), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals(stringOf(version, "VersionDescription"), ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
             dialog.findViewById(R.id.iv_close).performClick();
             AppDriver.idle(100);
@@ -403,7 +403,7 @@ public class HomeJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    private static String J(JsonObject o, String k) {
+    private static String stringOf(JsonObject o, String k) {
         return o.get(k).getAsString();
     }
 
