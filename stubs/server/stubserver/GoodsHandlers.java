@@ -91,7 +91,7 @@ public class GoodsHandlers {
         r.post("/server/Product/BrandHotSaleList", false, (q, st) -> {
             List<JsonObject> l = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == q.longParam("BrandId", 0)
                     && Json.longOf(g, "Pro_ID") != q.longParam("ProductId", 0) && onSale(g)), 2, 0);
-            return gbs(st, q, l.subList(0, Math.min(l.size(), q.pageSize(5))));
+            return goodsBeans(st, q, l.subList(0, Math.min(l.size(), q.pageSize(5))));
         });
         // ---- goods details ----
         r.post("/server/Search/ProductDetail", false, GoodsHandlers::detail);
@@ -446,7 +446,7 @@ public class GoodsHandlers {
             }
         }
         List<JsonObject> sorted = Views.sortGoods(hits, q.intParam("OrderFiled", 1), q.intParam("OrderType", 0));
-        Result res = Result.page(gbs(st, q, sorted), q);
+        Result res = Result.page(goodsBeans(st, q, sorted), q);
         if (!fragment.isEmpty()) res.with("FragmentWords", fragment);
         // goods sources with hits for the same query (TheShopId ignored), as the shop strip of the result page
         List<JsonObject> theShops = new ArrayList<>();
@@ -490,7 +490,7 @@ public class GoodsHandlers {
         // same top category first, then by popularity
         l.sort(Comparator.comparingInt((JsonObject g) -> ex != null && topClass(st, g) == topClass(st, ex) ? 0 : 1)
                 .thenComparing(Comparator.comparingInt((JsonObject g) -> Json.intOf(g, "OnClicks")).reversed()));
-        return gbs(st, q, l.subList(0, Math.min(size, l.size())));
+        return goodsBeans(st, q, l.subList(0, Math.min(size, l.size())));
     }
 
     static long topClass(Store st, JsonObject g) {
@@ -525,7 +525,7 @@ public class GoodsHandlers {
                 else if (Json.longOf(x, "ClassId") == Json.longOf(g, "ClassId")) similar.add(x);
             }
         }
-        return Json.obj("SameList", Json.toArr(gbs(st, q, same)), "SimilarList", Json.toArr(gbs(st, q, similar)));
+        return Json.obj("SameList", Json.toArr(goodsBeans(st, q, same)), "SimilarList", Json.toArr(goodsBeans(st, q, similar)));
     }
 
     /** 8x8 mean colours (r,g,b per cell) of an image served by this server (data/img or an upload), or null. */
@@ -677,7 +677,7 @@ public class GoodsHandlers {
                 "BusinessCause", so == null ? "" : Json.str(so, "OutCause"));
     }
 
-    static List<JsonObject> gbs(Store st, Request q, List<JsonObject> l) {
+    static List<JsonObject> goodsBeans(Store st, Request q, List<JsonObject> l) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject g : l) out.add(goodsBean(st, q, g));
         return out;

@@ -783,7 +783,7 @@ public class StartHomeHandlers {
             JsonObject o = Views.shopCommend(st, s);
             if (productCount > 0) {
                 List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(s, "Bid") && GoodsHandlers.onSale(g)), of == 2 ? 4 : 2, 0);
-                o.add("ProductList", Json.toArr(GoodsHandlers.gbs(st, req, first(goods, productCount))));
+                o.add("ProductList", Json.toArr(GoodsHandlers.goodsBeans(st, req, first(goods, productCount))));
             }
             if (req.user() != null)
                 o.getAsJsonObject("ProductBrandInfo").addProperty("IsCollected",

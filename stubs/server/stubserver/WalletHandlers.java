@@ -234,7 +234,7 @@ public class WalletHandlers {
                 List<JsonObject> goods = Views.sortGoods(st.filter("goods", g -> Json.longOf(g, "BrandID") == Json.longOf(s, "Bid") && GoodsHandlers.onSale(g)), 2, 0);
                 out.add(Json.obj("ProductBrandInfo", s.deepCopy(), "CouponId", Json.longOf(t, "CouponId"), "CouponName", Json.str(t, "CouponName"),
                         "Amount", Json.doubleOf(t, "TheMoney"), "AmountLimit", Json.doubleOf(t, "MoneyLimit"), "Received", canClaim(st, q.userId(), t) ? 0 : 1,
-                        "ProductList", Json.toArr(GoodsHandlers.gbs(st, q, goods.subList(0, Math.min(3, goods.size()))))));
+                        "ProductList", Json.toArr(GoodsHandlers.goodsBeans(st, q, goods.subList(0, Math.min(3, goods.size()))))));
             }
             return Result.page(out, q);
         }));
