@@ -246,7 +246,7 @@ public class LogisticsActivity extends BaseActivity {
                 });
     }
 
-    public void pastLeep(List<Integer> list) {
+    public void removeDuplicates(List<Integer> list) {
         List<Integer> newList = new ArrayList<>();
         Set<Integer> set = new HashSet<>();
         for(Integer i:list) {

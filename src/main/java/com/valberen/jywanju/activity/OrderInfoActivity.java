@@ -713,7 +713,7 @@ public class OrderInfoActivity extends BaseActivity {
                                 // For example, lines (id 7, 2 pcs), (id 9, 1 pc), (id 7, 3 pcs)
                                 // give two goods: id 7 with sum 5 and two SKUs, then id 9 with sum
                                 // 1.
-                                for (int productId : pastLeep(goodsIds)) {
+                                for (int productId : removeDuplicates(goodsIds)) {
                                     GoodsBean goods = new GoodsBean();
                                     List<ShoppingCartBean> mSpecList = new ArrayList<>();
                                     int count = 0;
@@ -796,7 +796,7 @@ public class OrderInfoActivity extends BaseActivity {
                                 mAdapter.setNewData(mDatas);
 
                                 // 赠品
-                                for (int productId : pastLeep(giftIds)) {
+                                for (int productId : removeDuplicates(giftIds)) {
                                     GoodsBean goods = new GoodsBean();
                                     List<ShoppingCartBean> mSpecList = new ArrayList<>();
                                     int count = 0;
@@ -902,7 +902,7 @@ public class OrderInfoActivity extends BaseActivity {
      * @param old 需要去重的集合
      * @return 返回去重后的集合
      */
-    public List<Integer> pastLeep(List<Integer> old) {
+    public List<Integer> removeDuplicates(List<Integer> old) {
         List<Integer> newList = new ArrayList<>();
 
         Set<Integer> set = new HashSet<Integer>();

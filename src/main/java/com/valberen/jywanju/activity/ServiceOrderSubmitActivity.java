@@ -201,7 +201,7 @@ public class ServiceOrderSubmitActivity extends BaseActivity {
                                 // Items are grouped by product id in first-seen order. Each
                                 // distinct id becomes one GoodsBean holding one ShoppingCartBean
                                 // per order line of that product.
-                                for (int proId : pastLeep(Arrays.asList(proIds))) {
+                                for (int proId : removeDuplicates(Arrays.asList(proIds))) {
                                     GoodsBean goodsBean = new GoodsBean();
                                     List<ShoppingCartBean> skuList = new ArrayList<>();
                                     // goodsSum is reset for each product. total keeps adding
@@ -451,7 +451,7 @@ public class ServiceOrderSubmitActivity extends BaseActivity {
     /**
      * List中去除重复数据
      */
-    public List<Integer> pastLeep(List<Integer> list) {
+    public List<Integer> removeDuplicates(List<Integer> list) {
         Set set = new HashSet<Integer>();
         List<Integer> newList = new ArrayList<Integer>();
         for (Integer element : list) {

@@ -846,7 +846,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     //去除重复数据
-    public List<Integer> pastLeep(List<Integer> num) {
+    public List<Integer> removeDuplicates(List<Integer> num) {
         List<Integer> newNum = new ArrayList<>();
         Set<Integer> set = new HashSet<>();   //hashset能去掉重复数据。
         for (Integer item : num) {

@@ -540,7 +540,7 @@ public class SynchroOrderFragment extends BaseFragment {
     /**
      * 列表去重
      */
-    public List<Integer> pastLeep(List<Integer> list) {
+    public List<Integer> removeDuplicates(List<Integer> list) {
         List<Integer> distinctList = new ArrayList<>();
         Set<Integer> set = new HashSet<>();
         for (Integer item : list) {
