@@ -500,9 +500,9 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
     private void getGoodsClass(int parentClassId) {
         getGoodsStyleList(parentClassId);
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]);
-        params.put("ParentClassId", parentClassId, new boolean[0]);
-        params.put("AllChildren ", true, new boolean[0]);
+        params.put("TheShopId", mTheShopId);
+        params.put("ParentClassId", parentClassId);
+        params.put("AllChildren ", true);
         OkGo.<BaseResult<List<ClassifyLeftBean>>>post(Api.getUrlFilter("/server/Class/ProductClassSubRequest")).params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<List<ClassifyLeftBean>>>(mContext, false, false) {
                     @Override
@@ -527,7 +527,7 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
 
     private void getRecommendMall() {
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]);
+        params.put("TheShopId", mTheShopId);
         OkGo.<BaseResult<List<MallBean>>>post(Api.getUrlFilter("/server/Common/MallList")).params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<List<MallBean>>>(mContext, false, false) {
                     @Override
@@ -591,38 +591,38 @@ public class ClassifyGoodsSearchActivity extends BaseFullScreenActivity {
     private void getGoodsList() {
         isLoading = true;
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]);
-        params.put("PageIndex", pageNum, new boolean[0]);
-        params.put("PageSize", pageSize, new boolean[0]);
-        params.put("ClassId", ClassId, new boolean[0]);
-        params.put("StyleType", StyleType, new boolean[0]);
-        params.put("OrderFiled", OrderFiled, new boolean[0]);
-        params.put("OrderType", OrderType, new boolean[0]);
-        params.put("styleId", styleId, new boolean[0]);
-        params.put("top", top, new boolean[0]);
-        params.put("IsBaoTaiHe", IsBaoTaiHe, new boolean[0]);
-        params.put("SelectKeyword", mSearchKey, new boolean[0]);
-        params.put("SeasonType", SeasonType, new boolean[0]);
-        params.put("MinPrice", MinPrice, new boolean[0]);
-        params.put("MaxPrice", MaxPrice, new boolean[0]);
-        params.put("IsDropShipping", IsDropShipping, new boolean[0]);
-        params.put("IsPowerBrand", IsPowerBrand, new boolean[0]);
-        params.put("IsCashRefund", IsCashRefund, new boolean[0]);
-        params.put("IsOriginalImg", IsOriginalImg, new boolean[0]);
-        params.put("IsFactory", IsFactory, new boolean[0]);
-        params.put("AgeGroupType", AgeGroupType, new boolean[0]);
-        params.put("DTC30Day", DTC30Day, new boolean[0]);
-        params.put("IsSendFast", IsSendFast, new boolean[0]);
-        params.put("IsVideo", IsVideo, new boolean[0]);
-        params.put("IsBrandCoupon", IsBrandCoupon, new boolean[0]);
-        params.put("IsVerticalVideo", IsVerticalVideo, new boolean[0]);
-        params.put("IsMaterialCircle", IsMaterialCircle, new boolean[0]);
-        params.put("IsYunChang", IsYunChang, new boolean[0]);
-        params.put("BrandCouponId", CouponId, new boolean[0]);
-        params.put("CouponDisplayType", CouponDisplayType, new boolean[0]);
-        params.put("BrandId", BrandId, new boolean[0]);
-        params.put("IsWantTheShopList", 1, new boolean[0]);
-        params.put("IsWantClassList", 0, new boolean[0]);
+        params.put("TheShopId", mTheShopId);
+        params.put("PageIndex", pageNum);
+        params.put("PageSize", pageSize);
+        params.put("ClassId", ClassId);
+        params.put("StyleType", StyleType);
+        params.put("OrderFiled", OrderFiled);
+        params.put("OrderType", OrderType);
+        params.put("styleId", styleId);
+        params.put("top", top);
+        params.put("IsBaoTaiHe", IsBaoTaiHe);
+        params.put("SelectKeyword", mSearchKey);
+        params.put("SeasonType", SeasonType);
+        params.put("MinPrice", MinPrice);
+        params.put("MaxPrice", MaxPrice);
+        params.put("IsDropShipping", IsDropShipping);
+        params.put("IsPowerBrand", IsPowerBrand);
+        params.put("IsCashRefund", IsCashRefund);
+        params.put("IsOriginalImg", IsOriginalImg);
+        params.put("IsFactory", IsFactory);
+        params.put("AgeGroupType", AgeGroupType);
+        params.put("DTC30Day", DTC30Day);
+        params.put("IsSendFast", IsSendFast);
+        params.put("IsVideo", IsVideo);
+        params.put("IsBrandCoupon", IsBrandCoupon);
+        params.put("IsVerticalVideo", IsVerticalVideo);
+        params.put("IsMaterialCircle", IsMaterialCircle);
+        params.put("IsYunChang", IsYunChang);
+        params.put("BrandCouponId", CouponId);
+        params.put("CouponDisplayType", CouponDisplayType);
+        params.put("BrandId", BrandId);
+        params.put("IsWantTheShopList", 1);
+        params.put("IsWantClassList", 0);
         final int requestPage = pageNum;
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/ProductList")).params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false, false) {

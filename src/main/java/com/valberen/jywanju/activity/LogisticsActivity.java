@@ -143,16 +143,16 @@ public class LogisticsActivity extends BaseActivity {
         // Every IsWant flag is sent as "1", but the callback below reads only the items, post,
         // data and core sections of the reply.
         HttpParams params = new HttpParams();
-        params.put("IsWantOrderCore", "1", new boolean[0]);
-        params.put("IsWantOrderPost", "1", new boolean[0]);
-        params.put("IsWantOrderRemark", "1", new boolean[0]);
-        params.put("IsWantOrderItems", "1", new boolean[0]);
-        params.put("IsWantOrderData", "1", new boolean[0]);
-        params.put("IsWantOrderMemoMember", "1", new boolean[0]);
-        params.put("IsWantOrderOuter", "1", new boolean[0]);
-        params.put("IsWantOrderParam", "1", new boolean[0]);
-        params.put("IsWantProductState", "1", new boolean[0]);
-        params.put("OrderId", mOrderId, new boolean[0]);
+        params.put("IsWantOrderCore", "1");
+        params.put("IsWantOrderPost", "1");
+        params.put("IsWantOrderRemark", "1");
+        params.put("IsWantOrderItems", "1");
+        params.put("IsWantOrderData", "1");
+        params.put("IsWantOrderMemoMember", "1");
+        params.put("IsWantOrderOuter", "1");
+        params.put("IsWantOrderParam", "1");
+        params.put("IsWantProductState", "1");
+        params.put("OrderId", mOrderId);
         // Tagged with the activity so OkGo can cancel this screen's requests by tag.
         OkGo.<BaseResult<OrderBean>>post(Api.getUrlFilter("/server/Order/GetOrder"))
                 .tag(this)
@@ -198,7 +198,7 @@ public class LogisticsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // Only the order id is sent. The reply carries the shipper code, shipper name, tracking
         // code and traces.
-        params.put("OrderId", mOrderId, new boolean[0]);
+        params.put("OrderId", mOrderId);
         OkGo.<BaseResult<LogisticsBean>>post(Api.getUrlFilter("/server/Order/OrderLogistics"))
                 .tag(this)
                 .params(params)
@@ -229,7 +229,7 @@ public class LogisticsActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         // Asks for ten recommended goods. The reply list is read from getItems rather than
         // getData.
-        params.put("pageSize", 10, new boolean[0]);
+        params.put("pageSize", 10);
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/YouListList"))
                 .tag(this)
                 .params(params)

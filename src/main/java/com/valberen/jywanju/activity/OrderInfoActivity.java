@@ -354,18 +354,18 @@ public class OrderInfoActivity extends BaseActivity {
         // Each IsWant flag asks for one part of the order; the screen reads OrderCore, OrderPost,
         // OrderRemark, OrderItems, OrderData, OrderParam, OrderLeaves and the product states from
         // the result.
-        params.put("IsWantOrderCore", "1", new boolean[0]);
-        params.put("IsWantOrderPost", "1", new boolean[0]);
-        params.put("IsWantOrderRemark", "1", new boolean[0]);
-        params.put("IsWantOrderItems", "1", new boolean[0]);
-        params.put("IsWantOrderData", "1", new boolean[0]);
-        params.put("IsWantOrderMemoMember", "1", new boolean[0]);
-        params.put("IsWantOrderOuter", "1", new boolean[0]);
-        params.put("IsWantOrderParam", "1", new boolean[0]);
-        params.put("IsWantProductState", "1", new boolean[0]);
-        params.put("OrderId", mOrderId, new boolean[0]);
-        params.put("IsWantOrderLeave", "1", new boolean[0]);
-        params.put("IsWantOrderMemoMember", "1", new boolean[0]);
+        params.put("IsWantOrderCore", "1");
+        params.put("IsWantOrderPost", "1");
+        params.put("IsWantOrderRemark", "1");
+        params.put("IsWantOrderItems", "1");
+        params.put("IsWantOrderData", "1");
+        params.put("IsWantOrderMemoMember", "1");
+        params.put("IsWantOrderOuter", "1");
+        params.put("IsWantOrderParam", "1");
+        params.put("IsWantProductState", "1");
+        params.put("OrderId", mOrderId);
+        params.put("IsWantOrderLeave", "1");
+        params.put("IsWantOrderMemoMember", "1");
         OkGo.<BaseResult<OrderBean>>post(Api.getUrlFilter("/server/Order/GetOrder"))
                 .params(params)
                 .tag(this)
@@ -944,7 +944,7 @@ public class OrderInfoActivity extends BaseActivity {
                 }
             } else {
                 OkGo.<BaseResult<Object>>post(Api.getUrlFilter("/server/Order/Cancel"))
-                        .params("OrderId", mOrderId, new boolean[0])
+                        .params("OrderId", mOrderId)
                         .tag(this)
                         .execute(new JsonCallback<BaseResult<Object>>(mContext) {
                             @Override
@@ -970,7 +970,7 @@ public class OrderInfoActivity extends BaseActivity {
         // Asks the server to ship the items that are in stock first; a successful reply refreshes
         // only this screen, not the order list.
         OkGo.<BaseResult<Object>>post(Api.getUrlFilter("/server/Order/AvailableSend"))
-                .params("OrderId", mOrderId, new boolean[0])
+                .params("OrderId", mOrderId)
                 .tag(this)
                 .execute(new JsonCallback<BaseResult<Object>>(mContext) {
                     @Override
@@ -989,7 +989,7 @@ public class OrderInfoActivity extends BaseActivity {
      */
     public void receivingGoods() {
         OkGo.<BaseResult<Object>>post(Api.getUrlFilter("/server/Order/OrderComplete"))
-                .params("OrderId", mOrderId, new boolean[0])
+                .params("OrderId", mOrderId)
                 .tag(this)
                 .execute(new JsonCallback<BaseResult<Object>>(mContext) {
                     @Override
@@ -1048,7 +1048,7 @@ public class OrderInfoActivity extends BaseActivity {
         // Loads one after-sales record and opens its edit page with the returned products filled
         // in.
         HttpParams params = new HttpParams();
-        params.put("ReturnId", returnId, new boolean[0]);
+        params.put("ReturnId", returnId);
         OkGo.<BaseResult<ServiceOrderBean>>post(Api.getUrlFilter("/server/Return/Get"))
                 .params(params)
                 .tag(this)
@@ -1183,7 +1183,7 @@ public class OrderInfoActivity extends BaseActivity {
         // Applies for a refund of the unshipped items and refreshes both the order list and this
         // screen on success.
         OkGo.<BaseResult<Object>>post(Api.getUrlFilter("/server/Return/ApplyNoSend"))
-                .params("OrderId", mOrderId, new boolean[0])
+                .params("OrderId", mOrderId)
                 .tag(this)
                 .execute(new JsonCallback<BaseResult<Object>>(mContext) {
                     @Override
@@ -1220,7 +1220,7 @@ public class OrderInfoActivity extends BaseActivity {
     private void addShoppingCart(List<AddShoppingCartBean> cartBeans) {
         HttpParams params = new HttpParams();
         // The whole batch goes as one JSON string field, so a single request adds every SKU.
-        params.put("ShoppingCartAddRequestJson", new Gson().toJson(cartBeans), new boolean[0]);
+        params.put("ShoppingCartAddRequestJson", new Gson().toJson(cartBeans));
         OkGo.<BaseResult<Integer>>post(Api.getUrlFilter("/server/ShoppingCart/BatchAdd"))
                 .params(params)
                 .tag(this)

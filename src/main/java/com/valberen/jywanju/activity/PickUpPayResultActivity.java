@@ -104,7 +104,7 @@ public class PickUpPayResultActivity extends BaseActivity {
             HttpParams params = new HttpParams();
             // The empty boolean array is the flag argument of HttpParams.put, so no extra options
             // are applied.
-            params.put("DepositOrderId", payCode, new boolean[0]);
+            params.put("DepositOrderId", payCode);
             PostRequest<BaseResult<PayInfoBean>> request = OkGo.<BaseResult<PayInfoBean>>post(Api.getUrlFilter("/server/Payment/GetDepositOrderInfo"))
                     .params(params);
             // Tagging the request with this activity lets it be cancelled by tag when the activity

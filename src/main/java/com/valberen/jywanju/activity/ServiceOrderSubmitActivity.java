@@ -165,17 +165,17 @@ public class ServiceOrderSubmitActivity extends BaseActivity {
         HttpParams httpParams = new HttpParams();
         // Each flag asks the server to include that section in the order response. The items, core
         // and product state sections are read below.
-        httpParams.put("IsWantOrderCore", "1", new boolean[]{});
-        httpParams.put("IsWantOrderPost", "1", new boolean[]{});
-        httpParams.put("IsWantOrderRemark", "1", new boolean[]{});
-        httpParams.put("IsWantOrderItems", "1", new boolean[]{});
-        httpParams.put("IsWantOrderData", "1", new boolean[]{});
-        httpParams.put("IsWantOrderMemoMember", "1", new boolean[]{});
-        httpParams.put("IsWantOrderOuter", "1", new boolean[]{});
-        httpParams.put("IsWantOrderParam", "1", new boolean[]{});
-        httpParams.put("IsWantProductState", "1", new boolean[]{});
-        httpParams.put("OrderId", mOrderId, new boolean[]{});
-        httpParams.put("IsWantOrderLeave", "1", new boolean[]{});
+        httpParams.put("IsWantOrderCore", "1");
+        httpParams.put("IsWantOrderPost", "1");
+        httpParams.put("IsWantOrderRemark", "1");
+        httpParams.put("IsWantOrderItems", "1");
+        httpParams.put("IsWantOrderData", "1");
+        httpParams.put("IsWantOrderMemoMember", "1");
+        httpParams.put("IsWantOrderOuter", "1");
+        httpParams.put("IsWantOrderParam", "1");
+        httpParams.put("IsWantProductState", "1");
+        httpParams.put("OrderId", mOrderId);
+        httpParams.put("IsWantOrderLeave", "1");
         OkGo.<BaseResult<OrderBean>>post(Api.getUrlFilter("/server/Order/GetOrder"))
                 .params(httpParams)
                 .tag(this)
@@ -357,7 +357,7 @@ public class ServiceOrderSubmitActivity extends BaseActivity {
     //获取商品剩余退货信息
     public void getServiceCanReturnNumList() {
         OkGo.<BaseResult<List<ServiceCanReturnNumBean>>>post(Api.getUrlFilter("/server/Return/ReturnProductNumList"))
-                .params("OrderId", mOrderId, new boolean[]{})
+                .params("OrderId", mOrderId)
                 .tag(this)
                 .execute(new JsonCallback<BaseResult<List<ServiceCanReturnNumBean>>>(mContext, false) {
                     @Override

@@ -328,8 +328,8 @@ public class ShopSearchActivity extends BaseActivity {
 
     private void getRecommendMall(int theShopId) {
         HttpParams params = new HttpParams();
-        params.put("TheShopId", theShopId, new boolean[0]); 	            //专场Id
-        params.put("IsWantFloor",1, new boolean[0]);                        //是否包含楼层，1=包含楼层；0=不包含
+        params.put("TheShopId", theShopId); 	            //专场Id
+        params.put("IsWantFloor",1);                        //是否包含楼层，1=包含楼层；0=不包含
 
         OkGo.<BaseResult<List<MallBean>>>post(Api.getUrlFilter("/server/Common/MallList")).params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<List<MallBean>>>(mContext, false, false) {
@@ -360,30 +360,30 @@ public class ShopSearchActivity extends BaseActivity {
 
     private void getGoodsList() {
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]); 	//专场Id
-        params.put("PageIndex", pageNum, new boolean[0]); 	    //第几页
-        params.put("PageSize", pageSize, new boolean[0]); 	    //每页个数
-        params.put("SelectKeyword", mSearchKey, new boolean[0]);//品牌名称
+        params.put("TheShopId", mTheShopId); 	//专场Id
+        params.put("PageIndex", pageNum); 	    //第几页
+        params.put("PageSize", pageSize); 	    //每页个数
+        params.put("SelectKeyword", mSearchKey);//品牌名称
 
         //筛选字段------------------------------------------------------------
-        params.put("BizScope", BizScope, new boolean[0]);                   //	厂牌范围
-        params.put("OrderFiled", OrderFiled, new boolean[0]);               // 排序字段
-        params.put("OrderType", OrderType, new boolean[0]);			        // 排序方式，0倒序（从高到低），1正序（从低到高）
-        params.put("styleId", styleId, new boolean[0]);
-        params.put("ProductCount", ProductCount, new boolean[0]);           // 商品数量搜索(大于0)
-        params.put("ReturnRateLimit", ReturnRateLimit, new boolean[0]);     // 退货率(0-100%)
-        params.put("LackRateLimit", LackRateLimit, new boolean[0]);         // 缺货率(0-100%)
-        params.put("IsRefund", IsRefund, new boolean[0]);			        // 	是否支持退货0=否，1=是
-        params.put("IsPowerBrand", IsPowerBrand, new boolean[0]);			// 是否是实力品牌 (实力商家)
-        params.put("IsGoldBrand", IsGoldBrand, new boolean[0]);             // 是否是金牌品牌 (金牌商家)
-        params.put("IsCashRefund", IsCashRefund, new boolean[0]);		    // 是否支持现金退款(支持现金)
-        params.put("IsDropShipping", IsDropShipping, new boolean[0]);		// 是否支持官方代发0=否，1=是
-        params.put("IsRegularSupply", IsRegularSupply, new boolean[0]);		// 是否支持现货
-        params.put("IsFactory", IsFactory, new boolean[0]);			        // 是否是工厂,1=是工厂；0=不是工厂
-        params.put("MallId", MallId, new boolean[0]);			            // 商城Id
-        params.put("FloorId", FloorId, new boolean[0]);			            // 楼层Id
-        params.put("MainClassId", MainClassId, new boolean[0]);			    // 主营分类Id
-        params.put("DTC30Day", DTC30Day, new boolean[0]);			        // 时效筛选（小时）：12、24、48、72
+        params.put("BizScope", BizScope);                   //	厂牌范围
+        params.put("OrderFiled", OrderFiled);               // 排序字段
+        params.put("OrderType", OrderType);			        // 排序方式，0倒序（从高到低），1正序（从低到高）
+        params.put("styleId", styleId);
+        params.put("ProductCount", ProductCount);           // 商品数量搜索(大于0)
+        params.put("ReturnRateLimit", ReturnRateLimit);     // 退货率(0-100%)
+        params.put("LackRateLimit", LackRateLimit);         // 缺货率(0-100%)
+        params.put("IsRefund", IsRefund);			        // 	是否支持退货0=否，1=是
+        params.put("IsPowerBrand", IsPowerBrand);			// 是否是实力品牌 (实力商家)
+        params.put("IsGoldBrand", IsGoldBrand);             // 是否是金牌品牌 (金牌商家)
+        params.put("IsCashRefund", IsCashRefund);		    // 是否支持现金退款(支持现金)
+        params.put("IsDropShipping", IsDropShipping);		// 是否支持官方代发0=否，1=是
+        params.put("IsRegularSupply", IsRegularSupply);		// 是否支持现货
+        params.put("IsFactory", IsFactory);			        // 是否是工厂,1=是工厂；0=不是工厂
+        params.put("MallId", MallId);			            // 商城Id
+        params.put("FloorId", FloorId);			            // 楼层Id
+        params.put("MainClassId", MainClassId);			    // 主营分类Id
+        params.put("DTC30Day", DTC30Day);			        // 时效筛选（小时）：12、24、48、72
 
         OkGo.<BaseResult<List<ShopCommendBean>>>post(Api.getUrlFilter("/server/Brand/BrandList")).params(params).tag(this)
                 .execute(new JsonCallback<BaseResult<List<ShopCommendBean>>>(mContext, false, false) {

@@ -410,7 +410,7 @@ public class GoodsShareDialog extends Dialog {
 
     private void getWxSharePicture() {
         HttpParams params = new HttpParams();
-        params.put("ProductId", goodsId, new boolean[0]);
+        params.put("ProductId", goodsId);
         OkGo.<BaseResult<MicrocommerceZoneBean>>post(Api.getUrlFilter("/server/Search/GetWechatBusinessInfo"))
                 .params(params)
                 .tag(this)
@@ -451,9 +451,9 @@ public class GoodsShareDialog extends Dialog {
     private void empowerCheck(String Etp, int position) {
 
         HttpParams params = new HttpParams();
-        params.put("Etp", Etp, new boolean[0]);// 授权渠道
-        params.put("View", "wap", new boolean[0]);// 返回的视图版本
-        params.put("CallBackUrl", Api.getUrlFilter("#/AuthCallBack"), new boolean[0]); // Authorized callback address
+        params.put("Etp", Etp);// 授权渠道
+        params.put("View", "wap");// 返回的视图版本
+        params.put("CallBackUrl", Api.getUrlFilter("#/AuthCallBack")); // Authorized callback address
 
 
         OkGo.<BaseResult<AuthResultBean>>post(Api.getUrlFilter("/server/Auth/GetOneKeyAuthResult"))
@@ -495,13 +495,13 @@ public class GoodsShareDialog extends Dialog {
 
     private void getGoodsDetail() {
         HttpParams params = new HttpParams();
-        params.put("ProId", goodsId, new boolean[0]);
-        params.put("IsWantSpec", 1, new boolean[0]);           //规格信息
-        params.put("IsWantAlbum", 1, new boolean[0]);          //相册图片
-        params.put("IsWantSpecImg", 1, new boolean[0]);        //规格属性图集
-        params.put("IsWantVideo", 1, new boolean[0]);          //商品视频
-        params.put("IsWantContent", 1, new boolean[0]);        //商品内容介绍
-        params.put("IsWantProps", 1, new boolean[0]);          //商品属性
+        params.put("ProId", goodsId);
+        params.put("IsWantSpec", 1);           //规格信息
+        params.put("IsWantAlbum", 1);          //相册图片
+        params.put("IsWantSpecImg", 1);        //规格属性图集
+        params.put("IsWantVideo", 1);          //商品视频
+        params.put("IsWantContent", 1);        //商品内容介绍
+        params.put("IsWantProps", 1);          //商品属性
         OkGo.<BaseResult<GoodsDetailBean>>post(Api.getUrlFilter("/server/Search/ProductDetail"))
                 .params(params)
                 .tag(this)

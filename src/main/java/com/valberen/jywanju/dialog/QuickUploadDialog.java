@@ -503,10 +503,10 @@ public class QuickUploadDialog extends Dialog {
         //调用授权接口
 
         HttpParams params = new HttpParams();
-        params.put("Etp", etp, new boolean[0]);
-        params.put("Etp_User_Id", etpUserId, new boolean[0]);
-        params.put("View", "wap", new boolean[0]);
-        params.put("CallBackUrl", Api.getUrlFilter("#/AuthCallBack"), new boolean[0]);
+        params.put("Etp", etp);
+        params.put("Etp_User_Id", etpUserId);
+        params.put("View", "wap");
+        params.put("CallBackUrl", Api.getUrlFilter("#/AuthCallBack"));
         PostRequest request = OkGo.post(Api.getUrlFilter("/server/Auth/GetOneKeyAuthResult")).params(params);
         request.tag(this).execute(new JsonCallback<BaseResult<AuthResultBean>>(mContext) {
             @Override

@@ -203,23 +203,23 @@ public class ShopPosterDialog extends Dialog {
      */
     private void getGoodsListNew(int bid) {//店铺上新
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]);
-        params.put("ClassId", ClassId, new boolean[0]);
-        params.put("OrderFiled", 4, new boolean[0]);
-        params.put("OrderType", 0, new boolean[0]);
-        params.put("styleId", styleId, new boolean[0]);
-        params.put("top", top, new boolean[0]);
-        params.put("IsBaoTaiHe", IsBaoTaiHe, new boolean[0]);
-        params.put("SelectKeyword", mSearchKey, new boolean[0]);
-        params.put("SeasonType", SeasonType, new boolean[0]);
-        params.put("MinPrice", MinPrice, new boolean[0]);
-        params.put("MaxPrice", MaxPrice, new boolean[0]);
-        params.put("IsRefund", IsRefund, new boolean[0]);//是否支持无忧退货 0无 1支持
-        params.put("IsPowerBrand", IsPowerBrand, new boolean[0]);//是否国潮 0无 1支持
-        params.put("IsOriginalImg", IsOriginalImg, new boolean[0]);//是否原图 0无 1支持
-        params.put("IsFactory", IsFactory, new boolean[0]);//是否工厂直供 0无 1支持
-        params.put("AgeGroupType", AgeGroupType, new boolean[0]);
-        params.put("BrandId", bid, new boolean[0]);
+        params.put("TheShopId", mTheShopId);
+        params.put("ClassId", ClassId);
+        params.put("OrderFiled", 4);
+        params.put("OrderType", 0);
+        params.put("styleId", styleId);
+        params.put("top", top);
+        params.put("IsBaoTaiHe", IsBaoTaiHe);
+        params.put("SelectKeyword", mSearchKey);
+        params.put("SeasonType", SeasonType);
+        params.put("MinPrice", MinPrice);
+        params.put("MaxPrice", MaxPrice);
+        params.put("IsRefund", IsRefund);//是否支持无忧退货 0无 1支持
+        params.put("IsPowerBrand", IsPowerBrand);//是否国潮 0无 1支持
+        params.put("IsOriginalImg", IsOriginalImg);//是否原图 0无 1支持
+        params.put("IsFactory", IsFactory);//是否工厂直供 0无 1支持
+        params.put("AgeGroupType", AgeGroupType);
+        params.put("BrandId", bid);
         PostRequest<BaseResult<List<GoodsBean>>> request = OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/ProductList")).params(params);
         // The request is tagged with this dialog, so it can be looked up or cancelled through OkGo
         // by that tag.
@@ -245,23 +245,23 @@ public class ShopPosterDialog extends Dialog {
      */
     private void getGoodsListHot(int bid) {
         HttpParams params = new HttpParams();
-        params.put("TheShopId", mTheShopId, new boolean[0]);
-        params.put("ClassId", ClassId, new boolean[0]);
-        params.put("OrderFiled", 2, new boolean[0]);
-        params.put("OrderType", 0, new boolean[0]);
-        params.put("styleId", styleId, new boolean[0]);
-        params.put("top", top, new boolean[0]);
-        params.put("IsBaoTaiHe", IsBaoTaiHe, new boolean[0]);
-        params.put("SelectKeyword", mSearchKey, new boolean[0]);
-        params.put("SeasonType", SeasonType, new boolean[0]);
-        params.put("MinPrice", MinPrice, new boolean[0]);
-        params.put("MaxPrice", MaxPrice, new boolean[0]);
-        params.put("IsRefund", IsRefund, new boolean[0]);//是否支持无忧退货 0无 1支持
-        params.put("IsPowerBrand", IsPowerBrand, new boolean[0]);//是否国潮 0无 1支持
-        params.put("IsOriginalImg", IsOriginalImg, new boolean[0]);//是否原图 0无 1支持
-        params.put("IsFactory", IsFactory, new boolean[0]);//是否工厂直供 0无 1支持
-        params.put("AgeGroupType", AgeGroupType, new boolean[0]);
-        params.put("BrandId", bid, new boolean[0]);
+        params.put("TheShopId", mTheShopId);
+        params.put("ClassId", ClassId);
+        params.put("OrderFiled", 2);
+        params.put("OrderType", 0);
+        params.put("styleId", styleId);
+        params.put("top", top);
+        params.put("IsBaoTaiHe", IsBaoTaiHe);
+        params.put("SelectKeyword", mSearchKey);
+        params.put("SeasonType", SeasonType);
+        params.put("MinPrice", MinPrice);
+        params.put("MaxPrice", MaxPrice);
+        params.put("IsRefund", IsRefund);//是否支持无忧退货 0无 1支持
+        params.put("IsPowerBrand", IsPowerBrand);//是否国潮 0无 1支持
+        params.put("IsOriginalImg", IsOriginalImg);//是否原图 0无 1支持
+        params.put("IsFactory", IsFactory);//是否工厂直供 0无 1支持
+        params.put("AgeGroupType", AgeGroupType);
+        params.put("BrandId", bid);
         PostRequest<BaseResult<List<GoodsBean>>> request = OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter("/server/Search/ProductList")).params(params);
         request.tag(this).execute(new JsonCallback<BaseResult<List<GoodsBean>>>(mContext, false) {
             @Override
