@@ -200,7 +200,7 @@ public class GoodsShareDialog extends Dialog {
 
                         } else {//商品图片
                             if ("1".equals(mPictureDatas.get(0).getValue())) {
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     download();
                                 } else {
                                     XXPermissions.with(mContext)
@@ -295,7 +295,7 @@ public class GoodsShareDialog extends Dialog {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//取消缓存
         webSettings.setUseWideViewPort(true);//支持viewport
         webSettings.setLoadWithOverviewMode(true);//缩放至屏幕大小
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

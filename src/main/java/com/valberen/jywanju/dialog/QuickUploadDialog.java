@@ -303,7 +303,7 @@ public class QuickUploadDialog extends Dialog {
         webSettings.setUseWideViewPort(true);                                  //将图片调整到适合webview的大小
         webSettings.setLoadWithOverviewMode(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // API 21 is the first level that has setMixedContentMode. Below it, the WebView
             // default applies.
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);

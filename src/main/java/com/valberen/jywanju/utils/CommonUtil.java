@@ -542,7 +542,7 @@ public class CommonUtil {
         }
         Integer[] integers = new Integer[2];
         final DisplayMetrics dm = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         } else {
             window.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -1856,7 +1856,7 @@ public class CommonUtil {
                                 }
                             }
                             EventBus.getDefault().post(new IndexMsgBean(index));
-                            if (Build.VERSION.SDK_INT >= 28 && isNewWindow) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && isNewWindow) {
                                 mContext.startActivity(new Intent(mContext, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             } else {
                                 mContext.startActivity(new Intent(mContext, MainActivity.class));
@@ -1889,7 +1889,7 @@ public class CommonUtil {
                                     }
                                 }
                             }
-                            if (Build.VERSION.SDK_INT >= 28 && isNewWindow) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && isNewWindow) {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             }
                             mContext.startActivity(intent);
@@ -3040,11 +3040,11 @@ public class CommonUtil {
         String deviceId = null;
         try {
             //安卓10及以上使用android_id
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //android_id 是设备恢复出厂设置时会变化
                 String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 deviceId = androidId;
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 TelephonyManager telMag = ((TelephonyManager) context
                         .getSystemService(Context.TELEPHONY_SERVICE));
                 @SuppressLint("MissingPermission") String imei = telMag.getImei();
