@@ -200,9 +200,9 @@ public class LoginActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         XLog.d(XLog.LOG_TAG, "requestCode = " + requestCode + "   resultCode = " + resultCode);
-        // Result code 0 is Activity.RESULT_CANCELED. When request 1 is cancelled, the phone login
-        // panel is restored. The screen closes unless the user had switched to password mode.
-        if (requestCode == 1 && resultCode == 0) {
+        // When request 1 is cancelled, the phone login panel is restored. The screen closes unless
+        // the user had switched to password mode.
+        if (requestCode == 1 && resultCode == RESULT_CANCELED) {
             //重新显示手机号登录界面，隐藏一键登录按钮
             layCodeLogin.setVisibility(View.VISIBLE);
             layAgreement.setVisibility(View.VISIBLE);

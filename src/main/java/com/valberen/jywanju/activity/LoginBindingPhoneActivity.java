@@ -196,9 +196,9 @@ public class LoginBindingPhoneActivity extends BaseActivity {
 
         XLog.d(XLog.LOG_TAG, "requestCode = " + requestCode + "   resultCode = " + resultCode);
 
-        // Returning from request 1 with resultCode 0 restores the same layout as the back
+        // Returning from request 1 cancelled restores the same layout as the back
         // handlers, and hides the SIM image again.
-        if (requestCode == 1 && resultCode == 0) {
+        if (requestCode == 1 && resultCode == RESULT_CANCELED) {
             layHead.setVisibility(View.VISIBLE);
             layCodeLogin.setVisibility(View.VISIBLE);
             layAgreement.setVisibility(View.VISIBLE);
