@@ -2,7 +2,6 @@ package com.valberen.jywanju.adapter;
 
 import android.graphics.Typeface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,7 +54,7 @@ public class HomeTitleAdapter extends BaseQuickAdapter<HomeTitleBean, BaseViewHo
         // Each tab is half the width left after 100 dp; e.g. a 1080 px screen at density 3.0 gives
         // (1080 - 300) / 2 = 390 px.
         LinearLayout lay_all = holder.getView(R.id.lay_all);
-        ((ViewGroup.LayoutParams) lay_all.getLayoutParams()).width = ((CommonUtil.getScreenWidth(mContext) -
+        lay_all.getLayoutParams().width = ((CommonUtil.getScreenWidth(mContext) -
                 CommonUtil.dip2px(mContext, 100)) / 2);
         lay_all.setLayoutParams(lay_all.getLayoutParams());
     }

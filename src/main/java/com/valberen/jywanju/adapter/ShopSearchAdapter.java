@@ -21,7 +21,6 @@ import com.valberen.jywanju.R;
 import com.valberen.jywanju.activity.MapActivity;
 import com.valberen.jywanju.activity.ShopDetailsActivity;
 import com.valberen.jywanju.beans.BaseResult;
-import com.valberen.jywanju.beans.BrandRefStallBean;
 import com.valberen.jywanju.beans.HomeTitleBean;
 import com.valberen.jywanju.beans.ShopCommendBean;
 import com.valberen.jywanju.network.Api;
@@ -144,7 +143,7 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopCommendBean, BaseVie
         // Only the first stall in the list is shown; the address row is hidden when the list is
         // null or empty.
         if (item.getBrandRefStallList() != null && item.getBrandRefStallList().size() > 0) {
-            helper.setText(R.id.tv_address, CommonUtil.stringEmpty(((BrandRefStallBean) item.getBrandRefStallList().get(0)).getFullName()));
+            helper.setText(R.id.tv_address, CommonUtil.stringEmpty(item.getBrandRefStallList().get(0).getFullName()));
             helper.getView(R.id.lay_all_address).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.lay_all_address).setVisibility(View.GONE);
@@ -274,8 +273,8 @@ public class ShopSearchAdapter extends BaseQuickAdapter<ShopCommendBean, BaseVie
                 if (item.getBrandRefStallList() != null && item.getBrandRefStallList().size() > 0) {
                     // Navigation state 1 opens the map at the first stall's address; any other
                     // value opens the shop detail page instead.
-                    if (((BrandRefStallBean) item.getBrandRefStallList().get(0)).getNavigationState() == 1) {  //地图
-                        mContext.startActivity(new Intent(mContext, MapActivity.class).putExtra("address", CommonUtil.stringEmpty(((BrandRefStallBean) item.getBrandRefStallList().get(0)).getFullAddress())).putExtra("city", CommonUtil.stringEmpty(((BrandRefStallBean) item.getBrandRefStallList().get(0)).getTheShopName())));
+                    if (item.getBrandRefStallList().get(0).getNavigationState() == 1) {  //地图
+                        mContext.startActivity(new Intent(mContext, MapActivity.class).putExtra("address", CommonUtil.stringEmpty(item.getBrandRefStallList().get(0).getFullAddress())).putExtra("city", CommonUtil.stringEmpty(item.getBrandRefStallList().get(0).getTheShopName())));
                     } else {//店铺详情
                         mContext.startActivity(new Intent(mContext, ShopDetailsActivity.class).putExtra("id", item.getProductBrandInfo().getBid()));
                     }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valberen.jywanju.R;
-import com.valberen.jywanju.beans.GoodsBean;
 import com.valberen.jywanju.beans.ShoppingCartBean;
 import com.valberen.jywanju.beans.ShoppingCartMsgEvent;
 
@@ -33,7 +32,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
 
         // The total counts SKUs, not goods. For example, 2 goods with 3 and 1 SKUs show "共4个商品".
         for(int i=0;i<item.getGoodsList().size();i++){
-            for(int j=0;j<((GoodsBean) item.getGoodsList().get(i)).getSkuList().size();j++){
+            for(int j=0;j<item.getGoodsList().get(i).getSkuList().size();j++){
                 sum++;
             }
         }
@@ -67,18 +66,18 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean, Base
                     for(int i=0;i<item.getGoodsList().size();i++){
 
                         if(item.isSelect()){
-                            ((GoodsBean) item.getGoodsList().get(i)).setSelect(true);
+                            item.getGoodsList().get(i).setSelect(true);
                         }else {
-                            ((GoodsBean) item.getGoodsList().get(i)).setSelect(false);
+                            item.getGoodsList().get(i).setSelect(false);
                         }
 
-                        if(((GoodsBean) item.getGoodsList().get(i)).getSkuList()!=null&&((GoodsBean) item.getGoodsList().get(i)).getSkuList().size()>0){
+                        if(item.getGoodsList().get(i).getSkuList()!=null&&item.getGoodsList().get(i).getSkuList().size()>0){
 
-                            for(int j=0;j<((GoodsBean) item.getGoodsList().get(i)).getSkuList().size();j++){
+                            for(int j=0;j<item.getGoodsList().get(i).getSkuList().size();j++){
                                 if(item.isSelect()){
-                                    ((ShoppingCartBean) ((GoodsBean) item.getGoodsList().get(i)).getSkuList().get(j)).setSelect(true);
+                                    item.getGoodsList().get(i).getSkuList().get(j).setSelect(true);
                                 }else {
-                                    ((ShoppingCartBean) ((GoodsBean) item.getGoodsList().get(i)).getSkuList().get(j)).setSelect(false);
+                                    item.getGoodsList().get(i).getSkuList().get(j).setSelect(false);
                                 }
                             }
                         }
