@@ -242,8 +242,8 @@ public class SeckillActivity extends BaseFullScreenActivity  {
         });
         mGridAdapter = new GoodsGridAdapter(mDatas);
         mGridAdapter.setType(mType);
-        View inflate1 = LayoutInflater.from(this).inflate(R.layout.layout_empty, null, false);
-        mGridAdapter.setEmptyView(inflate1);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty, null, false);
+        mGridAdapter.setEmptyView(emptyView);
 
         mRecyclerView.setAdapter(mGridAdapter);
 

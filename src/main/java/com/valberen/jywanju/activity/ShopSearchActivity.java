@@ -183,10 +183,10 @@ public class ShopSearchActivity extends BaseActivity {
 
         setScreenView();
 
-        LinearLayoutManager mLayoutManager0 = new LinearLayoutManager(mContext);
-        mLayoutManager0.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(mContext);
+        titleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mTitleAdapter = new SearchGoodsTitleAdapter(mTitleDatas);
-        mRecyclerViewTitle.setLayoutManager(mLayoutManager0);
+        mRecyclerViewTitle.setLayoutManager(titleLayoutManager);
         mRecyclerViewTitle.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -345,10 +345,10 @@ public class ShopSearchActivity extends BaseActivity {
                             mHMarketOldDatas.addAll(response.body().getData());
 
                             mMarketDatas.clear();
-                            for (MallBean mallBean0 : mHMarketOldDatas) {
+                            for (MallBean mallBean : mHMarketOldDatas) {
                                 // Each market option carries the MallID as its value.
                                 // searchCondition copies that value straight into MallId.
-                                mMarketDatas.add(new CurrencyScreenBean(mallBean0.getMallInfo().getCnName(), mallBean0.getMallInfo().getMallID()));
+                                mMarketDatas.add(new CurrencyScreenBean(mallBean.getMallInfo().getCnName(), mallBean.getMallInfo().getMallID()));
                             }
                         } else {
                             mHMarketOldDatas.clear();
