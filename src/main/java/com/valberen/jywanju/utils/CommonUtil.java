@@ -1744,8 +1744,7 @@ public class CommonUtil {
         v.measure(View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED));
-        int width = v.getMeasuredWidth();
-        return width;
+        return v.getMeasuredWidth();
     }
 
     /**
@@ -1758,8 +1757,7 @@ public class CommonUtil {
         v.measure(View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED));
-        int height = v.getMeasuredHeight();
-        return height;
+        return v.getMeasuredHeight();
     }
 
     /**

@@ -2025,8 +2025,7 @@ public class XDateUtils {
         }
         long diff = (endDate.getTime() - beginDate.getTime())
                 / (1000 * 60 * 60 * 24);
-        int days = new Long(diff).intValue();
-        return days;
+        return new Long(diff).intValue();
     }
 
     /**
