@@ -69,14 +69,14 @@ public class ShopCouponFragment extends BaseFragment {
         NetWorkRequest.getCouponPickList(this,0, shopId,  new JsonCallback<BaseResult<List<CouponBean>>>(mContext, false) {
             @Override
             public void onSuccess(Response<BaseResult<List<CouponBean>>> response) {
-                // The list is cleared before the null check, but the adapter is notified only when
-                // items are present. With null items, stale rows stay drawn until the next change.
+                // The list is cleared before the null check, and the adapter is notified either way,
+                // so with null items the stale rows go too.
                 mDatas.clear();
                 if(response.body().getItems()!=null){
                     mDatas.addAll(response.body().getItems());
-                    mAdapter.notifyDataSetChanged();
 
                 }
+                mAdapter.notifyDataSetChanged();
             }
         });
     }
