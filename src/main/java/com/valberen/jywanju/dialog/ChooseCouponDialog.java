@@ -121,22 +121,6 @@ public class ChooseCouponDialog extends Dialog {
                         // already includes this click.
                         mAdapter.getData().get(position).setSelect(!mAdapter.getData().get(position).isSelect());
 
-                        coupon_count = 0;
-                        coupon_price = 0;
-                        for (int i = 0; i < mAdapter.getData().size(); i++) {
-                            // The count starts at 0 and only goes up inside this loop, so the
-                            // coupon_count >= 0 check is always true.
-                            if (coupon_count >= 0 && mAdapter.getData().get(i).isSelect()) {
-                                coupon_count = coupon_count + 1;
-                                coupon_price = coupon_price + mAdapter.getData().get(i).getTheMoney();
-                            }
-                        }
-                        if(coupon_count==0){
-                            selected_coupon_num_tv.setText("请选择优惠券");
-                        }else{
-                            selected_coupon_num_tv.setText(Html.fromHtml("您已选中优惠券<font color='#FF414D'>"+coupon_count+"</font>张，共可抵用<font color='#FF414D'>¥"+coupon_price+"</font>"));
-                        }
-
                         //同类型的恢复满减的原始状态
                         if (mAdapter.getData().get(position).getCouponDisplayType() != 0){
                             //满减
@@ -231,6 +215,22 @@ public class ChooseCouponDialog extends Dialog {
                             if (mAdapter.getData().size() == 1) {
                                 mAdapter.getData().get(0).setStack(false);
                             }
+
+                        coupon_count = 0;
+                        coupon_price = 0;
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            // The count starts at 0 and only goes up inside this loop, so the
+                            // coupon_count >= 0 check is always true.
+                            if (coupon_count >= 0 && mAdapter.getData().get(i).isSelect()) {
+                                coupon_count = coupon_count + 1;
+                                coupon_price = coupon_price + mAdapter.getData().get(i).getTheMoney();
+                            }
+                        }
+                        if(coupon_count==0){
+                            selected_coupon_num_tv.setText("请选择优惠券");
+                        }else{
+                            selected_coupon_num_tv.setText(Html.fromHtml("您已选中优惠券<font color='#FF414D'>"+coupon_count+"</font>张，共可抵用<font color='#FF414D'>¥"+coupon_price+"</font>"));
+                        }
 
                         mAdapter.notifyDataSetChanged();
 
