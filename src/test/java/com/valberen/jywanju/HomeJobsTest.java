@@ -290,6 +290,24 @@ public class HomeJobsTest {
         AppDriver.waitUntil("the click record", () -> server.store().find("popupAds", "AdId", 1).get("Clicks").getAsInt() == clicks + 1);
     }
 
+    /** The zone's filter 闪电发货 leaves only its fast-shipping goods (the water guns ship slowly). */
+    @Test
+    public void autumnZoneFiltersFastShipping() {
+        AppDriver.startApp();
+        Dialog ad = waitDialog("the pop-up ad", R.id.iv_img);
+        AppDriver.idle(600);
+        ad.findViewById(R.id.iv_img).performClick();
+        Activity autumn = followFromContext(ad, com.valberen.jywanju.activity.AutumnSpecialAreaActivity.class);
+        waitText(autumn, "背包水枪 水枪 户外运动");
+        AppDriver.idle(1100);
+        AppDriver.click(autumn, R.id.lay_screen);
+        Dialog filter = waitDialog("the filter", R.id.recycler_view_service);
+        clickText(filter.getWindow().getDecorView(), "闪电发货");
+        filter.findViewById(R.id.tv_ok).performClick();
+        waitFor("the fast-shipping goods", content(autumn), () -> !shownGoods(content(autumn)).isEmpty()
+                && shownGoods(content(autumn)).stream().noneMatch(g -> g.endsWith("户外运动")));
+    }
+
     @Test
     public void pushMessageOpensItsScreenAndIsMarkedRead() {
         MainActivity main = AppDriver.startApp();

@@ -651,6 +651,11 @@ public class AutumnSpecialAreaActivity extends BaseFullScreenActivity {
         params.put("IsFactory", IsFactory);
         params.put("AgeGroupType", AgeGroupType);
         params.put("DTC30Day", DTC30Day);
+        params.put("IsSendFast", IsSendFast);
+        params.put("IsVideo", IsVideo);
+        params.put("IsBrandCoupon", IsBrandCoupon);
+        params.put("IsVerticalVideo", IsVerticalVideo);
+        params.put("IsMaterialCircle", IsMaterialCircle);
         params.put("ObjectType", mObjectType);
         params.put("ObjectId", mObjectId);
         final int requestPage = pageNum;
