@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
@@ -408,7 +409,9 @@ public class StartHomeHandlers {
             o.addProperty("ConfigTitle", Json.has(m, "ConfigTitle") ? Json.str(m, "ConfigTitle") : Json.str(m, "ConfigName"));
             JsonArray data = new JsonArray();
             if (m.has("Items")) for (JsonObject it : Json.objs(Json.arr(m, "Items"))) data.add(route(it.deepCopy()));
-            if (m.has("Goods")) for (JsonObject g : queryGoods(st, Json.objOf(m, "Goods"), theShop)) data.add(Views.goods(g));
+            // the 云仓 and fast-shipping goods modules read CollectGoodsBean (ProductInfo + CollectionInfo), the others GoodsBean
+            boolean collect = Arrays.asList("Common_Product_A", "Carousel_Product_A", "Slide_Product_SF").contains(Json.str(m, "ModuleType"));
+            if (m.has("Goods")) for (JsonObject g : queryGoods(st, Json.objOf(m, "Goods"), theShop)) data.add(collect ? collectGoods(st, g, req.userId()) : Views.goods(g));
             if (Json.bool(m, "Factories")) for (JsonObject c : factoryCategories(st)) data.add(c);
             if (Json.bool(m, "Clearance")) {
                 JsonObject c = st.settings("clearance");

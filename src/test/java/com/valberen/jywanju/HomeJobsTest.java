@@ -352,6 +352,26 @@ public class HomeJobsTest {
         waitFor("the shop cards", grid, () -> !shops(grid).isEmpty() && shops(grid).get(0).equals("乐高仕积木"));
     }
 
+    /** A 云仓 goods module shows a guest the amount hint in place of each price. */
+    @Test
+    public void yunCangModuleHidesPricesFromGuests() {
+        JsonObject module = new JsonObject();
+        module.addProperty("ModuleType", "Common_Product_A");
+        module.addProperty("ConfigName", "云仓好货");
+        JsonObject goods = new JsonObject();
+        goods.addProperty("Flag", "IsSendFast");
+        goods.addProperty("Limit", 3);
+        module.add("Goods", goods);
+        server.store().list("homeModules").add(0, module);
+        try {
+            View yunCang = homeModule(AppDriver.startApp(), 0);
+            AppDriver.waitUntil("the 云仓 goods", () -> !textsOf(yunCang, R.id.tv_new_amount_hint).isEmpty());
+            assertEquals(java.util.Collections.emptyList(), textsOf(yunCang, R.id.item_yuncang_price_tv));
+        } finally {
+            server.store().list("homeModules").remove(module);
+        }
+    }
+
     @Test
     public void stallListSortsAndSearches() {
         MainActivity main = AppDriver.startApp();

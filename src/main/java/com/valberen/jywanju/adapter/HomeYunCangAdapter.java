@@ -21,7 +21,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Product row whose tap always opens GoodsDetailsActivity for that product; the price is hidden
- * from logged-in users behind a hint view.
+ * from logged-out users behind a hint view.
  */
 public class HomeYunCangAdapter extends BaseQuickAdapter<CollectGoodsBean, BaseViewHolder> {
 
@@ -45,8 +45,8 @@ public class HomeYunCangAdapter extends BaseQuickAdapter<CollectGoodsBean, BaseV
     @Override
     protected void convert(BaseViewHolder holder, final CollectGoodsBean item) {
         // getProductInfo must not be null for any item; it is read several times while binding.
-        holder.setText(R.id.item_yuncang_price_tv, "¥" + CommonUtil.decimal(item.getProductInfo().getActivityPrice()));
-        // Logged-in users get the hint view and the price is gone.
+        holder.setText(R.id.item_yuncang_price_tv, "¥" + CommonUtil.decimal(item.getProductInfo().getActivityPrice())).setVisible(R.id.item_yuncang_price_tv, true);
+        // Logged-in users see the price; others get the hint view and the price is gone.
         if (CommonUtil.isLogin(mContext, false)) {
             holder.setGone(R.id.item_yuncang_price_tv, true);
             holder.setGone(R.id.tv_new_amount_hint, false);
@@ -54,10 +54,7 @@ public class HomeYunCangAdapter extends BaseQuickAdapter<CollectGoodsBean, BaseV
             holder.setGone(R.id.item_yuncang_price_tv, false);
             holder.setGone(R.id.tv_new_amount_hint, true);
         }
-        // setVisible only toggles visibility; the GONE set just above for a logged-in user still
-        // removes the price.
         holder.setText(R.id.item_yucang_title_tv, item.getProductInfo().getProductName())
-                .setVisible(R.id.item_yuncang_price_tv, true)
                 .setVisible(R.id.item_yucang_title_tv, true);
 
         Glide.with(mContext).load(item.getProductInfo().getImages())
