@@ -372,6 +372,19 @@ public class HomeJobsTest {
         }
     }
 
+    /** A factories module configured with no factory categories leaves the home feed showing. */
+    @Test
+    public void homeFeedWithAnEmptyFactoriesModule() {
+        JsonObject factories = server.store().find("homeModules", "ModuleType", "Slide_Factory_A");
+        factories.addProperty("Factories", false);
+        try {
+            MainActivity main = AppDriver.startApp();
+            waitText(fragment(main, NewHomeFragment.class).getView(), "积木拼装", "热门市场", "精选", "上新");
+        } finally {
+            factories.addProperty("Factories", true);
+        }
+    }
+
     @Test
     public void stallListSortsAndSearches() {
         MainActivity main = AppDriver.startApp();

@@ -1025,6 +1025,9 @@ public class HomeLayoutAdapter extends BaseMultiItemQuickAdapter<IndexConfigBean
                 //今日工厂
                 List<FactoryHomeBean> mCategorys = new Gson().fromJson(new Gson().toJson(item.getDataValue()), new TypeToken<List<FactoryHomeBean>>() {
                 }.getType());
+                if (mCategorys == null || mCategorys.size() == 0) {
+                    break;
+                }
                 // The first category starts selected, and its factories fill the shared list shown
                 // by the factory adapter.
                 mCategorys.get(0).setSelect(true);
