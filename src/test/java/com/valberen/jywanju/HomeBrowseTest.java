@@ -190,6 +190,27 @@ public class HomeBrowseTest {
     }
 
     @Test
+    public void newUserClaimsTheWelfareCoupon() {
+        JsonObject user = HomeJobsTest.server.store().find("users", "Id", 1);
+        String registered = user.get("RegisterTime").getAsString();
+        user.addProperty("RegisterTime", stubserver.Store.now()); // still within the new-user days
+        try {
+            MainActivity main = AppDriver.startApp();
+            login(main, R.id.lay_suspension);
+            clickMenu(main, "新人专区");
+            NewPeopleActivity zone = AppDriver.follow(main, NewPeopleActivity.class);
+            waitText(zone, "积木");
+            AppDriver.idle(600);
+            AppDriver.click(zone, R.id.iv_new_people_top);
+            AppDriver.waitUntil("the claim", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, user.get("NewUserCouponReceived").getAsInt());
+        } finally {
+            user.addProperty("RegisterTime", registered);
+            user.remove("NewUserCouponReceived");
+        }
+    }
+
+    @Test
     public void goodsRankingsByTypeAndQuickNavigation() {
         MainActivity main = AppDriver.startApp();
         clickMenu(main, "热销榜");

@@ -343,6 +343,7 @@ public class NewPeopleActivity extends BaseActivity {
             public void onSuccess(Response<BaseResult<NewPeopleBean>> response) {
                 if (response.body().getData() != null) {
                     mData = response.body().getData();
+                    isCanReceive = mData.getState() == 1;//1 新用户可领取
                     tvOvertimeHint.setVisibility(View.GONE);
                     layTimes.setVisibility(View.GONE);
                     layCoupon.setVisibility(View.GONE);
