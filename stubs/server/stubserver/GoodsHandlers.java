@@ -451,6 +451,10 @@ public class GoodsHandlers {
         // goods sources with hits for the same query (TheShopId ignored), as the shop strip of the result page
         List<JsonObject> theShops = new ArrayList<>();
         JsonArray aggs = new JsonArray();
+        // first the group of all sources (Id 0, as TheShopId 0 = all), then one per source
+        List<JsonObject> every = new ArrayList<>();
+        for (JsonObject g : Views.onSale(st)) if (key.isEmpty() || text(g).contains(key)) every.add(g);
+        aggs.add(aggShop(st, 0, "全部", "", every));
         for (JsonObject t : st.list("theShops")) {
             List<JsonObject> in = new ArrayList<>();
             for (JsonObject g : Views.onSale(st))
@@ -470,16 +474,23 @@ public class GoodsHandlers {
         return (Json.str(g, "ProductName") + " " + Json.str(g, "ProductNO") + " " + Json.str(g, "Keywords") + " " + Json.str(g, "BrandName") + " " + Json.str(g, "ClassName")).toLowerCase();
     }
 
-    /** A goods source with its top categories among the given goods (ProductAggsInfo.AggsTheShopList item). */
+    /** A goods source with its top categories (SubList: their sub-categories) among the given goods (ProductAggsInfo.AggsTheShopList item). */
     private static JsonObject aggShop(Store st, int id, String name, String mapping, List<JsonObject> goods) {
         Set<Long> tops = new LinkedHashSet<>();
+        Set<Long> own = new LinkedHashSet<>();
         for (JsonObject g : goods) {
+            own.add(Json.longOf(g, "ClassId"));
             JsonObject c = st.find("categories", "Cid", Json.longOf(g, "ClassId"));
             if (c != null) tops.add(Json.longOf(c, "FatherId") == 0 ? Json.longOf(c, "Cid") : Json.longOf(c, "FatherId"));
         }
         JsonArray cls = new JsonArray();
-        for (JsonObject c : st.list("categories"))
-            if (tops.contains(Json.longOf(c, "Cid"))) cls.add(Json.obj("Cid", Json.longOf(c, "Cid"), "Id", Json.longOf(c, "Cid"), "Name", Json.str(c, "Name"), "TheShopId", id, "TheShopName", name));
+        for (JsonObject c : st.list("categories")) {
+            if (!tops.contains(Json.longOf(c, "Cid"))) continue;
+            JsonArray subs = new JsonArray();
+            for (JsonObject s : st.list("categories"))
+                if (Json.longOf(s, "FatherId") == Json.longOf(c, "Cid") && own.contains(Json.longOf(s, "Cid"))) subs.add(Json.obj("Cid", Json.longOf(s, "Cid"), "Id", Json.longOf(s, "Cid"), "Name", Json.str(s, "Name")));
+            cls.add(Json.obj("Cid", Json.longOf(c, "Cid"), "Id", Json.longOf(c, "Cid"), "Name", Json.str(c, "Name"), "TheShopId", id, "TheShopName", name, "SubList", subs));
+        }
         return Json.obj("Id", id, "Name", name, "Mapping", mapping, "AggsTopClassList", cls);
     }
 

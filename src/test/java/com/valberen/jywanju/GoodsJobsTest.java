@@ -13,11 +13,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.valberen.jywanju.activity.CustomGalleryActivity;
 import com.valberen.jywanju.activity.GoodsDetailsActivity;
 import com.valberen.jywanju.activity.GoodsRankingActivity;
 import com.valberen.jywanju.activity.GoodsRankingAllActivity;
+import com.valberen.jywanju.activity.GoodsSearchActivity;
 import com.valberen.jywanju.activity.GoodsStyleRankingActivity;
 import com.valberen.jywanju.activity.MapActivity;
 import com.valberen.jywanju.activity.PictureDownloadActivity;
@@ -28,6 +31,7 @@ import com.valberen.jywanju.activity.MainActivity;
 import com.valberen.jywanju.activity.NewGoodsSearchActivity;
 import com.valberen.jywanju.activity.OrderConfirmActivity;
 import com.valberen.jywanju.activity.SearchActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -36,10 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -117,6 +123,34 @@ public class GoodsJobsTest {
         AppDriver.waitUntil("price range", () -> order(list, "遥控直升机", "漂移遥控跑车", "四轴遥控飞机")
                 && !AppDriver.texts(list).toString().contains("遥控挖掘机"));
         assertTrue(!AppDriver.texts(list).toString().contains("越野攀爬遥控车"));
+    }
+
+    /** A keyword banner of the results opens the aggregated list: its filter offers the hits' classes, sub-classes and styles. */
+    @Test
+    @Config(qualifiers = "w360dp-h1800dp") // a tall screen: the filter lays out all its rows
+    public void keywordBannerListFiltersByClass() {
+        List<JsonObject> banners = server.store().list("searchBanners");
+        List<JsonObject> all = new ArrayList<>(banners);
+        banners.removeIf(b -> !"积木".equals(b.get("ReferenceValue").getAsString())); // 积木专场 only
+        try {
+            NewGoodsSearchActivity results = searchFor("遥控");
+            View root = results.getWindow().getDecorView();
+            AppDriver.waitUntil("the banner", () -> ((ViewPager) HomeJobsTest.first(root, Banner.class).getChildAt(0)).getAdapter().getCount() == 1);
+            HomeJobsTest.clickBannerPage(root, 0);
+            GoodsSearchActivity list = AppDriver.follow(results, GoodsSearchActivity.class);
+            AppDriver.waitUntil("results", () -> AppDriver.texts(list.findViewById(R.id.recycler_view)).toString().contains("恐龙乐园积木"));
+            tap(list, R.id.lay_screen);
+            Dialog screen = ShadowDialog.getLatestDialog();
+            AppDriver.waitUntil("the classes", () -> AppDriver.texts(screen.findViewById(R.id.recycler_view_class)).equals(Arrays.asList("积木拼装")));
+            clickItem(screen.findViewById(R.id.recycler_view_class), "积木拼装", R.id.tv_title);
+            tap(screen.findViewById(R.id.tv_category));
+            tap(screen.findViewById(R.id.tv_style));
+            AppDriver.waitUntil("the styles", () -> !AppDriver.texts(screen.findViewById(R.id.recycler_view_style)).isEmpty());
+            assertEquals(Arrays.asList("小颗粒积木", "大颗粒积木"), AppDriver.texts(screen.findViewById(R.id.recycler_view_category)));
+        } finally {
+            banners.clear();
+            banners.addAll(all);
+        }
     }
 
     /** Search rules: no hit for the whole keyword gives the hits of its parts; no hit at all gives the picked goods. */

@@ -180,7 +180,7 @@ public class GoodsSearchActivity extends BaseActivity {
     private boolean isOpenCategory = false;//是否展开分类
     private boolean isOpenStyle = false;//是否展开风格
     private boolean isPolymerization = false;//是否聚合跳入
-    private ProductAggsInfoBean mProductAggsInfo;//上个界面聚合跳入的原始数据 搜索和拼款不用
+    private ProductAggsInfoBean mProductAggsInfo;//聚合跳入时商品列表返回的聚合数据 搜索和拼款不用
     private List<ClassifyLeftBean> mClassifyDatas = new ArrayList<>();//1 2分类原始数据
     //优惠券传递过来的信息
     private int CouponId = 0;//优惠券id
@@ -736,10 +736,10 @@ public class GoodsSearchActivity extends BaseActivity {
             httpParams.put("BrandId", BrandId);//搜索品牌，默认为0，
             httpParams.put("MallId", MallId);//档口商品ID 默认为0,
             // Ask for the source list on every call even though only the first response is used.
-            // IsWantClassList stays 0 because the category list comes from ProductClassSubRequest
-            // instead.
+            // IsWantClassList is 1 only for aggregated entries, whose top classes come from the
+            // returned ProductAggsInfo; the others take theirs from ProductClassSubRequest.
             httpParams.put("IsWantTheShopList", 1);//是否获取档口信息 如果为1 返回实体TheShopList字段。
-            httpParams.put("IsWantClassList", 0);//是否获取不根据档口查询的分类列表 如果为1 返回实体 ClassList字段 独立于TheShopList、ProductList字段之外。
+            httpParams.put("IsWantClassList", isPolymerization ? 1 : 0);//是否获取不根据档口查询的分类列表 如果为1 返回实体 ClassList字段 独立于TheShopList、ProductList字段之外。
         }
         final int requestPage = pageNum;
         OkGo.<BaseResult<List<GoodsBean>>>post(Api.getUrlFilter(url))
@@ -792,6 +792,11 @@ public class GoodsSearchActivity extends BaseActivity {
                                 layTheshop.setVisibility(View.VISIBLE);
                             } else {
                                 layTheshop.setVisibility(View.GONE);
+                            }
+                            //聚合跳入：品类数据
+                            if (response.body().getProductAggsInfo() != null && isPolymerization) {
+                                mProductAggsInfo = response.body().getProductAggsInfo();
+                                classificationPolymerization();
                             }
                         }
                         // Category and style entries (mType 1 or 2) always render the list as
@@ -1016,7 +1021,11 @@ public class GoodsSearchActivity extends BaseActivity {
                 mRecyclerView.scrollToPosition(0);
                 refreshLayout.autoRefresh();
                 //顶部分类 产地 风格 筛选件数显示
-                classification();
+                if (isPolymerization) {//聚合
+                    classificationPolymerization();
+                } else {//分类 搜索 跳转过来的
+                    classification();
+                }
                 getRecommendMall();
             }
         });
