@@ -256,6 +256,8 @@ public class HomeJobsTest {
         MainActivity main = AppDriver.startApp();
         login(main, R.id.lay_suspension);
         View home = fragment(main, NewHomeFragment.class).getView();
+        // the 每日上新 and 热销爆款 floors show the buyer's price of their first goods (1009 newest, 1011 best seller)
+        waitText(home, "¥41.90", "¥25.90");
         RecyclerView grid = home.findViewById(R.id.recycler_view);
         grid.scrollToPosition(1);
         waitFor("the goods cards", grid, () -> grid.findViewHolderForAdapterPosition(1) != null && !goodsNames(grid).isEmpty());
