@@ -457,8 +457,7 @@ public class GoodsHandlers {
         aggs.add(aggShop(st, 0, "全部", "", every));
         for (JsonObject t : st.list("theShops")) {
             List<JsonObject> in = new ArrayList<>();
-            for (JsonObject g : Views.onSale(st))
-                if (Json.same(g.get("TheShop"), Json.longOf(t, "Id")) && (key.isEmpty() || text(g).contains(key))) in.add(g);
+            for (JsonObject g : every) if (Json.same(g.get("TheShop"), Json.longOf(t, "Id"))) in.add(g);
             if (in.isEmpty()) continue;
             theShops.add(t.deepCopy());
             aggs.add(aggShop(st, Json.intOf(t, "Id"), Json.str(t, "Name"), Json.str(t, "Mapping"), in));
@@ -642,7 +641,6 @@ public class GoodsHandlers {
     /** The goods entity as a GoodsBean for this user: ActivityPrice (what GoodsBean.getTakePrice answers), goods-source icon, spec dictionary, collection state. */
     static JsonObject goodsBean(Store st, Request q, JsonObject g) {
         JsonObject o = Views.goods(g);
-        if (!Json.has(o, "ActivityPrice") || Json.doubleOf(o, "ActivityPrice") == 0) o.addProperty("ActivityPrice", Json.doubleOf(g, "TakePrice"));
         JsonObject t = st.find("theShops", "Id", Json.str(g, "TheShop"));
         if (t != null) {
             if (!Json.has(o, "TheShopName")) o.addProperty("TheShopName", Json.str(t, "Name"));

@@ -17,7 +17,7 @@ public final class Views {
 
     // ---- goods ----
 
-    /** A goods entity as GoodsBean (Specs/Album/Props/Content left out; Images = first album image; ActivityPrice = TakePrice unless set). */
+    /** A goods entity as GoodsBean (Specs/Album/Props/Content left out; Images = first album image; ActivityPrice = TakePrice unless set to a price). */
     public static JsonObject goods(JsonObject g) {
         JsonObject o = g.deepCopy();
         o.remove("Specs");
@@ -33,7 +33,7 @@ public final class Views {
         o.addProperty("Sale1MonthBegin", sale / 3);
         o.addProperty("Sale1MonthEnd", sale / 3);
         o.addProperty("IsSellOut", Json.intOf(g, "Stock") <= 0 ? 1 : 0);
-        if (!Json.has(o, "ActivityPrice")) o.addProperty("ActivityPrice", Json.doubleOf(g, "TakePrice"));
+        if (!Json.has(o, "ActivityPrice") || Json.doubleOf(o, "ActivityPrice") == 0) o.addProperty("ActivityPrice", Json.doubleOf(g, "TakePrice"));
         return o;
     }
 
